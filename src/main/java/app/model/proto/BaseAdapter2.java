@@ -1,0 +1,4 @@
+package app.model.proto;
+
+abstract class BaseAdapter2 extends ByteData {
+}

@@ -1,0 +1,4 @@
+package app.model.proto;
+
+final class ModelTypes {
+}

@@ -1,0 +1,39 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+
+/**
+ * Shows the address of the farmer in one row, fixed when the listener is built.
+ */
+class AddressClickListener implements View.OnClickListener {
+    final KvkSmsAdapter adapter;
+
+    final int position;
+
+    AddressClickListener(KvkSmsAdapter kvkSmsAdapter, int position) {
+        adapter = kvkSmsAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        androidx.appcompat.app.l.a_2 dialogBuilder = new androidx.appcompat.app.l.a_2(adapter.context);
+        dialogBuilder.b("Address of Farmer Name:  " + adapter.items.get( position).getFarmerName());
+
+        String address = adapter.items.get( position).getAddress();
+        // An empty address is replaced by a placeholder message.
+        if (address.equals("")) {
+            address = "No address found";
+        }
+        dialogBuilder.a(address);
+        dialogBuilder.a(true)
+                .a("Close", new DialogCancelClickListener(this));
+// Showing Alert Message
+        androidx.appcompat.app.l dialog = dialogBuilder.a();
+        dialog.setTitle("");
+        dialog.show();
+
+
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.example.kvk_app_transfer;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the screen that matches the tapped menu label. Labels are compared ignoring case, and a
+ * label with no match does nothing.
+ */
+class AdminHeadMenuListener implements RecyclerItemTapListener.OnItemTapListener
+{
+
+    final Admin_KvkHead head;
+    AdminHeadMenuListener(Admin_KvkHead head)
+    {
+        this.head=head;
+    }
+    @Override
+    public void onItemTapped(View view, int position)
+    {
+        Intent intent;
+            if(head.menuItems.get(position).equalsIgnoreCase("List of Facilities"))
+            {
+                intent=new Intent(head,Admin_KVKHead_ListOfFacilities.class);
+                intent.putExtra("KvkId",head.kvkId);
+                head.startActivity(intent);
+            }
+            else if(head.menuItems.get(position).equalsIgnoreCase("Past Events"))
+            {
+               intent = new Intent(head, Admin_KVKHead_PastEvent.class);
+                intent.putExtra("KvkId", head.kvkId);
+                head.startActivity(intent);
+            }
+            else if(head.menuItems.get(position).equalsIgnoreCase("Future Events"))
+            {
+                // This screen gets no KvkId extra, unlike the other two.
+                intent =new Intent(head, Admin_head_upcoming_event_list.class);
+                head.startActivity(intent);
+            }
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+
+class AdminProfileSaveListener implements View.OnClickListener {
+    final Admin_profile owner;
+
+    AdminProfileSaveListener(Admin_profile admin_profile) {
+
+        owner=admin_profile;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The marker is stored before the saved id, username and password are read back.
+        PreferenceStore.save(owner,"SaveAdminView", "adminLogin");
+        owner.lastState = PrefsHolder.getPreferenceValue(owner, "id");
+        owner.tokenF = PrefsHolder.getPreferenceValue(owner, "username");
+        owner.tokenG = PrefsHolder.getPreferenceValue(owner, "password");
+        System.out.println("DDGDetail " + owner.tokenF + " 7955 " + owner.lastState);
+        // Logs in with the stored username and password, a fixed number and the stored id.
+        owner.login(owner.tokenF, owner.tokenG, "9000000000", owner.lastState);
+    }
+}

@@ -1,0 +1,57 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the atari query report into the activity's four parallel lists.
+ */
+class AtariReportCallback implements c.a.f.g_2 {
+    final query_report_atari activity;
+
+    AtariReportCallback(final query_report_atari activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final c.a.d.a_2 a_2) {
+        System.out.println(" error:" + a_2);
+        Toast.makeText(this.activity, "Error in getting atari query report ", 1).show();
+    }
+
+    @Override
+    public void a(final JSONObject jsonObject) {
+        try {
+            final JSONArray jsonArray = jsonObject.getJSONArray("report");
+            // "report" is fetched before anything is cleared, so a missing key leaves the old data
+            // in place. The four lists are then cleared together to keep their indices aligned.
+            this.activity.kvkCodes.clear();
+            this.activity.kvkNames.clear();
+            this.activity.totalQueries.clear();
+            this.activity.answeredQueries.clear();
+            // A failure partway through the loop leaves the lists partly filled.
+            for (int i = 0; i < jsonArray.length(); ++i) {
+                final JSONObject jsonObject2 = (JSONObject) jsonArray.get(i);
+                final String optString = jsonObject2.optString("kvk_code");
+                final String optString2 = jsonObject2.optString("kvk_name");
+                // Counts are kept as strings. QueryFilterListener later parses total_query, and an
+                // absent key gives "", which parseInt rejects.
+                final String optString3 = jsonObject2.optString("total_query");
+                final String optString4 = jsonObject2.optString("answered_query");
+                this.activity.kvkCodes.add(optString);
+                this.activity.kvkNames.add(optString2);
+                this.activity.totalQueries.add(optString3);
+                this.activity.answeredQueries.add(optString4);
+            }
+            this.activity.reportAdapter.c();
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+
+
+}

@@ -1,0 +1,25 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class AtariSelectionListener implements AdapterView.OnItemClickListener {
+
+    final List_kvk_atari activity;
+
+    AtariSelectionListener(List_kvk_atari activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Each tap toggles the item in selectedKvks: it is added if absent and removed if present.
+        // Matching uses equals().
+        if (activity.selectedKvks.contains(activity.kvkList.get(position))) {
+            activity.selectedKvks.remove(activity.kvkList.get(position));
+        }
+        else {
+            activity.selectedKvks.add(activity.kvkList.get(position));
+        }
+    }
+}

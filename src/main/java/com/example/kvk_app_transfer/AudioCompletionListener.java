@@ -1,0 +1,25 @@
+package com.example.kvk_app_transfer;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+/**
+ * After playback ends, the play button shows again.
+ */
+class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
+    final AudioPlayClickListener owner;
+
+    AudioCompletionListener(AudioPlayClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        // Reset to 0 because the play handler seeks to playbackPosition, so the next play starts
+        // from the beginning.
+        owner.audioDetails.playbackPosition = 0;
+        mp.seekTo(owner.audioDetails.playbackPosition);
+        owner.audioDetails.playButton.setVisibility(View.VISIBLE);
+        owner.audioDetails.pauseButton.setVisibility(View.INVISIBLE);
+    }
+}

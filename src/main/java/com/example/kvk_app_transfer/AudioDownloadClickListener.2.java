@@ -1,0 +1,36 @@
+package com.example.kvk_app_transfer;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+class AudioDownloadClickListener implements View.OnClickListener {
+    final Notification_details activity;
+
+    AudioDownloadClickListener(Notification_details activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (b.g.a.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        } else {
+            Uri fromFile = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/" + System.currentTimeMillis() + ".mp3"));
+            try {
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(activity.audioUrl));
+                request.setNotificationVisibility(1);
+                request.setDestinationUri(fromFile);
+                activity.downloadManager.enqueue(request);
+                Toast.makeText(activity, "Download started", 1).show();
+            } catch (IllegalArgumentException e) {
+                Toast.makeText(activity, "Error", 1).show();
+            }
+        }
+    }
+}

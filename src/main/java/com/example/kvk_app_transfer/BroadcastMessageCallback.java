@@ -1,0 +1,42 @@
+package com.example.kvk_app_transfer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Network callback for a broadcast send. Both outcomes dismiss the progress dialog and re-enable
+ * the send button before telling the user.
+ */
+class BroadcastMessageCallback implements c.a.f.g_2 {
+    final Atari_broadcast_message activity;
+
+    BroadcastMessageCallback(Atari_broadcast_message activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        activity.progressDialog.dismiss();
+        activity.sendButton.setEnabled(true);
+        MessageHelper.show(activity, "There is some error in sending message.");
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        activity.progressDialog.dismiss();
+        activity.sendButton.setEnabled(true);
+        try {
+            // A missing Status or Message key throws JSONException. That exception is only logged,
+            // so the user sees no result message.
+            boolean status = response.getBoolean("Status");
+            response.getString("Message");
+            if (status) {
+                MessageHelper.show(activity, "Message send successfully.");
+            } else {
+                MessageHelper.show(activity, "Message not sent try again");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

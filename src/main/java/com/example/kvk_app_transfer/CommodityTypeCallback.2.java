@@ -1,0 +1,51 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Rebuilds the commodity-type spinner from a JSON array of objects with "Id" and "Name".
+ */
+class CommodityTypeCallback implements c.a.f.f_2 {
+    final head_package_of_practice_upload activity;
+
+    CommodityTypeCallback(head_package_of_practice_upload activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 t) {
+        Toast.makeText(activity, "Error in getting commodity type", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        // Names and ids are cleared and rebuilt together so that index i in one always matches
+        // index i in the other.
+        activity.commodityTypeNames.clear();
+        activity.commodityTypeIds.clear();
+        // Index 0 is a prompt with an empty id, and element ii lands at ii + 1. Three elements
+        // give lists of size four.
+        activity.commodityTypeNames.add(0, "select commodity type");
+        activity.commodityTypeIds.add(0, "");
+        try {
+            for (int ii = 0; ii < response.length(); ii++) {
+                JSONObject object = (JSONObject) response.get(ii);
+                String id = object.optString("Id");
+                String name = object.optString("Name");
+                System.out.println("name is :" + name + "  : id is:" + id);
+                activity.commodityTypeNames.add(ii + 1, name);
+                activity.commodityTypeIds.add(ii + 1, id);
+            }
+            ArrayAdapter<String> firstSpinnerAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, activity.commodityTypeNames);
+            activity.commodityTypeSpinner.setAdapter(firstSpinnerAdapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.example.kvk_app_transfer;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.icar.iasri.kvkapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Same row binding as SummaryListAdapter, but it inflates kka_custom_layout3. Row count comes from
+ * names, so titles, subtitles and dates must be at least as long.
+ */
+public class DetailListAdapter extends BaseAdapter {
+    public static LayoutInflater inflater;
+
+    Context context;
+    ArrayList<String> names;
+    ArrayList<String> titles;
+    ArrayList<String> subtitles;
+    ArrayList<String> dates;
+
+    public DetailListAdapter(Context context, ArrayList<String> names,  ArrayList<String> titles, ArrayList<String> subtitles, ArrayList<String> dates) {
+
+        this.context = context;
+        this.names = names;
+        this.titles = titles;
+        this.dates = subtitles;
+        this.subtitles = dates;
+
+        // The inflater is static, so each constructor call overwrites it for every instance.
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+
+    @Override
+    public int getCount() {
+        return names.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return names.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup parent) {
+        View vi = inflater.inflate(R.layout.kka_custom_layout3, null);
+
+        TextView txt1 = (TextView) vi.findViewById(R.id.text);
+        TextView txt11 = (TextView) vi.findViewById(R.id.text1);
+        TextView txt2 = (TextView) vi.findViewById(R.id.text2);
+        TextView txt22=(TextView)vi.findViewById(R.id.text3);
+        TextView txt4 = (TextView) vi.findViewById(R.id.text4);
+
+        txt1.setText(titles.get(position));
+        txt2.setText(subtitles.get(position));
+        txt4.setText(dates.get(position));
+
+
+        return vi;
+    }
+}

@@ -1,0 +1,40 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class DetailsSubmitCallback implements c.a.f.g_2 {
+
+    final Details_sms activity;
+
+    DetailsSubmitCallback(Details_sms activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        // Failures show both a toast and the screen's error message.
+        Toast.makeText(activity, "Error in getting result.", Toast.LENGTH_LONG).show();
+        activity.showErrorMessage("Error in getting result.");
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        System.out.println("response in sumbit data:" + response);
+        try {
+            // getBoolean and getString throw JSONException when "Status" or "Message" is missing,
+            // and then neither message is shown.
+            boolean status = response.getBoolean("Status");
+            response.getString("Message");
+            if (status) {
+                activity.showSuccessMessage("Data is submitted");
+            } else {
+                activity.showErrorMessage("Data is not submitted.Try again.");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class DistrictListResponseHandler implements c.a.f.f_2 {
+    final kka_activity11 activity;
+
+    DistrictListResponseHandler(kka_activity11 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        Toast.makeText(activity, "Error", 1).show();
+    }
+
+    @Override
+    public void a(JSONArray jSONArray) {
+        try {
+            activity.names.clear();
+            activity.districtNames.clear();
+            activity.districtNames.add("select district");
+            activity.names.add("");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jsonObject = (JSONObject) jSONArray.get(i);
+                activity.names.add(jsonObject.getString("statedistrictid"));
+                activity.districtNames.add(jsonObject.getString("statedistrictname"));
+            }
+            activity.adapter.notifyDataSetChanged();
+        } catch (JSONException jSONException) {
+            jSONException.printStackTrace();
+        }
+    }
+}

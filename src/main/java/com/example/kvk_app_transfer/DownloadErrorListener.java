@@ -1,0 +1,20 @@
+package com.example.kvk_app_transfer;
+
+import android.util.Log;
+
+//the listener that logs an error when downloading a table fails
+class DownloadErrorListener implements c.d.a.a.g.f_2 {
+    final head_query_details_and_reply activity;
+
+    DownloadErrorListener(head_query_details_and_reply activity2) {
+        activity = activity2;
+    }
+
+    /*what to do when fail to download table*/
+    @Override
+    public void a(Exception e) {
+        // Only logs; no screen state changes when the download fails.
+        Log.d("NoTABLEtODOWNLOAD", e.getMessage());
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+final class ErrorToastCallback implements c.d.a.a.g.f_2 {
+    final selected_past_event activity;
+    ErrorToastCallback(selected_past_event activity){
+        this.activity=activity;
+    }
+    public void a(Exception e) {
+        Toast.makeText(activity.getApplicationContext(), activity.messages[11], Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,44 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class EventCategorySpinnerListener implements AdapterView.OnItemSelectedListener {
+
+
+    final head_add_upcoming_event activity;
+    EventCategorySpinnerListener(head_add_upcoming_event activity1) {
+        activity=activity1;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+    {
+        // A Spinner calls onItemSelected once for its initial selection. firstSelection swallows
+        // that call, so only a real user choice sets the category.
+        if(activity.firstSelection)
+        {
+
+            System.out.println("inside if ");
+            activity.firstSelection=false;
+        }
+        else
+        {
+
+            System.out.println("inside else ");
+            activity.selectedCategory = (String) activity.categorySpinner.getItemAtPosition(position);
+            System.out.println(" selected is:" + activity.selectedCategory);
+
+            // selectedCategory and selectedCategoryId stay unset until the user makes a choice
+            // after that initial call.
+            activity.selectedCategoryId = EventCategories.idsByName.get(activity.selectedCategory);
+            System.out.println(" id  of selected event category is:" + activity.selectedCategoryId);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent)
+    {
+
+    }
+}

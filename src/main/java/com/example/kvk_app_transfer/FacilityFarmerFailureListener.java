@@ -1,0 +1,19 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+/**
+ * Any failure shows messages[5] as a toast. A duration of 1 equals Toast.LENGTH_LONG.
+ */
+class FacilityFarmerFailureListener implements c.d.a.a.g.f_2 {
+    final Details_facility_farmer activity;
+    FacilityFarmerFailureListener(Details_facility_farmer activity2) {
+        activity=activity2;
+    }
+
+    @Override
+    public void a(Exception e)
+    {
+        Toast.makeText(activity.getApplicationContext(),activity.messages[5],1).show();
+    }
+}

@@ -1,0 +1,81 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills head_facility_list with facilities parsed from a JSON array response.
+ */
+class FacilityListCallback implements c.a.f.f_2 {
+    final head_facility_list activity;
+
+    FacilityListCallback(final head_facility_list activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final c.a.d.a_2 a_2) {
+        // Shows a generic long toast and leaves the current list unchanged.
+        Toast.makeText(this.activity, "Error", 1).show();
+    }
+
+    @Override
+    public void a(final JSONArray jsonArray) {
+        new ArrayList<>();
+        // Both lists are cleared, but only facilities is refilled below, so facilityIds stays
+        // empty after this response.
+        this.activity.facilities.clear();
+        this.activity.facilityIds.clear();
+        for (int i = 0; i < jsonArray.length(); ++i) {
+            try {
+                // A non-object element throws ClassCastException, which the JSONException catch
+                // does not stop. A JSONException skips only that element.
+                final JSONObject jsonObject = (JSONObject)jsonArray.get(i);
+                final FacilityItem facility = new FacilityItem();
+                // optString returns "" for a missing key, so absent fields become empty strings,
+                // not null.
+                final String optString = jsonObject.optString("Id");
+                final String optString2 = jsonObject.optString("KvkID");
+                final String optString3 = jsonObject.optString("FacilityId");
+                final String optString4 = jsonObject.optString("FacilityName");
+                final String optString5 = jsonObject.optString("FacilityDescription");
+                final String optString6 = jsonObject.optString("FacilityPhoto1");
+                final String optString7 = jsonObject.optString("FacilityPhoto2");
+                final String optString8 = jsonObject.optString("FacilityPhoto3");
+                final String optString9 = jsonObject.optString("FacilityVideo1");
+                final String optString10 = jsonObject.optString("FacilityVideo2");
+                final String optString11 = jsonObject.optString("FacilityVideo3");
+                final String optString12 = jsonObject.optString("OtherValue");
+                facility.setId(optString);
+                facility.setKvkId(optString2);
+                facility.setFacilityId(optString3);
+                facility.setFacilityName(optString4);
+                facility.setFacilityDescription(optString5);
+                facility.setFacilityPhoto1(optString6);
+                facility.setFacilityPhoto2(optString7);
+                facility.setFacilityPhoto3(optString8);
+                facility.setFacilityVideo1(optString9);
+                facility.setFacilityVideo2(optString10);
+                facility.setFacilityVideo3(optString11);
+                facility.setOtherValue(optString12);
+                this.activity.facilities.add(facility);
+            } catch (JSONException ex) {
+                ex.printStackTrace();
+            }
+        }
+        // An empty result clears the container's child views instead of setting a new adapter.
+        if (this.activity.facilities.size() == 0) {
+            this.activity.container.removeAllViews();
+        } else {
+            // The activity is passed twice: once as the context and once as the third constructor
+            // argument.
+            this.activity.adapter = new FilterableListAdapter(this.activity, this.activity.facilities, this.activity);
+            this.activity.recyclerView.setAdapter(this.activity.adapter);
+        }
+    }
+}

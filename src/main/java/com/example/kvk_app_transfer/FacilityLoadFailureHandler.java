@@ -1,0 +1,21 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+class FacilityLoadFailureHandler implements c.d.a.a.g.f_2 {
+    final SaveLanguageDialogListener owner;
+
+    FacilityLoadFailureHandler(SaveLanguageDialogListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Exception e) {
+        list_of_facility activity = owner.activity;
+        activity.labels = (String[]) activity.originalLabels.clone();
+        activity.languageLabel.setText(activity.labels[1]);
+        activity.adapter = new FacilityAdapter(activity, activity.items, "English");
+        activity.listView.setAdapter(activity.adapter);
+        Toast.makeText(activity, activity.labels[4], 1).show();
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+class FacilityLoadFailureListener implements c.d.a.a.g.f_2
+{
+    final list_of_facility facility;
+
+    FacilityLoadFailureListener(list_of_facility list_of_facility)
+    {
+        facility = list_of_facility;
+    }
+
+    @Override
+    public void a(Exception exception)
+    {
+        // The toast uses the current labels before they are reset. After that the list falls back
+        // to English.
+        Toast.makeText(facility, facility.labels[4], 1).show();
+        facility.labels = facility.englishLabels.clone();
+        facility.titleView.setText(facility.labels[1]);
+        facility.facilityAdapter = new FacilityAdapter(facility, facility.facilityList, "English");
+        facility.facilityListView.setAdapter(facility.facilityAdapter);
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.kvk_app_transfer;
+
+/**
+ * Success listener that writes the returned string into the details screen's facility name view.
+ */
+class FacilityTextCallback implements c.d.a.a.g.g_2<String> {
+        final Details_facility_farmer detailsScreen;
+
+        FacilityTextCallback(Details_facility_farmer detailsFacilityFarmer) {
+            this.detailsScreen = detailsFacilityFarmer;
+        }
+
+        @Override
+        public void a(String str) {
+            this.detailsScreen.facilityNameValue.setText(str);
+        }
+    }

@@ -1,0 +1,176 @@
+package com.example.kvk_app_transfer;
+
+import android.app.ProgressDialog;
+import android.app.SearchManager;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.icar.iasri.kvkapp.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class KVKSend_Sms_Activity extends androidx.appcompat.app.m {
+    KvkSmsAdapter adapter;
+    EditText messageEdit;
+    ArrayList<String> messageList;
+    ArrayList<CategoryItem> farmerList;
+    RecyclerView recyclerView;
+    Button sendButton;
+    ArrayList<String> selectedNumbers;
+    String kvkSmsStatus = "";
+    String responseStatus = "";
+    int selectedCount = 0;
+    SwitchCompat selectAllSwitch;
+    LinearLayoutManager layoutManager;
+    private SearchView searchView;
+    TextView selectAllText;
+
+    public void loadRegisteredFarmers() {
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setCancelable(false);
+        dialog.setMessage("Loading ");
+        dialog.setProgressStyle(0);
+        dialog.show();
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("kvkOrganisationID", UserSession.kvkOrganisationId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        c.a.b.j.c_2 request = c.a.a_2.b("https://api.example/api/api/KMS/registeredFarmers");
+        request.a(jSONObject);
+        request.a().a(new FarmerListListener(this, dialog));
+    }
+
+    final class SmsSendTask extends AsyncTask<Void, Void, String> {
+        String result;
+        ProgressDialog dialog;
+        ArrayList<String> recipients = new ArrayList<>();
+        String message;
+        public SmsSendTask(ArrayList<String> recipients,String message) {
+            this.recipients.clear();
+            this.recipients = recipients;
+            this.message = message;
+        }
+
+        @Override
+        protected String doInBackground(Void... voids) {
+
+            KvkInfo2 info = new KvkInfo2();
+            info.setName("YOUR_SMS_USERNAME");
+            info.setPhone("YOUR_SMS_PASSWORD");
+            info.setContactPerson("1");
+            info.setTags(recipients);
+            info.setDistrict("TA");
+            info.setCode("ICARDC");
+            info.setAddress(message);
+
+            g.a.b.b.g_2 client = new g.a.b.f.b.h();
+            g.a.b.b.b.b_2 post = new g.a.b.b.b.e_2("https://staticking.org/index.php/smsapi/httpapi");
+            try{
+                List<g.a.b.h.l> nameVal = new ArrayList<>();
+                nameVal.add(new g.a.b.h.l("uname",info.getName()));
+                nameVal.add(new g.a.b.h.l("password",info.getCode()));
+                nameVal.add(new g.a.b.h.l("receiver",info.getTags().toString().replace("[","").replace("]","")));
+                nameVal.add(new g.a.b.h.l("sender",info.getContactPerson()));
+                nameVal.add(new g.a.b.h.l("route",info.getDistrict()));
+                nameVal.add(new g.a.b.h.l("msgtype",info.getPhone()));
+                nameVal.add(new g.a.b.h.l("sms",info.getAddress()));
+                post.a(new g.a.b.b.a.a_2(nameVal));
+                InputStream inputStream = client.execute(post).g().getContent();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"), 8);
+                StringBuilder sb = new StringBuilder();
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line + "\n");
+                }
+                result = sb.toString();
+                return result;
+            } catch (IOException e) {
+            }
+            return result;
+        }
+
+        @Override
+        protected void onPostExecute(String str) {
+            try {
+                dialog.dismiss();
+                responseStatus = str.substring(0,str.indexOf("{"));
+                Toast.makeText(KVKSend_Sms_Activity.this, responseStatus, Toast.LENGTH_LONG).show();
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            dialog = new ProgressDialog(KVKSend_Sms_Activity.this);
+            dialog.setMessage("Please Wait..");
+            dialog.setCancelable(true);
+            dialog.show();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.kvksendsmsactivity);
+        l().d(true);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        messageEdit = (EditText) findViewById(R.id.edit_text);
+        sendButton = (Button) findViewById(R.id.sendButton);
+        selectAllSwitch = (SwitchCompat) findViewById(R.id.selectAllCheck);
+        farmerList = new ArrayList<>();
+        selectedNumbers = new ArrayList<>();
+        selectAllText = (TextView) findViewById(R.id.selectAll1);
+        messageList = new ArrayList<>();
+        loadRegisteredFarmers();
+        selectAllSwitch.setChecked(false);
+        selectAllSwitch.setOnCheckedChangeListener(new SelectAllCheckListener(this));
+        sendButton.setOnClickListener(new SendSmsClickListener(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu bundle) {
+        getMenuInflater().inflate(R.menu.kvksendsmssearch, bundle);
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        MenuItem menuItem = bundle.findItem(R.id.action_search);
+        searchView = (SearchView) menuItem.getActionView();
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+        searchView.setMaxWidth(Integer.MAX_VALUE);
+        searchView.setOnSearchClickListener(new SearchOpenClickListener(this));
+        searchView.setOnCloseListener(new SearchCloseListener5(this));
+        searchView.setOnQueryTextListener(new SearchQueryListener2(this));
+        return super.onCreateOptionsMenu(bundle);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem searchMenuItem) {
+        if (searchMenuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(searchMenuItem);
+        }
+        finish();
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.kvk_app_transfer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+class KvkChangeCallback implements c.a.f.l {
+    final change_kvk_improved kvkActivity;
+
+    KvkChangeCallback(change_kvk_improved kvkActivity) {
+        this.kvkActivity = kvkActivity;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 errorResponse) {
+        Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.messages[7], Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void a(e.L response, String jsonResponse) {
+
+
+        if (jsonResponse.toLowerCase().equals("true")) {
+            Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.messages[5], Toast.LENGTH_LONG).show();
+            PreferenceHelper.sharedPreferences = kvkActivity.getSharedPreferences(PreferenceHelper.prefsName, Context.MODE_PRIVATE);
+            String old_org = PreferenceHelper.sharedPreferences.getString("organization_id", "");
+            com.google.firebase.messaging.a_2.a().b(old_org);
+            PreferenceHelper.sharedPreferences = kvkActivity.getSharedPreferences(PreferenceHelper.prefsName, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = null;
+            editor = PreferenceHelper.sharedPreferences.edit();
+            editor.putString("organization_id", kvkActivity.newOrganizationId);
+            editor.apply();
+
+
+            Intent error = new Intent(kvkActivity, Login_Home_Mobile_Activity.class);
+            kvkActivity.startActivity(error);
+
+        } else {
+            Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.messages[6], Toast.LENGTH_LONG).show();
+
+        }
+
+    }
+}

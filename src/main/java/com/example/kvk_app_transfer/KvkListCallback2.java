@@ -1,0 +1,54 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills two parallel lists: addresses go to the view, and codes go to kvknames for
+ * ProfileItemClickListener.
+ */
+class KvkListCallback2 implements c.a.f.f_2 {
+    final profile activity;
+
+    KvkListCallback2(profile profile) {
+        this.activity = profile;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 apiError) {
+        Toast.makeText(this.activity, this.activity.labels[10], Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void a(JSONArray producerlist) {
+        // Only kvknames is cleared; kvklist is always a new list.
+        this.activity.kvknames.clear();
+        ArrayList<String> kvklist = new ArrayList<>();
+        for (int i = 0; i < producerlist.length(); i++) {
+            JSONObject categoryObject = null;
+            try {
+                categoryObject = (JSONObject) producerlist.get(i);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            String kvkname = categoryObject.optString("KvkAddress");
+            String kvkcode = categoryObject.optString("KvkCode");
+            kvklist.add(i, kvkname);
+            this.activity.kvknames.add(i, kvkcode);
+        }
+        // With an empty response, a fixed code is stored as the preferred one and no new adapter
+        // is set.
+        if (kvklist.isEmpty()) {
+            Toast.makeText(this.activity, this.activity.labels[11], Toast.LENGTH_LONG).show();
+            this.activity.updatePreferredKvk("k0003");
+            return;
+        }
+        this.activity.kvklistview.setAdapter(new ArrayAdapter<>(this.activity, android.R.layout.simple_list_item_1, kvklist));
+    }
+}

@@ -1,0 +1,49 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class KvkListResponseHandler implements c.a.f.f_2 {
+    final change_kvk_improved kvkActivity;
+
+    KvkListResponseHandler(change_kvk_improved kvkActivity) {
+        this.kvkActivity = kvkActivity;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 errorResponse) {
+        Toast.makeText(kvkActivity, kvkActivity.messages[7], Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        System.out.println("response kvk :" + response);
+        try {
+
+            kvkActivity.kvkCodes.clear();
+            kvkActivity.kvkNames.clear();
+            kvkActivity.kvkNames.add(0, " select kvk");
+            kvkActivity.kvkCodes.add(0, "");
+
+            for (int i = 0; i < response.length(); i++) {
+
+                JSONObject jObject = (JSONObject) response.get(i);
+                String KvkAddress = jObject.optString("KvkAddress");
+                System.out.println("point 96 " + KvkAddress);
+
+                String KvkCode = jObject.optString("KvkCode");
+                System.out.println("point 97 " + KvkCode);
+                kvkActivity.kvkNames.add(i + 1, KvkAddress);
+                kvkActivity.kvkCodes.add(i + 1, KvkCode);
+            }
+
+
+            kvkActivity.kvkAdapter.notifyDataSetChanged();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

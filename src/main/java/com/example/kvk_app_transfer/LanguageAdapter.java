@@ -1,0 +1,172 @@
+package com.example.kvk_app_transfer;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.icar.iasri.kvkapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Numbered list of ValueBean rows. For any language other than English, the name text is filled in
+ * later by the callbacks that loadTranslation registers.
+ */
+public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ItemViewHolder> implements Filterable {
+    public LayoutInflater inflater = null;
+    Context context;
+    ArrayList<ValueBean> items;
+    ArrayList<ValueBean> filteredItems;
+    String numberText;
+    String language = "";
+    c.d.b.d.b.a.e_2 translatorOptions;
+
+    LanguageAdapter(Context context, ArrayList<ValueBean> items, String language) {
+        this.context = context;
+        this.items = items;
+        this.language = language;
+        // filteredItems starts as the same list object as items, so a change made through either
+        // one shows in both until one of them is reassigned.
+        this.filteredItems = items;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(LanguageAdapter.ItemViewHolder holder, final int position1)
+    {
+        int position = position1;
+        numberText = String.valueOf(position + 1);
+        holder.numberView.setText(numberText);
+        holder.numberView.setTextColor(Color.BLACK);
+        holder.nameView.setTextColor(Color.BLACK);
+        System.out.println("SavedLanguage" + language);
+        // English is matched ignoring case here, but loadTranslation matches only the exact
+        // capitalised names, e.g. "Hindi" and not "hindi".
+        if (language.toLowerCase().equals("english"))
+        {
+            holder.nameView.setText(items.get(position).getSecond());
+            holder.dateView.setText(items.get(position).getThird());
+        }
+        else
+        {
+            // Non-English rows hide the number, grey the name and leave its text to the
+            // translation callbacks, which receive both views.
+            holder.nameView.setBackgroundResource(R.color.grey);
+            holder.numberView.setVisibility(View.GONE);
+            holder.dateView.setText(items.get(position).getThird());
+            loadTranslation(items.get(position).getSecond(), holder.nameView, holder.numberView, language);
+        }
+        // The listener keeps the position as it was at bind time.
+        holder.itemLayout.setOnClickListener(new ItemClickListener4(this,position));
+
+    }
+
+    /**
+     * Each listed language sets its own pair of builder values before the request. Any other name
+     * falls through with whatever options the field already holds.
+     */
+    public void loadTranslation(String name, final TextView textView, final TextView textView2, String language) {
+        // Options are kept in a field, so an unmatched language reuses the previous ones
+        if(language.equals("Bengali")) {
+            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            optionsBuilder.a(11);
+            optionsBuilder.b(4);
+            translatorOptions = optionsBuilder.a();
+        }
+        if(language.equals("Tamil")) {
+            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            optionsBuilder.a(11);
+            optionsBuilder.b(50);
+            translatorOptions = optionsBuilder.a();
+        }
+        if(language.equals("Marathi")) {
+            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            optionsBuilder.a(11);
+            optionsBuilder.b(36);
+            translatorOptions = optionsBuilder.a();
+        }
+        if(language.equals("Hindi")) {
+            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            optionsBuilder.a(11);
+            optionsBuilder.b(22);
+            translatorOptions = optionsBuilder.a();
+
+        }
+
+        if(language.equals("Gujarati")) {
+            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            optionsBuilder.a(11);
+            optionsBuilder.b(20);
+            translatorOptions = optionsBuilder.a();
+        }
+        if(language.equals("Kannada")) {
+            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            optionsBuilder.a(11);
+            optionsBuilder.b(31);
+            translatorOptions = optionsBuilder.a();
+
+        }
+        if(language.equals("Telugu")) {
+            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            optionsBuilder.a(11);
+            optionsBuilder.b(51);
+            translatorOptions = optionsBuilder.a();
+        }
+        if(language.equals("Urdu")) {
+            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            optionsBuilder.a(11);
+            optionsBuilder.b(56);
+            translatorOptions = optionsBuilder.a();
+        }
+
+        // If no listed language has matched since the adapter was created, translatorOptions is
+        // still null at this call.
+        c.d.a.a.g.k<String> result = c.d.b.d.b.a_2.a().a(translatorOptions).e(name);
+        // Both handlers are attached to the same pending result, and each gets the row's views so
+        // it can write into them when it runs.
+        result.a(new TranslationSuccessHandler(this,textView,textView2));
+        result.a(new TranslationCallback2(this,textView,name,textView2));
+    }
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_custom_adapter_past, parent, false));
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new ItemFilter2(this);
+    }
+
+    /**
+     * Looks up the number, name and date views and the clickable layout once per inflated row.
+     */
+    class ItemViewHolder extends RecyclerView.ViewHolder {
+        TextView numberView, nameView,dateView;
+        LinearLayout itemLayout;
+
+        ItemViewHolder(View itemView) {
+            super(itemView);
+            numberView = (TextView) itemView.findViewById(R.id.text_view_number);
+            nameView =   (TextView) itemView.findViewById(R.id.textView22);
+            dateView=    (TextView) itemView.findViewById(R.id.date);
+            itemLayout = (LinearLayout) itemView.findViewById(R.id.layout);
+
+
+        }
+
+    }
+
+}

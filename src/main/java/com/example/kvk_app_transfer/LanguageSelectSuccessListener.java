@@ -1,0 +1,50 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+class LanguageSelectSuccessListener implements c.d.a.a.g.g_2<Void> {
+    final past_events eventsActivity;
+    final String language;
+
+    LanguageSelectSuccessListener(past_events eventsActivity, String language) {
+        this.eventsActivity = eventsActivity;
+        this.language = language;
+    }
+
+    @Override
+    public void a(Void v) {
+
+        Toast.makeText(eventsActivity, eventsActivity.messages[3], Toast.LENGTH_LONG).show();
+        if (language.equals("Bengali")) {
+            PreferenceStore.save(eventsActivity, "SaveBengali", language);
+        }
+        if (language.equals("Tamil")) {
+            PreferenceStore.save(eventsActivity, "SaveTamil", language);
+        }
+        if (language.equals("Marathi")) {
+            PreferenceStore.save(eventsActivity, "SaveMarathi", language);
+        }
+        if (language.equals("Hindi")) {
+            PreferenceStore.save(eventsActivity, "SaveHindi", language);
+        }
+        if (language.equals("Gujarati")) {
+            past_events.languageFlag = 1;
+            PreferenceStore.save(eventsActivity, "SaveGujarati", language);
+        }
+        if (language.equals("Kannada")) {
+            past_events.languageFlag = 1;
+            PreferenceStore.save(eventsActivity, "SaveKannada", language);
+        }
+        if (language.equals("Telugu")) {
+            past_events.languageFlag = 1;
+            PreferenceStore.save(eventsActivity, "SaveTelugu", language);
+        }
+        if (language.equals("Urdu")) {
+            past_events.languageFlag = 1;
+            PreferenceStore.save(eventsActivity, "SaveUrdu", language);
+        }
+
+        eventsActivity.eventsAdapter = new LanguageAdapter(eventsActivity, eventsActivity.eventList, language);
+        eventsActivity.eventsListView.setAdapter(eventsActivity.eventsAdapter);
+    }
+}

@@ -1,0 +1,47 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+/**
+ * Case-insensitive substring match on entry titles.
+ */
+class ListFilter extends Filter {
+
+    final FilterableListAdapter adapter;
+
+    ListFilter(FilterableListAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence search) {
+        String text = search.toString();
+        ArrayList<ListEntry> filteredList;
+        if (text.isEmpty()) {
+            // An empty query reuses adapter.items itself, not a copy, so filteredItems becomes the
+            // same list.
+            filteredList = adapter.items;
+        } else {
+            filteredList = new ArrayList<>();
+            for (ListEntry entry : adapter.items) {
+                if (entry.getTitle().toLowerCase().contains(text.toLowerCase())) {
+                    filteredList.add(entry);
+                }
+            }
+        }
+        adapter.filteredItems = filteredList;
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.filteredItems;
+        return filterResults;
+    }
+
+    @Override
+    protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        // publishResults runs on the UI thread, where notifyDataSetChanged has to be called.
+        adapter.filteredItems = (ArrayList<ListEntry>) filterResults.values;
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+
+class LoginButtonListener implements View.OnClickListener {
+    final Login_Home_Mobile_Activity loginActivity;
+
+    LoginButtonListener(Login_Home_Mobile_Activity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // All login handling stays in the activity; this only forwards the click.
+        loginActivity.onLoginButtonClick();
+    }
+}

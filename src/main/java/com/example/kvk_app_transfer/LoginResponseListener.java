@@ -1,0 +1,64 @@
+package com.example.kvk_app_transfer;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class LoginResponseListener implements c.a.f.g_2 {
+    final Login_Home_Mobile_Activity activity;
+    LoginResponseListener(Login_Home_Mobile_Activity activity){
+        this.activity=activity;
+    }
+    public void a(c.a.d.a_2 error) {
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Error in getting data.", Toast.LENGTH_LONG).show();
+    }
+    public void a(JSONObject response) {
+        activity.progressDialog.dismiss();
+        Log.d("responseAfterLogin", response.toString());
+        boolean error=false;
+        boolean found=false;
+        try {
+            error= response.getBoolean("error");
+            found= response.getBoolean("found");
+            if(!error)
+            {
+                if(found)
+                {
+                    String mobile=response.getString("mobileNo");
+                    String password=response.getString("password");
+                    if(mobile!=null && password!=null) {
+                        if (!mobile.isEmpty() || !mobile.equals("") || !password.isEmpty() || !password.equals(""))
+                        {
+                            activity.passwordLoginView.setVisibility(View.VISIBLE);
+                            activity.mobileEntryView.setVisibility(View.GONE);
+                            activity.setPasswordView.setVisibility(View.GONE);
+                        }
+                    }
+                    // mobile number known but no password yet
+                    if(password==null || password.isEmpty() ){
+                        if (mobile != null && !mobile.isEmpty()) {
+                            activity.passwordLoginView.setVisibility(View.GONE);
+                            activity.mobileEntryView.setVisibility(View.GONE);
+                            activity.setPasswordView.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                }
+                else {
+                    activity.onUserNotFound();
+                }
+            }else{
+                activity.onUserNotFound();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+
+    }
+}

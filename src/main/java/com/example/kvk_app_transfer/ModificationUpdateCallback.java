@@ -1,0 +1,41 @@
+package com.example.kvk_app_transfer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ModificationUpdateCallback implements c.a.f.g_2 {
+    final Activity_modification activity;
+
+    ModificationUpdateCallback(final Activity_modification activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes the progress dialog before showing the update error message.
+     */
+    @Override
+    public void a(final c.a.d.a_2 a_2) {
+        this.activity.progressDialog.dismiss();
+        this.activity.showError("There is error in updating data.");
+    }
+
+    @Override
+    public void a(final JSONObject jsonObject) {
+        this.activity.progressDialog.dismiss();
+        try {
+            // A missing "Status" throws JSONException, which is only logged, so the dialog closes
+            // with no message shown.
+            final boolean boolean1 = jsonObject.getBoolean("Status");
+            // The message is read but not shown. A missing "Message" also ends in the catch, even
+            // when Status is true.
+            jsonObject.getString("Message");
+            if (boolean1) {
+                this.activity.showMessage("Data is successfully updated.");
+            } else {
+                this.activity.showError("Data is not updated.please try again.");
+            }
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

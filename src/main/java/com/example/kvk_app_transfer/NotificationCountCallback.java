@@ -1,0 +1,49 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class NotificationCountCallback implements c.a.f.g_2 {
+    final profile profileScreen;
+
+    NotificationCountCallback(profile profileScreen) {
+        this.profileScreen = profileScreen;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        System.out.println("response :" + response);
+        try {
+            JSONArray notifications = response.getJSONArray("list_notification");
+            System.out.println("noti :" + notifications.length());
+            for (int i = 0; i < notifications.length(); i++) {
+                JSONObject notification = (JSONObject) notifications.get(i);
+                notification.optString("message");
+                notification.optString("audio");
+                notification.optString("video");
+                notification.optString("image");
+                notification.optString("pdf");
+                String id = notification.optString("id");
+                notification.optString("send_time");
+                // count notifications not yet stored locally
+                if (this.profileScreen.database.notificationDao().getNotificationsById(Integer.valueOf(id).intValue()).size() == 0) {
+                    // notificationCount is added to and never reset here, so the shown total
+                    // includes whatever it held before this response.
+                    this.profileScreen.notificationCount++;
+                }
+            }
+            this.profileScreen.notificationCountView.setText(String.valueOf(this.profileScreen.notificationCount));
+            this.profileScreen.notificationCountView.setVisibility(View.VISIBLE);
+            System.out.println("total count is:" + this.profileScreen.notificationCount);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

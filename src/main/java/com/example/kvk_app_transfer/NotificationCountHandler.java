@@ -1,0 +1,61 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class NotificationCountHandler implements c.a.f.g_2 {
+    final kvk_head_new activity;
+    NotificationCountHandler(kvk_head_new kvk_head_new1) {
+            activity = kvk_head_new1;
+        }
+
+        /**
+         * Adds one to unreadCount for each listed id with no local row. Existing unreadCount is
+         * added to, not reset here.
+         */
+        @Override
+        public void a(JSONObject response) {
+            System.out.println("response :"+response);
+            try {
+                JSONArray notificationArray = response.getJSONArray("list_notification");
+                System.out.println("noti :"+notificationArray.length());
+                for(int i=0;i < notificationArray.length(); i++){
+
+                    JSONObject notificationObject=(JSONObject) notificationArray.get(i);
+
+                   String messageString = notificationObject.optString("message");
+                   String audioString = notificationObject.optString("audio");
+                   String videoString = notificationObject.optString("video");
+                   String imageString = notificationObject.optString("image");
+                   String pdfString = notificationObject.optString("pdf");
+                   String idString = notificationObject.optString("id");
+                   String sentString = notificationObject.optString("send_time");
+
+                    // count notifications not yet stored locally
+                    if(activity.database.notificationDao().getById(Integer.valueOf(idString)).size()==0)
+                    {
+                        // Each id must parse as an int for Integer.valueOf. A JSON error stops the
+                        // loop, and the counter keeps the increments made so far.
+                        activity.unreadCount++;
+                    }
+                }
+
+                // The count view is shown even when the total is zero.
+                activity.countView.setText(String.valueOf(activity.unreadCount));
+                activity.countView.setVisibility(View.VISIBLE);
+                System.out.println("total count is:"+activity.unreadCount);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+
+        }
+
+        @Override
+        public void a(c.a.d.a_2 error) {
+
+        }
+    }

@@ -1,0 +1,20 @@
+package com.example.kvk_app_transfer;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenVideoClickListener implements View.OnClickListener {
+    final head_video_selected_query activity;
+
+    OpenVideoClickListener(head_video_selected_query activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // videoUrl is read at click time and passed under the "address" extra.
+        Intent intent = new Intent(activity, Head_video_screen.class);
+        intent.putExtra("address", activity.videoUrl);
+        activity.startActivity(intent);
+    }
+}

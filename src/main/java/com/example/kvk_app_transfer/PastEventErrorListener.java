@@ -1,0 +1,20 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+/**
+ * Reports a failed past-event request with a fixed message and does not look at the exception.
+ */
+class PastEventErrorListener implements c.d.a.a.g.f_2 {
+	final selected_past_event pastEvent;
+
+	PastEventErrorListener(selected_past_event selected_past_event) {
+		this.pastEvent = selected_past_event;
+	}
+
+	@Override
+	public void a(Exception e) {
+		// Uses entry 11 of the activity's messages, so that array must hold at least 12 entries.
+		Toast.makeText(pastEvent.getApplicationContext(), pastEvent.messages[11], Toast.LENGTH_LONG).show();
+	}
+}

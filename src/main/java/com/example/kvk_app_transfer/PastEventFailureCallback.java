@@ -1,0 +1,21 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+/**
+ * Shows messages[11] when the translation fails.
+ */
+class PastEventFailureCallback implements c.d.a.a.g.f_2 {
+
+
+    final selected_past_event pastEvent;
+
+    PastEventFailureCallback(selected_past_event pastEvent) {
+        this.pastEvent = pastEvent;
+    }
+
+    @Override
+    public void a(Exception exception) {
+        Toast.makeText(this.pastEvent.getApplicationContext(), this.pastEvent.messages[11], Toast.LENGTH_LONG).show();
+    }
+}

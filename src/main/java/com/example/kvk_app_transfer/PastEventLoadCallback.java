@@ -1,0 +1,89 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the recycler view with past events, or replaces the screen with a message when there are
+ * none.
+ */
+class PastEventLoadCallback implements c.a.f.f_2
+{
+    final head_past_event_new headPastEvent;
+
+    PastEventLoadCallback(head_past_event_new head_past_event)
+    {
+        headPastEvent = head_past_event;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 apierror)
+    {
+        Toast.makeText(headPastEvent, "Error in getting data", 1).show();
+    }
+
+    @Override
+    public void a(JSONArray jsonarray)
+    {
+        try
+        {
+            if(jsonarray.length() == 0)
+            {
+                // -1 is MATCH_PARENT for both sides, and gravity 17 centres the text.
+                LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -1);
+                TextView textview = new TextView(headPastEvent);
+                textview.setText("NO PAST EVENT FOUND");
+                textview.setTextSize(17F);
+                textview.setLayoutParams(layoutparams);
+                textview.setGravity(17);
+                headPastEvent.rootLayout.removeAllViews();
+                headPastEvent.rootLayout.addView(textview);
+            } else
+            {
+                int i = 0;
+                while(i < jsonarray.length())
+                {
+                    JSONObject jsonobject = (JSONObject)jsonarray.get(i);
+                    ListEntry listentry = new ListEntry();
+                    String s = jsonobject.optString("EventName");
+                    String s1 = jsonobject.optString("EventId");
+                    String s2 = jsonobject.optString("Description");
+                    String s3 = jsonobject.optString("EventVenue");
+                    String s4 = jsonobject.optString("ContactPerson");
+                    String s5 = jsonobject.optString("ContactEmail");
+                    String s6 = jsonobject.optString("ContactLandline");
+                    String s7 = jsonobject.optString("StartDate");
+                    String s8 = jsonobject.optString("EndDate");
+                    // Values go into ListEntry slots named for other data: EventName into id2,
+                    // EventId into villageName, and so on. Whatever reads these entries must use
+                    // the same mapping.
+                    listentry.setId2(s);
+                    listentry.setVillageName(s1);
+                    listentry.setId(s2);
+                    listentry.setVillageId(s3);
+                    listentry.setActivityId(s4);
+                    listentry.setDate(s5);
+                    listentry.setTarget(s6);
+                    listentry.setNews(s7);
+                    listentry.setNumberBeneficiary(s8);
+                    // pastEvents is appended to here, never cleared.
+                    headPastEvent.pastEvents.add(listentry);
+                    i++;
+                }
+                headPastEvent.adapter = new PastEventAdapter(headPastEvent, headPastEvent.pastEvents, headPastEvent);
+                headPastEvent.recyclerView.setAdapter(headPastEvent.adapter);
+            }
+        }
+        catch(JSONException jsonexception)
+        {
+            // A parse error mid-loop keeps the entries added so far but never sets the adapter, so
+            // nothing is shown.
+            jsonexception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills ChartActivity's past-event chart from a JSON array whose objects carry "month_name" and
+ * "event_count".
+ */
+class PastEventsCallback implements c.a.f.f_2 {
+
+    final ChartActivity activity;
+
+    PastEventsCallback(ChartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        // Both lists are cleared first, so a repeated response replaces the data instead of
+        // appending. Names and counts stay paired by index.
+        activity.eventNames.clear();
+        activity.pastEventCounts.clear();
+
+        for (int i = 0; i < response.length(); i++) {
+            try {
+                JSONObject eventDetails = (JSONObject) response.get(i);
+
+                // Missing fields become "" and 0 and do not fail the parse.
+                String eventName = eventDetails.optString("month_name");
+                int eventCount = eventDetails.optInt("event_count");
+
+                activity.eventNames.add(i, eventName);
+                activity.pastEventCounts.add(i, eventCount);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        c.c.a.a.d.a_2 mychart2 = new c.c.a.a.d.a_2(activity.copyEventNames(), activity.buildPastEventData());
+        activity.primaryChart.setData(mychart2);
+        activity.primaryChart.setDescription("");
+        activity.primaryChart.a(2000, 2000);
+
+        activity.pastEventNumberView.invalidate();
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        // Any request error only shows labels[15] as a toast. The chart keeps its previous data.
+        Toast.makeText(activity, activity.labels[15], Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+/**
+ * Row position indexes kvknames, which KvkListCallback2 fills in the same order as the rows it
+ * shows.
+ */
+class ProfileItemClickListener implements AdapterView.OnItemClickListener {
+    final profile activity;
+
+    ProfileItemClickListener(profile profile) {
+        this.activity = profile;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.labels[12], Toast.LENGTH_LONG).show();
+        String kvkcode = this.activity.kvknames.get(position);
+        this.activity.updatePreferredKvk(kvkcode);
+    }
+}

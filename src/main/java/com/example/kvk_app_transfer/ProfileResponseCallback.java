@@ -1,0 +1,32 @@
+package com.example.kvk_app_transfer;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+class ProfileResponseCallback implements c.a.f.l {
+    final profile activity;
+
+    ProfileResponseCallback(profile activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 anError) {
+        // On error the dialog stays open and no screen change happens.
+        Toast.makeText(activity.getApplicationContext(), activity.messages[10], Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void a(e.L statusCode, String response) {
+        // Only "true", in any case, closes the dialog and opens the login screen. Any other reply
+        // keeps the dialog open.
+        if (response.toLowerCase().equals("true")) {
+            Toast.makeText(activity.getApplicationContext(), activity.messages[13], Toast.LENGTH_LONG).show();
+            activity.dialog.dismiss();
+            Intent i = new Intent(activity, Login_Home_Mobile_Activity.class);
+            activity.startActivity(i);
+        } else {
+            Toast.makeText(activity.getApplicationContext(), activity.messages[14], Toast.LENGTH_LONG).show();
+        }
+    }
+}

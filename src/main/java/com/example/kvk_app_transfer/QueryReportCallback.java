@@ -1,0 +1,65 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class QueryReportCallback implements c.a.f.g_2 {
+
+    final QueryReport_ddgAtariKvk activity;
+
+    QueryReportCallback(QueryReport_ddgAtariKvk activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        System.out.println(" error:" + error);
+        Toast.makeText(activity, "Error in getting atari query report ", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        System.out.println("response  district:" + response);
+        JSONArray newJsonArray;
+
+        try {
+            // A missing "report" key throws JSONException, and nothing is shown.
+            newJsonArray = response.getJSONArray("report");
+
+            for (int i = 0; i < newJsonArray.length(); i++) {
+                JSONObject object;
+                object = (JSONObject) newJsonArray.get(i);
+                // Go by the keys, not the local names: kvk_code goes to kvkCodes, kvk_name to
+                // kvkNames, total_query to totalQueries, and answered_query to answeredQueries.
+                String KvkName = object.optString("kvk_code");
+                String KvkAddress = object.optString("kvk_name");
+                String KvkIcarMasterCode = object.optString("total_query");
+                String KvkDistrictId = object.optString("answered_query");
+
+                // The four lists are appended to, not cleared, and stay parallel by index.
+                activity.kvkCodes.add(KvkName);
+                activity.kvkNames.add(KvkAddress);
+                activity.totalQueries.add(KvkIcarMasterCode);
+                activity.answeredQueries.add(KvkDistrictId);
+
+            }
+
+            // The adapter and layout manager are rebuilt on every response.
+            activity.reportAdapter = new QueryReportAdapter(activity.kvkCodes, activity.kvkNames, activity.totalQueries, activity.answeredQueries);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
+            activity.recyclerView.setLayoutManager(mLayoutManager);
+            activity.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            activity.recyclerView.setAdapter(activity.reportAdapter);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.example.kvk_app_transfer;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.ProtocolException;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts the farmer id as {"id":...} and returns the reply text. It never returns null: a failed
+ * request and an empty reply both come back as "".
+ */
+public class RegisteredFarmerLoader extends b.m.b.a_2<String> {
+    String farmerId;
+    public RegisteredFarmerLoader(Context context,String farmerId){
+        super(context);
+        this.farmerId=farmerId;
+    }
+    @Override
+    public String t() {
+        System.out.println("4");
+        HttpURLConnection connection = null;
+        String url="";
+        String line = null;
+        URL serverAddress = null;
+
+        try {
+            System.out.println("point 80"+"https://portal.example/android/Api/KMSN/Registered_farmer" );
+            url = "https://portal.example/android/Api/KMSN/Registered_farmer";
+            //Set up the initial connection
+            serverAddress = new URL(url);
+            connection =(HttpURLConnection) serverAddress.openConnection();
+            // Output must be enabled before getOutputStream, or the body cannot be written.
+            connection.setDoOutput(true);
+            connection.setDoInput(true);
+            connection.setUseCaches(false);
+
+            connection.setRequestMethod("POST");
+
+
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("Accept","application/json");
+
+            JSONObject jsonParam = new JSONObject();
+            // A null farmerId drops the key, so "{}" is sent.
+            jsonParam.put("id",farmerId);
+            OutputStream os1 = connection.getOutputStream();
+            System.out.println("point 46.1:json object:" + jsonParam);
+            DataOutputStream writer1 = new DataOutputStream(os1);
+            // writeBytes keeps only the low byte of each char, so the id is sent correctly only if
+            // it is ASCII.
+            writer1.writeBytes(String.valueOf(jsonParam));
+            writer1.close();
+            os1.close();
+            //hear the reply from server
+            BufferedReader in = new BufferedReader(
+                    new InputStreamReader(
+                            connection.getInputStream()));
+            StringBuilder total = new StringBuilder();
+            // readLine strips line breaks, so the lines are joined with no separator, e.g. "a\nb"
+            // becomes "ab".
+            for (String line2; (line2 = in.readLine()) != null; ) {
+                System.out.println("point 91 :");
+                total.append(line2);
+                System.out.println("response output of line:" + line2 + "and total:" + total);
+            }
+            in.close();
+            connection.disconnect();
+            System.out.println("point 93 ");
+            line = total.toString();
+
+            System.out.println(" 102 ");
+        } catch (MalformedURLException e) {
+            System.out.println("start malformed url exception 103 ");
+            e.printStackTrace();
+            System.out.println("end malformed url exception 104 ");
+        }catch (ProtocolException e) {
+            System.out.println("start protocol exception 105");
+            e.printStackTrace();
+            System.out.println("end protocol exception 106 ");
+        } catch (IOException e) {
+            System.out.println(" start io exception 107");
+            e.printStackTrace();
+            System.out.println("end io exception 108");
+        }catch (JSONException e){
+            e.printStackTrace();
+        }
+        // Any caught exception leaves line null. It is turned into "" so the caller never gets
+        // null.
+        if (line==null){
+            line="";
+        }
+        return line;
+
+
+    }
+}

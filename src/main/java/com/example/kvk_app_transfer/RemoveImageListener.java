@@ -1,0 +1,31 @@
+package com.example.kvk_app_transfer;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Image counterpart of RemoveAttachmentListener. It removes both views, decrements imageCount
+ * instead of attachmentCount, and drops the image keyed by the URI string.
+ */
+class RemoveImageListener implements View.OnClickListener {
+    final head_facility_addition activity;
+    final View view;
+    final LinearLayout layout;
+    final Uri uri;
+
+    RemoveImageListener(head_facility_addition activity, View view, LinearLayout linearLayout, Uri uri) {
+        this.activity = activity;
+        this.view = view;
+        this.layout = linearLayout;
+        this.uri = uri;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.attachmentLayout.removeView(this.view);
+        this.activity.attachmentLayout.removeView(this.layout);
+        this.activity.imageCount--;
+        this.activity.removeImage(this.uri.toString());
+    }
+}

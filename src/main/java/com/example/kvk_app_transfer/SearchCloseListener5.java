@@ -1,0 +1,18 @@
+package com.example.kvk_app_transfer;
+
+import androidx.appcompat.widget.SearchView;
+
+class SearchCloseListener5 implements SearchView.OnCloseListener {
+    final KVKSend_Sms_Activity activity;
+
+    SearchCloseListener5(KVKSend_Sms_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onClose() {
+        activity.selectAllSwitch.setVisibility(0);
+        activity.selectAllText.setVisibility(0);
+        return false;
+    }
+}

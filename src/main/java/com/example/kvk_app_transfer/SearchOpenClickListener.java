@@ -1,0 +1,17 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+
+class SearchOpenClickListener implements View.OnClickListener {
+    final KVKSend_Sms_Activity activity;
+
+    SearchOpenClickListener(KVKSend_Sms_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.selectAllSwitch.setVisibility(8);
+        activity.selectAllText.setVisibility(8);
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.kvk_app_transfer;
+
+//listener that shows the received text
+//in the selected event screen
+class SelectedEventTextListener implements c.d.a.a.g.g_2<String> {
+    final selected_upcoming_event selectedEvent;
+
+    SelectedEventTextListener(selected_upcoming_event selectedEvent1) {
+        selectedEvent = selectedEvent1;
+    }
+
+    @Override
+    public void a(String s) {
+        // Overwrites whatever the event name view showed with the received string.
+        selectedEvent.eventNameView.setText(s);
+    }
+}

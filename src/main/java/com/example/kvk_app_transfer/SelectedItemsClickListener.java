@@ -1,0 +1,53 @@
+package com.example.kvk_app_transfer;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.icar.iasri.kvkapp.R;
+
+/**
+ * Confirms the dialog selection. With at least one item chosen, it closes the dialog and lists
+ * each chosen label in selectedLayout. Otherwise it shows a toast and leaves the dialog open.
+ */
+class SelectedItemsClickListener implements View.OnClickListener {
+    final RegisterStateHolder holder;
+    final Dialog dialog;
+
+    SelectedItemsClickListener(RegisterStateHolder holder, Dialog dialog) {
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.holder.activity.selectedItems.size() != 0) {
+            this.dialog.dismiss();
+            // Clearing first means a repeated confirm replaces the listed labels instead of
+            // appending to them.
+            this.holder.activity.selectedLayout.removeAllViews();
+            for (int i = 0; i < this.holder.activity.selectedItems.size(); i++) {
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 17 is CENTER.
+                LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(-1, -2);
+                TextView textView = new TextView(this.holder.activity);
+                // Each value in selectedItems is the lookup key into itemLabels.
+                textView.setText(this.holder.activity.itemLabels.get(this.holder.activity.selectedItems.get(i)));
+                textView.setTextSize(17.0f);
+                textView.setLayoutParams(para);
+                textView.setGravity(17);
+                Space space = new Space(this.holder.activity);
+                // A spacer 10 pixels high follows each label.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 10);
+                space.setBackgroundColor(this.holder.activity.getResources().getColor(R.color.black));
+                space.setLayoutParams(layoutParams);
+                this.holder.activity.selectedLayout.addView(textView);
+                this.holder.activity.selectedLayout.addView(space);
+            }
+            return;
+        }
+        Toast.makeText(this.holder.activity, "please select atleast one.", 1).show();
+    }
+}

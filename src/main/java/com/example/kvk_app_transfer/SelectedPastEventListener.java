@@ -1,0 +1,18 @@
+package com.example.kvk_app_transfer;
+
+/**
+ * Writes the received string into the start date field.
+ */
+class SelectedPastEventListener implements c.d.a.a.g.g_2<String> {
+    final selected_past_event activity;
+
+    SelectedPastEventListener(selected_past_event selected_past_event) {
+        activity = selected_past_event;
+    }
+
+
+    @Override
+    public void a(String s) {
+        activity.valueStartDate.setText(s);
+    }
+}

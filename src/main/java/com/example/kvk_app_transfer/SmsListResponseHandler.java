@@ -1,0 +1,54 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads SMS subjects into two index-aligned lists, names and codes, that back subjectAdapter.
+ */
+class SmsListResponseHandler implements c.a.f.f_2 {
+	final Details_sms detailsSms;
+
+	SmsListResponseHandler(Details_sms details_sms) {
+		this.detailsSms = details_sms;
+	}
+
+	//errors when connet to server
+	@Override
+	public void a(c.a.d.a_2 error) {
+
+		Toast.makeText(detailsSms, "Error in getting list of sms .", Toast.LENGTH_LONG).show();
+	}
+
+	//if there is not error
+	@Override
+	public void a(JSONArray result) {
+		this.detailsSms.subjectNames.clear();
+		this.detailsSms.subjectCodes.clear();
+		// The adapter is notified right after clearing, so the view drops the old rows before they
+		// are refilled.
+		detailsSms.subjectAdapter.notifyDataSetChanged();
+		// Slot 0 is the "Select sms" prompt with an empty code. Result entry i goes to slot i + 1.
+		detailsSms.subjectNames.add(0, "Select sms");
+		detailsSms.subjectCodes.add(0, "");
+
+		try {
+			int outerLoopCounter = 0;
+			while (outerLoopCounter < result.length()) {
+				JSONObject jsonObj = (JSONObject) result.get(outerLoopCounter);
+				String subjectCode = jsonObj.optString("subject_code");
+				String subjectName = jsonObj.optString("subject_name");
+				detailsSms.subjectNames.add(outerLoopCounter + 1, subjectName);
+				detailsSms.subjectCodes.add(outerLoopCounter + 1, subjectCode);
+				outerLoopCounter++;
+			}
+			detailsSms.subjectAdapter.notifyDataSetChanged();
+		} catch (JSONException e1) {
+			e1.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,80 @@
+package com.example.kvk_app_transfer;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the profile reply: dismisses the progress dialog, then routes on the status field.
+ */
+class SmsProfileCallback implements c.a.f.g_2 {
+    final sms_profile activity;
+
+    SmsProfileCallback(sms_profile sms_profile) {
+        activity = sms_profile;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        // The dialog is dismissed on both the error and the success path.
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Error in getting profile data.", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        System.out.println(" response is:" + response);
+
+        activity.progressDialog.dismiss();
+        try {
+            // getString throws JSONException on any missing key, which skips all status handling
+            // below.
+            String name = response.getString("userid");
+
+            String department = response.getString("statedistrictid");
+
+            String mobileno = response.getString("sms");
+
+            String address = response.getString("discipline");
+            String quali = response.getString("qualification");
+            String experience = response.getString("experience");
+            String status = response.getString("status");
+            // An empty status opens the details form and matches none of the branches below.
+            if(status.isEmpty())
+            {
+                Intent k = new Intent(activity, Details_sms.class);
+
+                activity.startActivity(k);
+            }
+            // Statuses are lowercased before comparing, so "Approved" also opens sms_profile1. An
+            // unknown status leaves the screen unchanged.
+            if (status.toLowerCase().equals("pending")) {
+                activity.statusView.setText("STATUS : PENDING ");
+                activity.statusView.setVisibility(View.VISIBLE);
+                Toast.makeText(activity, "Your account is not validated.", Toast.LENGTH_LONG).show();
+            } else if (status.toLowerCase().equals("approved")) {
+
+                Intent k = new Intent(activity, sms_profile1.class);
+
+                activity.startActivity(k);
+            } else if (status.toLowerCase().equals("disapproved")) {
+
+                Toast.makeText(activity, "Your account is  disapproved.", Toast.LENGTH_LONG).show();
+                activity.statusView.setText("STATUS : DISAPPROVED");
+                activity.statusView.setVisibility(View.VISIBLE);
+            } else if (status.toLowerCase().equals("leftout")) {
+
+                Toast.makeText(activity, "Your account is not active.", Toast.LENGTH_LONG).show();
+                activity.statusView.setText("STATUS : LEFTOUT");
+                activity.statusView.setVisibility(View.VISIBLE);
+            }
+
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

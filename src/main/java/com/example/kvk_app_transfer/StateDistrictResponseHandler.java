@@ -1,0 +1,56 @@
+package com.example.kvk_app_transfer;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class StateDistrictResponseHandler implements c.a.f.f_2 {
+    final agro_meterological_advisory activity;
+
+    StateDistrictResponseHandler(agro_meterological_advisory activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        Toast.makeText(activity, activity.messages[7], 1).show();
+    }
+
+    @Override
+    public void a(JSONArray jSONArray) {
+        try {
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jsonObject = (JSONObject) jSONArray.get(i);
+                String stateName = jsonObject.getString("state_imd");
+                String districtName = jsonObject.getString("district_imd");
+                activity.unusedTextA = stateName;
+                activity.unusedTextB = districtName;
+                Log.d("stateName", activity.unusedTextA);
+                Log.d("DistrictName", activity.unusedTextB);
+                if (activity.unusedTextA == null || activity.unusedTextB == null) {
+                    activity.unusedTextA = "";
+                    activity.unusedTextB = "";
+                    activity.stateNameView.setText(activity.messages[11]);
+                    activity.districtNameView.setText(activity.messages[11]);
+                    activity.downloadLocalButton.setEnabled(false);
+                    activity.downloadLocalButton.setBackgroundColor(-7829368);
+                    Toast.makeText(activity, activity.messages[10], 1).show();
+                } else if (activity.unusedTextA.isEmpty() || activity.unusedTextB.isEmpty()) {
+                    activity.stateNameView.setText(activity.messages[11]);
+                    activity.districtNameView.setText(activity.messages[11]);
+                    activity.downloadLocalButton.setEnabled(false);
+                    activity.downloadLocalButton.setBackgroundColor(-7829368);
+                    Toast.makeText(activity, activity.messages[10], 1).show();
+                } else {
+                    activity.stateNameView.setText(activity.unusedTextA);
+                    activity.districtNameView.setText(activity.unusedTextB);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

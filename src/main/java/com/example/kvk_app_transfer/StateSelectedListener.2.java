@@ -1,0 +1,31 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Handles a state choice; stores the chosen state and a code, and reloads districts only for a
+ * non-empty code.
+ */
+class StateSelectedListener implements AdapterView.OnItemSelectedListener {
+    final DashboardFindKVK dashboard;
+    StateSelectedListener(DashboardFindKVK kvk) {
+            dashboard = kvk;
+    }
+
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            System.out.println("9");
+        dashboard.selectedState = dashboard.stateSpinner.getSelectedItem().toString();
+            dashboard.selectedDistrict = dashboard.districtCodes.get(i);
+            // An empty code at this position skips loadDistricts.
+            if (!dashboard.selectedDistrict.isEmpty())
+            {
+                dashboard.loadDistricts();
+            }
+
+        }
+
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+}

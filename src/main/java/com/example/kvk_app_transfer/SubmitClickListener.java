@@ -1,0 +1,23 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+
+class SubmitClickListener implements View.OnClickListener {
+    final Activity_entry activity;
+
+
+    SubmitClickListener(Activity_entry activity_entry) {
+        this.activity = activity_entry;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Nothing is submitted unless isInputValid() passes. Only the start and end dates come
+        // from the form; the other three arguments are fixed values.
+        if (this.activity.isInputValid()) {
+            final String st_freedom_fighter_date = this.activity.startDateEdit.getText().toString();
+            final String en_freedom_fighter_date = this.activity.endDateEdit.getText().toString();
+            this.activity.submitEntry("1", "345", "2018-09-29", st_freedom_fighter_date, en_freedom_fighter_date);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.kvk_app_transfer;
+
+class TextResultCallback implements c.d.a.a.g.g_2<String> {
+    final selected_past_event activity;
+
+    TextResultCallback(selected_past_event selected_past_event) {
+        this.activity = selected_past_event;
+    }
+
+    /**
+     * Shows the delivered string as the activity's result text.
+     */
+    @Override
+    public void a(String str) {
+        this.activity.resultText.setText(str);
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.TextView;
+
+import com.icar.iasri.kvkapp.R;
+
+/**
+ * Result callback that writes the received string into engTextView on a white background and
+ * changes hoverTextView's visibility.
+ */
+class TextResultCallback2 implements c.d.a.a.g.g_2<String> {
+    final TranslationScreen owner;
+    final TextView engTextView;
+    final TextView hoverTextView;
+
+    TextResultCallback2(TranslationScreen owner, TextView engTextView, TextView hoverTextView) {
+        this.owner = owner;
+        this.engTextView = engTextView;
+        this.hoverTextView = hoverTextView;
+    }
+
+    @Override
+    public void a(String s) {
+        engTextView.setText(s);
+        engTextView.setBackgroundResource(R.color.white);
+        hoverTextView.setVisibility(0);
+    }
+}

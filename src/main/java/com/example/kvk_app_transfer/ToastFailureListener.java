@@ -1,0 +1,22 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+class ToastFailureListener implements c.d.a.a.g.f_2 {
+
+    final selected_past_event activity;
+
+    ToastFailureListener(selected_past_event activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Exception exception) {
+        // Shows labels[11], so labels must hold at least twelve entries.
+        Toast.makeText(
+                activity.getApplicationContext(),
+                activity.labels[11],
+                Toast.LENGTH_LONG
+        ).show();
+    }
+}

@@ -1,0 +1,30 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+class TranslationCallback2 implements c.d.a.a.g.f_2 {
+    final LanguageHistoryAdapter adapter;
+    final TextView textView;
+    final String originalText;
+    final TextView hintView;
+
+    TranslationCallback2(final LanguageHistoryAdapter languageHistoryAdapter, final TextView textView, final String originalText, final TextView hintView) {
+        this.adapter = languageHistoryAdapter;
+        this.textView = textView;
+        this.originalText = originalText;
+        this.hintView = hintView;
+    }
+
+    /**
+     * On failure the untranslated text is restored and the hint shown, so the row is not left with
+     * partial text.
+     */
+    @Override
+    public void a(final Exception ex) {
+        Toast.makeText(this.adapter.context, "Can not be translated", Toast.LENGTH_LONG).show();
+        this.textView.setText(this.originalText);
+        this.hintView.setVisibility(View.VISIBLE);
+    }
+}

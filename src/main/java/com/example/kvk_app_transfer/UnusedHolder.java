@@ -1,0 +1,4 @@
+package com.example.kvk_app_transfer;
+
+class UnusedHolder {
+}

@@ -1,0 +1,21 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+/**
+ * On failure, the events already in EventItems are shown again, rendered in English.
+ */
+class UpcomingEventsErrorCallback implements c.d.a.a.g.f_2 {
+    final upcoming_events activity;
+
+    UpcomingEventsErrorCallback(upcoming_events upcoming_events) {
+        this.activity = upcoming_events;
+    }
+
+    @Override
+    public void a(Exception exception) {
+        Toast.makeText(this.activity, this.activity.labels[5], Toast.LENGTH_LONG).show();
+        this.activity.adapter = new TranslationScreen(this.activity, this.activity.EventItems, "english");
+        this.activity.recyclerView.setAdapter(this.activity.adapter);
+    }
+}

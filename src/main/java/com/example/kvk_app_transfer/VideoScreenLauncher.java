@@ -1,0 +1,24 @@
+package com.example.kvk_app_transfer;
+
+import android.content.Intent;
+
+/**
+ * Opens video_screen for the stored address when a() is called. The body is the same as
+ * VideoAddressLauncher.
+ */
+class VideoScreenLauncher implements nz.co.delacour.exposurevideoplayer.j {
+    final video_selected_query_details owner;
+    final String address;
+
+    VideoScreenLauncher(final video_selected_query_details owner, final String address) {
+        this.owner = owner;
+        this.address = address;
+    }
+
+    @Override
+    public void a() {
+        final Intent intent = new Intent(this.owner, video_screen.class);
+        intent.putExtra("address", this.address);
+        this.owner.startActivity(intent);
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.kvk_app_transfer;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Handles a pick in the village dialog: closes it, stores the village id and shows the chosen
+ * name.
+ */
+class VillageItemClickListener implements AdapterView.OnItemClickListener { //CALLBACK FOR ON VILLAGE ITEM CLICK
+     final Dialog dialog;//VILLAGE LIST DIALOG
+    final VillageUpdateListener owner;
+
+    VillageItemClickListener(VillageUpdateListener owner, Dialog dialog) {
+        this.dialog = dialog;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        dialog.dismiss();//DISMISS VILLAGE LIST DIALOG
+        // activityNames and activityIds are parallel lists, so index i must give the name and the
+        // id of the same village.
+        String name=owner.activity.activityNames.get(i);//GET VILLAGE NAME AND ID
+            owner.activity.villageId =owner.activity.activityIds.get(i);
+
+            System.out.println(" village name :" + name);
+            System.out.println(" village code:" + owner.activity.villageId);
+            //UPDATE VILLAGE LABEL ACCORDINGLY
+            owner.activity.text2Label.setText(name);
+
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows per-district village counts from the reply.
+ */
+class VillageListCallback2 implements c.a.f.f_2 {
+    final kka_activity12 activity;
+
+    VillageListCallback2(kka_activity12 kka_activity12) {
+        activity = kka_activity12;
+    }
+
+    @Override
+    public void a(c.a.d.a_2 error) {
+        // The dialog is dismissed on both the error and the success path.
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        System.out.println("response" + response);
+        activity.progressDialog.dismiss();
+        try {
+            // Four parallel lists filled in the same order, so index i describes one district
+            // across all of them.
+            ArrayList<String> no_of_village_not = new ArrayList<String>();
+            ArrayList<String> districtid = new ArrayList<String>();
+            ArrayList<String> state_district_name = new ArrayList<String>();
+            ArrayList<String> no_of_village = new ArrayList<String>();
+            for (int i = 0; i < response.length(); i++) {
+                JSONObject obj = (JSONObject) response.get(i);
+                // getString throws on a missing key, so no adapter is set and the list keeps its
+                // previous contents.
+                String not1 = obj.getString("no_of_villages_not");
+                String not2 = obj.getString("districtid");
+                String not3 = obj.getString("statedistrictname");
+                String not4 = obj.getString("no_of_villages");
+                no_of_village_not.add(not1);
+                districtid.add(not2);
+                state_district_name.add(not3);
+                no_of_village.add(not4);
+            }
+
+            VillageAdapter adapter = new VillageAdapter(activity, no_of_village_not, districtid, state_district_name, no_of_village);
+
+            activity.listView.setAdapter(adapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+class WifiNeededFailureListener implements c.d.a.a.g.f_2 {
+    final selected_upcoming_event eventActivity;
+
+    WifiNeededFailureListener(selected_upcoming_event eventActivity) {
+        this.eventActivity = eventActivity;
+    }
+
+    @Override
+    public void a(Exception e) {
+        Toast.makeText(eventActivity.getApplicationContext(), "Wifi Needed", Toast.LENGTH_LONG).show();
+    }
+}

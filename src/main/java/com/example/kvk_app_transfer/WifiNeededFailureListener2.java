@@ -1,0 +1,19 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+/**
+ * Failure callback that only shows a long "Wifi Needed" toast. The exception is not read.
+ */
+class WifiNeededFailureListener2 implements c.d.a.a.g.f_2 {
+    final selected_upcoming_event activity;
+
+    WifiNeededFailureListener2(selected_upcoming_event activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Exception e) {
+        Toast.makeText(this.activity.getApplicationContext(), "Wifi Needed", 1).show();
+    }
+}

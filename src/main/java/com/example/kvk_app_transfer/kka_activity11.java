@@ -1,0 +1,89 @@
+package com.example.kvk_app_transfer;
+
+import android.app.ProgressDialog;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.icar.iasri.kvkapp.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * District-wise report. The spinner is filled from GetAllDistrict, and selections go to
+ * KvkSpinnerSelectionListener.
+ */
+public class kka_activity11 extends AppCompatActivity {
+
+    ProgressDialog progressDialog;
+    ListView listView;
+    ArrayAdapter arrayAdapter;
+    Spinner spinner;
+    /**
+     * The spinner's adapter holds this list, so changes must be made in place and followed by
+     * notifyDataSetChanged.
+     */
+    ArrayList<String> districtName;
+    ArrayList<String> stateName;
+
+    ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
+
+
+    public void loadDistrictReport(String paramString) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            // A null id makes put remove the key, so the request omits statedistrictid.
+            jSONObject.put("statedistrictid", paramString);
+        } catch (JSONException jSONException) {
+        }
+        c.a.b.j.c_2 httpRequest = c.a.a_2.b("https://reports.example/android/Api/KMSN/GetDistrictWiseReport");
+        httpRequest.a(jSONObject);
+        httpRequest.a().a(new DistrictReportListener(this));
+    }
+
+    public void loadDistricts() {
+        c.a.a_2.b("https://reports.example/android/Api/KMSN/GetAllDistrict").a().a(new DistrictListResponseHandler(this));
+    }
+
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_kka_activity11);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        setTitle("");
+        // Both lists must exist before the adapter is built on districtName.
+        stateName = new ArrayList();
+        districtName = new ArrayList();
+        spinner = (Spinner) findViewById(R.id.spinner);
+        listView = (ListView) findViewById(R.id.list);
+        arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, districtName);
+        spinner.setAdapter(arrayAdapter);
+        // The district request is sent before the selection listener is attached. A spinner also
+        // reports its first selection once laid out.
+        loadDistricts();
+
+        spinner.setOnItemSelectedListener(new KvkSpinnerSelectionListener(this));
+    }
+
+    public void onStart() {
+        super.onStart();
+
+
+        // Paired with the unregister in onStop. Unregistering a receiver that was never registered
+        // throws.
+        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        registerReceiver(connectivityReceiver, intentFilter);
+    }
+
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(connectivityReceiver);
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.example.kvk_app_transfer;
+
+import android.app.ProgressDialog;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.icar.iasri.kvkapp.R;
+
+/**
+ * NP villages report. It shows a cancelable progress dialog, then requests GetNPVillages with no
+ * parameters.
+ */
+public class kka_activity12 extends AppCompatActivity {
+    ProgressDialog progressDialog;
+    ListView listView;
+    /**
+     * Registered in onStart and unregistered in onStop. The two calls must stay paired.
+     */
+    ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
+
+    public void loadNpVillages() {
+        c.a.a_2.b("https://reports.example/android/Api/KMSN/GetNPVillages").a().a(new VillageListCallback2(this));
+    }
+
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_kka_activity12);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        listView = (ListView) findViewById(R.id.list);
+        setTitle("");
+        progressDialog = new ProgressDialog(this);
+        // Cancelable, so the user can close the dialog while the request is still running.
+        progressDialog.setCancelable(true);
+        progressDialog.setMessage("Getting Data");
+        progressDialog.setProgressStyle(0);
+        progressDialog.show();
+        loadNpVillages();
+    }
+
+    public void onStart() {
+        super.onStart();
+        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        registerReceiver(connectivityReceiver, intentFilter);
+    }
+
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(connectivityReceiver);
+    }
+}

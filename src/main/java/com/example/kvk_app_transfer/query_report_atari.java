@@ -1,0 +1,131 @@
+package com.example.kvk_app_transfer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.m;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k;
+
+import com.icar.iasri.kvkapp.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Query report for one Atari. It lists each KVK's total and answered queries and has a spinner to
+ * filter the list.
+ */
+public class query_report_atari extends m {
+
+    ArrayList<String> kvkIds, totalQueries,answeredQueries, kvkNames;
+    RecyclerView queryRecyclerView;
+    Spinner sortSpinner;
+    ArrayList<String> sortOptions;
+    QueryReportAdapter reportAdapter;
+    ArrayAdapter sortAdapter;
+
+    ArrayList<String> extraList1,extraList2,extraList3,extraList4;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_query_report_atari);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        setTitle("");
+        sortSpinner = (Spinner) findViewById(R.id.sortByTotal);
+        sortOptions = new ArrayList<String>();
+        // The order of these options fixes their positions: 0 is the prompt, 1 is KVKs with at
+        // least one query, 2 is all KVKs.
+        sortOptions.add("Sort By");
+        sortOptions.add("KVK with atleast 1 Query");
+        sortOptions.add("See all KVK");
+        sortAdapter = new ArrayAdapter(query_report_atari.this,android.R.layout.simple_list_item_1,sortOptions);
+        sortSpinner.setAdapter(sortAdapter);
+        // The adapter keeps these same list objects rather than copies, so later additions to them
+        // reach it.
+        kvkIds = new ArrayList<>();
+        kvkNames = new ArrayList<>();
+        totalQueries = new ArrayList<>();
+        answeredQueries = new ArrayList<>();
+        queryRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        extraList2 = new ArrayList<>();
+        extraList3 = new ArrayList<>();
+        extraList4 = new ArrayList<>();
+        extraList1 = new ArrayList<>();
+        reportAdapter = new QueryReportAdapter(kvkIds, kvkNames,totalQueries,answeredQueries);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(query_report_atari.this);
+        queryRecyclerView.setLayoutManager(mLayoutManager);
+        queryRecyclerView.setItemAnimator(new k());
+        queryRecyclerView.setAdapter(reportAdapter);
+        // The report is requested for the organization id held in UserSession.
+        loadQueryReport(UserSession.organizationId);
+        sortSpinner.setOnItemSelectedListener(new QueryFilterListener(query_report_atari.this));
+
+    }
+
+    /**
+     * Posts {"atari_id": atariId} and passes the response to AtariReportCallback.
+     */
+    public void loadQueryReport(String atariId){
+        JSONObject details = new JSONObject();
+        try {
+            // A null atariId removes the key, which makes the body {}.
+            details.put("atari_id", atariId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        System.out.println(" object is:"+details);
+        c.a.b.j.c_2 request = c.a.a_2.b("https://reports.example/android/Api/KMSN/Atari_query_report");
+        request.a(details);
+        request.a().a(new AtariReportCallback(query_report_atari.this));
+
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.queryreport_atari, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+        // Every item returns true, including unknown ids, so no other handler sees the event.
+        switch (id) {
+            case R.id.action_home:
+                Intent intent = new Intent(query_report_atari.this, Atari_profile.class);
+                intent.putExtra("id", UserSession.userId);
+                intent.putExtra("district_code", UserSession.districtCode);
+                intent.putExtra("organization_id", UserSession.organizationId);
+                startActivity(intent);
+                break;
+
+            case R.id.action_logout:
+                Intent intent1 = new Intent(query_report_atari.this, Login_Home_Mobile_Activity.class);
+                startActivity(intent1);
+                // Logout opens the login screen, then removes only the saved username and
+                // password; other preferences stay. commit writes synchronously.
+                PreferenceHelper.preferences = query_report_atari.this.getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                editor.remove("username");
+                editor.remove("password");
+                editor.commit();
+                break;
+        }
+        return true;
+    }
+}
