@@ -4,7 +4,7 @@ import c.d.b.c_2;
 import app.translate.impl.Translator;
 import app.translate.impl.TranslatorOptions;
 
-import com.google.android.gms.common.internal.r;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class TranslatorProvider {
    * Returns an instance of {@link TranslatorProvider} associated with the given app.
    */
   public static TranslatorProvider getInstance(c_2 firebaseApp) {
-    r.a(firebaseApp, "FirebaseApp can not be null");
+    Preconditions.checkNotNull(firebaseApp, "FirebaseApp can not be null");
 
     String name = firebaseApp.f();
     // The lookup and the put share one lock, so concurrent callers with the same name always

@@ -5,7 +5,7 @@ import app.sdk.AppInstance;
 import app.sdk.ml.common.model.RemoteModel;
 
 public final class ModelDownloadAnalytics {
-    private static final com.google.android.gms.common.internal.j LOGGER = new com.google.android.gms.common.internal.j("ModelDownloadLogger", "");
+    private static final com.google.android.gms.common.internal.GmsLogger LOGGER = new com.google.android.gms.common.internal.GmsLogger("ModelDownloadLogger", "");
     private final EventLogger logging;
     private final RemoteModel modelDownloadInfo;
     private final DownloadTimeStore downloadTimeTracker;

@@ -4,7 +4,7 @@ import app.model.proto.Te;
 import app.model.proto.Yf;
 import app.model.proto.tf;
 
-import com.google.android.gms.common.internal.r;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Language codes run from 0 to 58, each with one canonical tag. In legacyCodes, the older tags
@@ -97,7 +97,7 @@ public class LanguageCodes {
   public static String toLanguage(int code) {
     // A capacity of 28 fits "Invalid language " (17 chars) plus the longest int, "-2147483648" (11
     // chars).
-    r.a(
+    Preconditions.checkArgument(
         codeToLanguage.containsKey(code), new StringBuilder(28).append("Invalid language ").append(code).toString());
     return codeToLanguage.get(code);
   }

@@ -4,7 +4,7 @@ import c.d.b.c_2;
 import c.d.b.d.a.a.b_2;
 import c.d.b.d.a.a.d_2;
 
-import com.google.android.gms.common.internal.r;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.ml.naturallanguage.translate.internal.p;
 
 /**
@@ -106,7 +106,7 @@ public class TranslateModel extends d_2 {
         }
 
         public ModelBuilder setOptions(b_2 options) {
-            r.a(options);
+            Preconditions.checkNotNull(options);
             this.options = options;
             return this;
         }

@@ -17,12 +17,12 @@ import app.model.proto.ub;
 import app.model.proto.vb;
 import app.model.proto.wb;
 import app.model.proto.yb;
-import c.d.a.a.g.k;
-import c.d.a.a.g.n;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import c.d.b.c_2;
 import c.d.b.d.a.a.b_2;
 
-import com.google.android.gms.common.internal.r;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.ml.naturallanguage.translate.internal.TranslateJni;
 import com.google.firebase.ml.naturallanguage.translate.internal.j;
 import com.google.firebase.ml.naturallanguage.translate.internal.p;
@@ -68,8 +68,8 @@ public class Translator implements Closeable {
     }
 
     public static synchronized Translator getInstance(c_2 app, TranslatorOptions options) {
-        r.a(app, "Please provide a valid FirebaseApp");
-        r.a(options, "Please provide a valid FirebaseTranslatorOptions");
+        Preconditions.checkNotNull(app, "Please provide a valid FirebaseApp");
+        Preconditions.checkNotNull(options, "Please provide a valid FirebaseTranslatorOptions");
 
         Pair<String, TranslatorOptions> key = new Pair<>(app.f(), options);
         // A cached translator is returned without logging another create event or calling s.a
@@ -162,10 +162,10 @@ public class Translator implements Closeable {
         }
     }
 
-    public k<Void> downloadModels(final b_2 conditions) {
+    public Task<Void> downloadModels(final b_2 conditions) {
         return sb.b().a(() -> {
 
-            r.a(sb.b().a());
+            Preconditions.checkNotNull(sb.b().a());
             Xf modelTasks = Uf.h();
 
             l<Integer> requiredModels = p.a(options.getSourceLanguage(), options.getTargetLanguage());
@@ -178,12 +178,12 @@ public class Translator implements Closeable {
                 builder.setOptions(conditions);
                 TranslateModel model = builder.build();
 
-                k modelTask = j.a(app, model, true).a();
+                Task modelTask = j.a(app, model, true).a();
                 modelTasks.a(modelTask);
             }
 
-            return n.a(modelTasks.a());
-        }).b(B.a(), k::b);
+            return Tasks.whenAll(modelTasks.a());
+        }).continueWithTask(B.a(), Task::getResult);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class Translator implements Closeable {
         modelManager.b(loader);
     }
 
-    public k<String> translate(final String text) {
-        r.a((Object) text, "Input can't be null");
+    public Task<String> translate(final String text) {
+        Preconditions.checkNotNull((Object) text, "Input can't be null");
 
         // Record the start state for logging
         final long start = SystemClock.elapsedRealtime();
@@ -201,29 +201,29 @@ public class Translator implements Closeable {
         final boolean modelLoadPendingAtStart = modelLoadPending.get();
 
         // Run the translation on the executor
-        k<String> result = executor.a(loader, () -> {
+        Task<String> result = executor.a(loader, () -> {
             // Cleared when a translation task runs, so later calls record false.
             modelLoadPending.set(false);
             return jni.a(text);
         });
 
         // Get the results, add a listener for logging
-        result.a((c.d.a.a.g.e_2<String>) task -> {
+        result.addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<String>) task -> {
             long duration = SystemClock.elapsedRealtime() - start;
 
             qa.a_2 subEvent = qa.j();
             subEvent.a(duration);
             subEvent.a(modelLoadPendingAtStart);
-            subEvent.a(task.e() ? Ea.NO_ERROR : Ea.UNKNOWN_ERROR);
+            subEvent.a(task.isSuccessful() ? Ea.NO_ERROR : Ea.UNKNOWN_ERROR);
 
             U.a_2 event = createEventBuilder((qa) subEvent.p());
             event.a(text.length());
             // The output length is logged as -1 when the task did not succeed.
-            event.b(task.e() ? task.b().length() : -1);
+            event.b(task.isSuccessful() ? task.getResult().length() : -1);
 
             // The two JNI exception types carry different codes, which go into different event
             // fields.
-            Exception e = task.a();
+            Exception e = task.getException();
             if (e != null) {
                 if (e.getCause() instanceof TranslateJni.b_2) {
                     event.c(((TranslateJni.b_2) e.getCause()).a());

@@ -3,7 +3,7 @@ package app.translate.impl;
 import app.model.proto.W;
 
 import com.google.android.gms.common.internal.Objects;
-import com.google.android.gms.common.internal.r;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Options to select the languages relating to a Translator
@@ -130,8 +130,8 @@ public class TranslatorOptions {
 
     /** Create a {@link TranslatorOptions} object. */
     public TranslatorOptions build() {
-      r.a(sourceLanguage);
-      r.a(targetLanguage);
+      Preconditions.checkNotNull(sourceLanguage);
+      Preconditions.checkNotNull(targetLanguage);
       // Unboxing a null Integer here throws NullPointerException, so both setters must be called
       // before build.
       return new TranslatorOptions(sourceLanguage, targetLanguage);

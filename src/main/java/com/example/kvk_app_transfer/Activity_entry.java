@@ -27,7 +27,7 @@ import androidx.core.app.ActivityCompat;
 
 import c.a.a_2;
 import c.a.b.j.c_2;
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -122,7 +122,7 @@ public class Activity_entry extends AppCompatActivity {
         // put only throws JSONException for a null key or a non-finite number, so these string
         // puts never reach the empty catch.
         try{
-            object.put("kvk_id",UserSession.kvkId);
+            object.put("kvk_id",UserSession.organizationId);
             object.put("activity_id",activityId);
         }catch (JSONException e){
 
@@ -151,7 +151,7 @@ public class Activity_entry extends AppCompatActivity {
 
         JSONObject object = new JSONObject();
         try{
-            object.put("kvk_id", UserSession.kvkId);
+            object.put("kvk_id", UserSession.organizationId);
             object.put("user_id", UserSession.userId);
             object.put("activity_id", activityId);
             object.put("village_id",villageId);
@@ -188,12 +188,12 @@ public class Activity_entry extends AppCompatActivity {
      * Shows the server message. ProfileDialogListener handles the ok button.
      */
     public void showResponseDialog(String msg){
-        androidx.appcompat.app.l.a_2 alertDialog = new androidx.appcompat.app.l.a_2(Activity_entry.this);
-        alertDialog.b("Response");
-        alertDialog.a(msg);
-        alertDialog.a(false);
-        alertDialog.b("ok", new ProfileDialogListener(this));
-        alertDialog.a().show();
+        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(Activity_entry.this);
+        alertDialog.setTitle("Response");
+        alertDialog.setMessage(msg);
+        alertDialog.setCancelable(false);
+        alertDialog.setPositiveButton("ok", new ProfileDialogListener(this));
+        alertDialog.create().show();
     }
 
 
@@ -304,14 +304,14 @@ public class Activity_entry extends AppCompatActivity {
                         // overwrites slot 1, the fourth slot 2, and so on.
                         if (!image1Selected) {
                             image1View.setVisibility(View.VISIBLE);
-                            i_2.a(this).a(images).a(image1View);
+                            Glide.with(this).load(images).into(image1View);
                             image1Selected = true;
                             image2Selected = false;
                             image1Uri = images.toString();
                         } else {
                             if (!image2Selected) {
                                 image2View.setVisibility(View.VISIBLE);
-                                i_2.a(this).a(images).a(image2View);
+                                Glide.with(this).load(images).into(image2View);
                                 image2Selected = true;
                                 image1Selected = false;
                                 image2Uri = images.toString();
@@ -336,7 +336,7 @@ public class Activity_entry extends AppCompatActivity {
 
                     if(sizeKb < 3200) {
                             mediaCoverageView.setVisibility(View.VISIBLE);
-                            i_2.a(this).a(images).a(mediaCoverageView);
+                            Glide.with(this).load(images).into(mediaCoverageView);
                             mediaCoverageUri = images.toString();
 
 
@@ -435,7 +435,7 @@ public class Activity_entry extends AppCompatActivity {
         loadActivities();
         // Request code 1 here matches case 1 in onRequestPermissionsResult, which runs the
         // location check once the permission is granted.
-        if (b.g.a.a_2.a(Activity_entry.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(Activity_entry.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(Activity_entry.this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {

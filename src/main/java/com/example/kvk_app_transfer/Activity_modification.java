@@ -24,8 +24,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import c.a.a_2;
 import c.a.b.j.c_2;
-import c.b.a.d_2;
-import c.b.a.i_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -86,7 +87,7 @@ public class Activity_modification extends AppCompatActivity {
     public void loadVillages(String activityId) {
         JSONObject post = new JSONObject();
         try {
-            post.put("kvk_id", UserSession.kvkId);
+            post.put("kvk_id", UserSession.organizationId);
             post.put("activity_id", activityId);
         } catch (JSONException ignored) {
 
@@ -263,7 +264,7 @@ public class Activity_modification extends AppCompatActivity {
                     if (fileSizeKb < 3200) {
 
                         imageView1.setVisibility(View.VISIBLE);
-                        i_2.a(this).a(uri).a(imageView1);
+                        Glide.with(this).load(uri).into(imageView1);
                         System.out.println("first address1 :" + uri);
                         image1Uri = uri.toString();
                         System.out.println("first address 2:" + image1Uri);
@@ -285,7 +286,7 @@ public class Activity_modification extends AppCompatActivity {
                     if (fileSizeKb < 3200) {
 
                         imageView2.setVisibility(View.VISIBLE);
-                        i_2.a(this).a(uri).a(imageView2);
+                        Glide.with(this).load(uri).into(imageView2);
                         image2Uri = uri.toString();
                     } else {
                         msg = Toast.makeText(this, "Image Size should be less than 3 MB.", Toast.LENGTH_LONG);
@@ -321,7 +322,7 @@ public class Activity_modification extends AppCompatActivity {
                     long fileSizeKb = filesizeKb(uri);
                     if (fileSizeKb < 3200) {
                         mediaImage.setVisibility(View.VISIBLE);
-                        i_2.a(this).a(uri).a(mediaImage);
+                        Glide.with(this).load(uri).into(mediaImage);
                         mediaUri = uri.toString();
                     } else {
                         msg = Toast.makeText(this, "Image Size should be less than 3 MB.", Toast.LENGTH_LONG);
@@ -430,21 +431,21 @@ public class Activity_modification extends AppCompatActivity {
         // An empty URL means no stored file, so the view stays GONE.
         if (!image1.isEmpty()) {
             imageView1.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(Activity_modification.this).a(image1);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(imageView1);
+            RequestBuilder<Drawable> imageRequest = Glide.with(Activity_modification.this).load(image1);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(imageView1);
         }
         if (!image2.isEmpty()) {
             imageView2.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(Activity_modification.this).a(image2);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(imageView2);
+            RequestBuilder<Drawable> imageRequest = Glide.with(Activity_modification.this).load(image2);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(imageView2);
         }
         if (!mediaImage.isEmpty()) {
             this.mediaImage.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(Activity_modification.this).a(mediaImage);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(this.mediaImage);
+            RequestBuilder<Drawable> imageRequest = Glide.with(Activity_modification.this).load(mediaImage);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(this.mediaImage);
         }
         if (!excelPath.isEmpty()) {
             downloadExcelButton.setVisibility(View.VISIBLE);
@@ -535,7 +536,7 @@ public class Activity_modification extends AppCompatActivity {
             post.put("image2", b64Image2);
             post.put("image_media", b64MediaImage);
             post.put("excel_file", b64Excel);
-            post.put("kvk_id", UserSession.kvkId);
+            post.put("kvk_id", UserSession.organizationId);
             post.put("activity_id", activityId);
             post.put("village_id", villageId);
         } catch (JSONException ignored) {

@@ -16,8 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.d_2;
-import c.b.a.i_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -99,21 +100,21 @@ public class Activity_view extends AppCompatActivity {
         // An empty URL means no stored image, so the view stays GONE.
         if (!image1Url.isEmpty()) {
             image1View.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(Activity_view.this).a(image1Url);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(image1View);
+            RequestBuilder<Drawable> imageRequest = Glide.with(Activity_view.this).load(image1Url);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(image1View);
         }
         if (!image2Url.isEmpty()) {
             image2View.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(Activity_view.this).a(image2Url);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(image2View);
+            RequestBuilder<Drawable> imageRequest = Glide.with(Activity_view.this).load(image2Url);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(image2View);
         }
         if (!mediaUrl.isEmpty()) {
             mediaImage.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(Activity_view.this).a(mediaUrl);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(mediaImage);
+            RequestBuilder<Drawable> imageRequest = Glide.with(Activity_view.this).load(mediaUrl);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(mediaImage);
         }
         // The download button is shown only when an excel path exists.
         if (!excelPath.isEmpty()) {

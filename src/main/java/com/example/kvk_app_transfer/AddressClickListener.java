@@ -17,19 +17,19 @@ class AddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        androidx.appcompat.app.l.a_2 dialogBuilder = new androidx.appcompat.app.l.a_2(adapter.context);
-        dialogBuilder.b("Address of Farmer Name:  " + adapter.items.get( position).getFarmerName());
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
+        dialogBuilder.setTitle("Address of Farmer Name:  " + adapter.items.get( position).getFarmerName());
 
         String address = adapter.items.get( position).getAddress();
         // An empty address is replaced by a placeholder message.
         if (address.equals("")) {
             address = "No address found";
         }
-        dialogBuilder.a(address);
-        dialogBuilder.a(true)
-                .a("Close", new DialogCancelClickListener(this));
+        dialogBuilder.setMessage(address);
+        dialogBuilder.setCancelable(true)
+                .setNegativeButton("Close", new DialogCancelClickListener(this));
 // Showing Alert Message
-        androidx.appcompat.app.l dialog = dialogBuilder.a();
+        androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
         dialog.setTitle("");
         dialog.show();
 

@@ -15,9 +15,9 @@ class AdminViewClickListener implements View.OnClickListener {
         if (!(adminActivity.atariList.size() <= 0)) {
             if (!adminActivity.selectedAtari.equalsIgnoreCase("Select")) {
                 PreferenceStore.save(adminActivity, "SaveAdminView", "adminLogin");
-                adminActivity.adminId = PreferenceHelper.getValue(adminActivity, "id");
-                adminActivity.adminUsername = PreferenceHelper.getValue(adminActivity, "username");
-                adminActivity.adminPassword = PreferenceHelper.getValue(adminActivity, "password");
+                adminActivity.adminId = PrefsHolder.getPreferenceValue(adminActivity, "id");
+                adminActivity.adminUsername = PrefsHolder.getPreferenceValue(adminActivity, "username");
+                adminActivity.adminPassword = PrefsHolder.getPreferenceValue(adminActivity, "password");
                 adminActivity.loginAsAdmin(adminActivity.adminUsername, adminActivity.adminPassword, adminActivity.selectedAtariCode, adminActivity.adminId);
                 return;
             }

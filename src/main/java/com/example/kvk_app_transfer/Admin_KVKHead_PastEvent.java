@@ -85,8 +85,8 @@ public class Admin_KVKHead_PastEvent extends AppCompatActivity {
             // Credentials are removed and committed before the login screen starts. commit() is
             // synchronous, so they are already gone when startActivity runs.
             case R.id.action_logout:
-                PreferenceHelper.preferences = this.getSharedPreferences(PreferenceHelper.preferenceName,Context.MODE_PRIVATE);
-                SharedPreferences.Editor sharedPreferencesEditor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName,Context.MODE_PRIVATE);
+                SharedPreferences.Editor sharedPreferencesEditor = PrefsHolder.preferences.edit();
                 sharedPreferencesEditor.remove("username");
                 sharedPreferencesEditor.remove("password");
                 sharedPreferencesEditor.commit();

@@ -16,8 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.d_2;
-import c.b.a.i_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -105,23 +106,23 @@ public class Admin_head_Facilities_Details extends AppCompatActivity {
         // Slots are independent, so image 2 can show while image 1 stays hidden.
         if(!image1.isEmpty()){
             image1View.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(this).a(image1);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(image1View);
+            RequestBuilder<Drawable> imageRequest = Glide.with(this).load(image1);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(image1View);
         }
 
         if(!image2.isEmpty()){
             image2View.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(this).a(image2);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(image2View);
+            RequestBuilder<Drawable> imageRequest = Glide.with(this).load(image2);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(image2View);
         }
 
         if(!image3.isEmpty()){
             image3View.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(this).a(image3);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(image3View);
+            RequestBuilder<Drawable> imageRequest = Glide.with(this).load(image3);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(image3View);
         }
 
         // Video slots follow the same rule. setVideoSource is called only for non-empty sources.
@@ -161,8 +162,8 @@ public class Admin_head_Facilities_Details extends AppCompatActivity {
         }else if(id == R.id.action_logout){
             intent = new Intent(this,Login_Home_Mobile_Activity.class);
             startActivity(intent);
-            PreferenceHelper.preferences = this.getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-            SharedPreferences.Editor sharedPreferencesEditor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            SharedPreferences.Editor sharedPreferencesEditor = PrefsHolder.preferences.edit();
             sharedPreferencesEditor.remove("username");
             sharedPreferencesEditor.remove("password");
             sharedPreferencesEditor.commit();

@@ -108,8 +108,8 @@ public class Admin_head_past_event_details_new extends AppCompatActivity {
 
             // Credentials are removed with a synchronous commit() before the login screen starts.
             case R.id.action_logout:
-                PreferenceHelper.preferences = this.getSharedPreferences(PreferenceHelper.preferenceName,Context.MODE_PRIVATE);
-                SharedPreferences.Editor sharedPreferencesEditor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName,Context.MODE_PRIVATE);
+                SharedPreferences.Editor sharedPreferencesEditor = PrefsHolder.preferences.edit();
                 sharedPreferencesEditor.remove("username");
                 sharedPreferencesEditor.remove("password");
                 sharedPreferencesEditor.commit();

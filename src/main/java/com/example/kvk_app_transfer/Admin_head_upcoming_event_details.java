@@ -146,8 +146,8 @@ public class Admin_head_upcoming_event_details extends AppCompatActivity {
         }else if(id == R.id.action_logout){
             Intent intent = new Intent(this,Login_Home_Mobile_Activity.class);
             startActivity(intent);
-            PreferenceHelper.preferences = this.getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-            SharedPreferences.Editor sharedPreferencesEditor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            SharedPreferences.Editor sharedPreferencesEditor = PrefsHolder.preferences.edit();
             sharedPreferencesEditor.remove("username");
             sharedPreferencesEditor.remove("password");
             sharedPreferencesEditor.commit();

@@ -46,7 +46,7 @@ class AtariReportCallback implements c.a.f.g_2 {
                 this.activity.totalQueries.add(optString3);
                 this.activity.answeredQueries.add(optString4);
             }
-            this.activity.reportAdapter.c();
+            this.activity.reportAdapter.notifyDataSetChanged();
         } catch (JSONException ex) {
             ex.printStackTrace();
         }

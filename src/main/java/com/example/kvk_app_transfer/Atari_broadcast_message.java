@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import lib.image.core.ImageLoader;
+import com.bumptech.glide.Glide;
 import lib.network.HttpClient;
 import lib.network.common.request.HttpRequest;
 
@@ -103,10 +103,10 @@ public class Atari_broadcast_message extends AppCompatActivity
             encodeAttachments();
             // Reloads the shared preferences into the static holder before reading the stored
             // credentials. Missing keys fall back to empty strings.
-            UserPreferences.preferences = getSharedPreferences(UserPreferences.preferenceName, Context.MODE_PRIVATE);
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
 
-            String username = UserPreferences.preferences.getString("username_old", "");
-            String password = UserPreferences.preferences.getString("password", "");
+            String username = PrefsHolder.preferences.getString("username_old", "");
+            String password = PrefsHolder.preferences.getString("password", "");
             // Base64.DEFAULT breaks lines every 76 characters. The breaks are removed so each
             // field is one continuous string.
             String trimmedImageString = imageBase64.replaceAll("\n", "");
@@ -115,7 +115,7 @@ public class Atari_broadcast_message extends AppCompatActivity
 
             jsonRequest.put("username", username);
             jsonRequest.put("password", password);
-            jsonRequest.put("userid", AppConfig.userId);
+            jsonRequest.put("userid", UserSession.userId);
             jsonRequest.put("message", messageInput.getText().toString());
             jsonRequest.put("kvk_id", kvkArray);
             jsonRequest.put("image", trimmedImageString);
@@ -213,7 +213,7 @@ public class Atari_broadcast_message extends AppCompatActivity
                                 imageUri = selectedImage.toString();
                                 imagePreview.setVisibility(View.VISIBLE);
                                 removeImageButton.setVisibility(View.VISIBLE);
-                                ImageLoader
+                                Glide
                                         .with(this)
                                         .load(imageUri)
                                         .into(imagePreview);
@@ -245,7 +245,7 @@ public class Atari_broadcast_message extends AppCompatActivity
                                 videoUri = selectedImage.toString();
                                 videoPreview.setVisibility(View.VISIBLE);
                                 removeVideoButton.setVisibility(View.VISIBLE);
-                                ImageLoader
+                                Glide
                                         .with(this)
                                         .load(videoUri)
                                         .into(videoPreview);
@@ -354,8 +354,8 @@ public class Atari_broadcast_message extends AppCompatActivity
             // opens the login screen. Every other item is consumed with no action.
             case R.id.action_logout:
 
-                UserPreferences.preferences = getSharedPreferences(UserPreferences.preferenceName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = UserPreferences.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

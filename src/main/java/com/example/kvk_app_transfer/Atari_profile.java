@@ -27,7 +27,7 @@ import lib.network.HttpClient;
 import com.icar.iasri.kvkapp.R;
 
 /**
- * Profile screen showing the name and contact details from AppConfig, a notification badge, and
+ * Profile screen showing the name and contact details from UserSession, a notification badge, and
  * buttons for the KVK list and dashboard.
  */
 public class Atari_profile extends AppCompatActivity
@@ -98,7 +98,7 @@ public class Atari_profile extends AppCompatActivity
 
         // The stored "SaveAdminView" value decides in onBackPressed whether back navigation is
         // allowed.
-        savedView = PreferenceStore.getPreferenceValue(this, "SaveAdminView");
+        savedView = PreferenceStore.getSavedValue(this, "SaveAdminView");
 
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         marqueeText = findViewById(R.id.marquee_text);
@@ -112,22 +112,22 @@ public class Atari_profile extends AppCompatActivity
         // Non-empty name parts are joined with single spaces. For example, "Ram", "", "Lal", ""
         // gives "Ram Lal". When firstName is empty the result starts with a space.
         String name = "";
-        if (!AppConfig.firstName.isEmpty())
-            name = name.concat(AppConfig.firstName);
-        if (!AppConfig.middleName.isEmpty()) {
-            name = name.concat(" " + AppConfig.middleName);
+        if (!UserSession.firstName.isEmpty())
+            name = name.concat(UserSession.firstName);
+        if (!UserSession.middleName.isEmpty()) {
+            name = name.concat(" " + UserSession.middleName);
         }
-        if (!AppConfig.lastName.isEmpty()) {
-            name = name.concat(" " + AppConfig.lastName);
+        if (!UserSession.lastName.isEmpty()) {
+            name = name.concat(" " + UserSession.lastName);
         }
-        if (!AppConfig.nameSuffix.isEmpty()) {
-            name = name.concat(" " + AppConfig.nameSuffix);
+        if (!UserSession.title.isEmpty()) {
+            name = name.concat(" " + UserSession.title);
         }
         nameView.setText(name);
-        mobileView.setText(AppConfig.mobileNumber);
-        emailView.setText(AppConfig.emailAddress);
+        mobileView.setText(UserSession.mobileNumber);
+        emailView.setText(UserSession.emailAddress);
         // CR and LF each become one space, so "A\r\nB" is shown as "A  B" with two spaces.
-        String formattedAddress = AppConfig.address.replace("\r", " ").replace("\n", " ");
+        String formattedAddress = UserSession.address.replace("\r", " ").replace("\n", " ");
         addressView.setText(formattedAddress);
 
         dashboardButton.setOnClickListener(new OpenDashboardListener(this));
@@ -169,8 +169,8 @@ public class Atari_profile extends AppCompatActivity
 
                 startActivity(intent);
 
-                UserPreferences.preferences = getSharedPreferences(UserPreferences.preferenceName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = UserPreferences.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

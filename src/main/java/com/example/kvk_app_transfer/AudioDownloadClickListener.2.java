@@ -18,7 +18,7 @@ class AudioDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (b.g.a.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             Uri fromFile = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/" + System.currentTimeMillis() + ".mp3"));

@@ -29,7 +29,7 @@ class ChangePasswordCallback implements JsonObjectListener {
     @Override
     public void onResponse(JSONObject response) {
         dialog.cancel();
-        activity.submitButton.setEnabled(true);
+        activity.Change.setEnabled(true);
         try {
             // The reply needs a boolean "Status" and a string "Message". If either is missing, the
             // exception is logged and no toast appears.
@@ -38,9 +38,9 @@ class ChangePasswordCallback implements JsonObjectListener {
             // On success the stored credentials are cleared and the login screen opens, so the
             // user signs in again.
             if (status) {
-                Toast.makeText(activity, activity.messages[0], Toast.LENGTH_LONG).show();
-                UserPreferences.preferences = activity.getSharedPreferences(UserPreferences.preferenceName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = UserPreferences.preferences.edit();
+                Toast.makeText(activity, activity.MyStrings[0], Toast.LENGTH_LONG).show();
+                PrefsHolder.preferences = activity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();
@@ -48,7 +48,7 @@ class ChangePasswordCallback implements JsonObjectListener {
                 activity.startActivity(intent);
             }
             else {
-                Toast.makeText(activity, activity.messages[1], Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, activity.MyStrings[1], Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -58,8 +58,8 @@ class ChangePasswordCallback implements JsonObjectListener {
     @Override
     public void onError(ApiError error) {
         dialog.cancel();
-        activity.submitButton.setEnabled(true);
-        // Index use in messages: 0 is success, 1 is rejected, 2 is request failure.
-        Toast.makeText(activity, activity.messages[2], Toast.LENGTH_LONG).show();
+        activity.Change.setEnabled(true);
+        // Index use in MyStrings: 0 is success, 1 is rejected, 2 is request failure.
+        Toast.makeText(activity, activity.MyStrings[2], Toast.LENGTH_LONG).show();
     }
 }

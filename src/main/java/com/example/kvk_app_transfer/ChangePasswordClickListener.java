@@ -11,10 +11,10 @@ class ChangePasswordClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if(changePasswordScreen.validateInput()){
+        if(changePasswordScreen.validateInputs()){
             // The button is disabled before the request starts, so further taps are ignored while
             // it runs.
-            changePasswordScreen.submitButton.setEnabled(false);
+            changePasswordScreen.Change.setEnabled(false);
             changePasswordScreen.changePassword();
         }
     }

@@ -217,9 +217,9 @@ public class Change_password extends AppCompatActivity{
             json.put("userid",UserSession.userId);
             // Key names go to the server exactly as written here, spelling included, so renaming
             // one changes the request.
-            json.put("catergory_code",UserSession.categoryCode);
+            json.put("catergory_code",UserSession.category);
             json.put("district_code",UserSession.districtCode);
-            json.put("organisation_code",UserSession.organisationCode);
+            json.put("organisation_code",UserSession.organizationId);
             json.put("existing_password", E1.getText().toString());
             // The confirm field is never sent; it is checked on the device only.
             json.put("new_password",E2.getText().toString());
@@ -249,13 +249,13 @@ public class Change_password extends AppCompatActivity{
             intent=new Intent(this, profile.class);
             intent.putExtra("id",UserSession.userId);
             intent.putExtra("district_code",UserSession.districtCode);
-            intent.putExtra("organization_id", UserSession.organisationCode);
+            intent.putExtra("organization_id", UserSession.organizationId);
         }
         else if(id==R.id.action_logout) {
-            // Stores the preferences in the static PreferenceHelper field before editing it, so
+            // Stores the preferences in the static PrefsHolder field before editing it, so
             // later readers of that field see this file.
-            PreferenceHelper.preferences=getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor=PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences=getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor=PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             // commit writes before the login screen starts, so it cannot read the old saved login.

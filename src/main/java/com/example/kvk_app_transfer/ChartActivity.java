@@ -15,13 +15,13 @@ import com.icar.iasri.kvkapp.R;
 import java.util.ArrayList;
 
 import c.a.a_2;
-import c.c.a.a.d.b_2;
-import c.c.a.a.d.c_2;
-import c.c.a.a.d.g_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.DataSet;
 
 /**
  * Dashboard screen showing past and future event totals and their charts, with labels in the
- * language chosen in LanguageSettings.
+ * language chosen in UserSession.
  */
 public class ChartActivity extends AppCompatActivity {
     String pastEventTotal = "";
@@ -97,12 +97,12 @@ public class ChartActivity extends AppCompatActivity {
      * Each value is paired with its index in eventValues, so the list order is kept. An empty list
      * still yields one data set, with no entries in it.
      */
-    public ArrayList<b_2> buildFutureEventData(ArrayList<Integer> eventValues) {
-        ArrayList<c_2> pastEventBarEntry = new ArrayList<>();
+    public ArrayList<BarDataSet> buildFutureEventData(ArrayList<Integer> eventValues) {
+        ArrayList<BarEntry> pastEventBarEntry = new ArrayList<>();
         for (int i = 0; i < eventValues.size(); i++)
-            pastEventBarEntry.add(new c_2(eventValues.get(i), i));
-        g_2<c_2> futureEventDataSet = new b_2(pastEventBarEntry, "Future Event");
-        futureEventDataSet.d(Color.rgb(0, 155, 0));
+            pastEventBarEntry.add(new BarEntry(eventValues.get(i), i));
+        DataSet<BarEntry> futureEventDataSet = new BarDataSet(pastEventBarEntry, "Future Event");
+        futureEventDataSet.setColor(Color.rgb(0, 155, 0));
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(futureEventDataSet);
         return dataSets;
@@ -148,7 +148,7 @@ public class ChartActivity extends AppCompatActivity {
 
         // Each branch below fills the same six views from indexes 8 to 13 of its own array. If
         // several names matched, the last branch would win.
-        if (LanguageSettings.language.equals("Hindi")) {
+        if (UserSession.language.equals("Hindi")) {
             labels = hindiLabels.clone();
             pastEventView.setText(labels[8]);
             pastEventNumberView.setText(labels[9]);
@@ -157,7 +157,7 @@ public class ChartActivity extends AppCompatActivity {
             pastEventLabelView.setText(labels[12]);
             futureEventLabelView.setText(labels[13]);
         }
-        if (LanguageSettings.language.equals("Bengali")) {
+        if (UserSession.language.equals("Bengali")) {
             labels = bengaliLabels.clone();
             pastEventView.setText(labels[8]);
             pastEventNumberView.setText(labels[9]);
@@ -167,7 +167,7 @@ public class ChartActivity extends AppCompatActivity {
             futureEventLabelView.setText(labels[13]);
         }
 
-        if (LanguageSettings.language.equals("Tamil")) {
+        if (UserSession.language.equals("Tamil")) {
             labels = tamilLabels.clone();
             pastEventView.setText(labels[8]);
             pastEventNumberView.setText(labels[9]);
@@ -176,7 +176,7 @@ public class ChartActivity extends AppCompatActivity {
             pastEventLabelView.setText(labels[12]);
             futureEventLabelView.setText(labels[13]);
         }
-        if (LanguageSettings.language.equals("Gujarati")) {
+        if (UserSession.language.equals("Gujarati")) {
             labels = gujaratiLabels.clone();
             pastEventView.setText(labels[8]);
             pastEventNumberView.setText(labels[9]);
@@ -186,7 +186,7 @@ public class ChartActivity extends AppCompatActivity {
             futureEventLabelView.setText(labels[13]);
         }
 
-        if (LanguageSettings.language.equals("Kannada")) {
+        if (UserSession.language.equals("Kannada")) {
             labels = kannadaLabels.clone();
             pastEventView.setText(labels[8]);
             pastEventNumberView.setText(labels[9]);
@@ -196,7 +196,7 @@ public class ChartActivity extends AppCompatActivity {
             futureEventLabelView.setText(labels[13]);
         }
 
-        if (LanguageSettings.language.equals("Marathi")) {
+        if (UserSession.language.equals("Marathi")) {
             labels = marathiLabels.clone();
             pastEventView.setText(labels[8]);
             pastEventNumberView.setText(labels[9]);
@@ -206,7 +206,7 @@ public class ChartActivity extends AppCompatActivity {
             futureEventLabelView.setText(labels[13]);
         }
 
-        if (LanguageSettings.language.equals("Telugu")) {
+        if (UserSession.language.equals("Telugu")) {
             labels = teluguLabels.clone();
             pastEventView.setText(labels[8]);
             pastEventNumberView.setText(labels[9]);
@@ -246,12 +246,12 @@ public class ChartActivity extends AppCompatActivity {
     /**
      * Uses the same colour as buildFutureEventData. Only the label text tells the two sets apart.
      */
-    public ArrayList<b_2> buildPastEventData() {
-        ArrayList<c_2> pastEventBarEntry = new ArrayList<>();
+    public ArrayList<BarDataSet> buildPastEventData() {
+        ArrayList<BarEntry> pastEventBarEntry = new ArrayList<>();
         for (int i = 0; i < pastEventCounts.size(); i++)
-            pastEventBarEntry.add(new c_2(pastEventCounts.get(i), i));
-        g_2<c_2> pastEventDataSet = new b_2(pastEventBarEntry, "Past event ");
-        pastEventDataSet.d(Color.rgb(0, 155, 0));
+            pastEventBarEntry.add(new BarEntry(pastEventCounts.get(i), i));
+        DataSet<BarEntry> pastEventDataSet = new BarDataSet(pastEventBarEntry, "Past event ");
+        pastEventDataSet.setColor(Color.rgb(0, 155, 0));
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(pastEventDataSet);
         return dataSets;

@@ -42,10 +42,10 @@ class ChartDataCallback implements c.a.f.f_2 {
             }
         }
 
-        c.c.a.a.d.a_2 data = new c.c.a.a.d.a_2(chartScreen.copyPastLabels(), chartScreen.pastEventData());
+        com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(chartScreen.copyPastLabels(), chartScreen.pastEventData());
         chartScreen.pastChart.setData(data);
         chartScreen.pastChart.setDescription("");
-        chartScreen.pastChart.a(2000, 2000);
+        chartScreen.pastChart.animateXY(2000, 2000);
         chartScreen.pastEventNumberView.invalidate();
     }
 }

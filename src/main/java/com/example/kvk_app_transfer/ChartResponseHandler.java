@@ -50,11 +50,11 @@ class ChartResponseHandler implements c.a.f.f_2 {
                 category_name_list.add(String.valueOf(i + 1));
                 eventCount_list.add(eventCount);
 
-                c.c.a.a.d.a_2 data = new c.c.a.a.d.a_2(activity.xAxisFutureEvents(category_name_list),activity.futureEventData(eventCount_list));
+                com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(activity.xAxisFutureEvents(category_name_list),activity.futureEventData(eventCount_list));
                 activity.futureChart.setData(data);
 
                 activity.futureChart.setDescription("");
-                activity.futureChart.a(2000, 2000);
+                activity.futureChart.animateXY(2000, 2000);
                 activity.futureChart.invalidate();
 
                 // The legend is cleared before it is rebuilt, so its rows are not duplicated.

@@ -26,7 +26,7 @@ class ChildClickDownloadListener2 implements ExpandableListView.OnChildClickList
     {
         // Without permission this only asks for it (request code 1). The user has to click again
         // after granting, because no download starts here.
-        if(b.g.a.a_2.a(farmerPackage, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        if(androidx.core.content.ContextCompat.checkSelfPermission(farmerPackage, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
             ActivityCompat.requestPermissions(farmerPackage, new String[] {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }, 1);

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Sends the centre id with the given coordinates and returns the reply text. It returns "" when
  * any exception is caught.
  */
-public class CoordinatesUpdateLoader extends b.m.b.a_2<String> {
+public class CoordinatesUpdateLoader extends androidx.loader.content.AsyncTaskLoader<String> {
     String latitude;
     String longitude;
     String response;
@@ -33,7 +33,7 @@ public class CoordinatesUpdateLoader extends b.m.b.a_2<String> {
         this.longitude=longitude;
     }
     @Override
-    public String t() {
+    public String loadInBackground() {
         HttpURLConnection connection = null;
 
         URL serverAddress = null;
@@ -41,9 +41,9 @@ public class CoordinatesUpdateLoader extends b.m.b.a_2<String> {
             System.out.println("point 133.1: " + latitude);
             System.out.println("point 133.1: "+longitude);
             JSONObject jsonParam = new JSONObject();
-            // kvkid is read from the static UserSession.kvkId when the load runs, not when the
+            // kvkid is read from the static UserSession.organizationId when the load runs, not when the
             // loader is built.
-            jsonParam.put("kvkid",UserSession.kvkId);
+            jsonParam.put("kvkid",UserSession.organizationId);
             // Coordinates go out as JSON strings exactly as passed, e.g. "28.6" rather than the
             // number 28.6.
             jsonParam.put("latitude",latitude);

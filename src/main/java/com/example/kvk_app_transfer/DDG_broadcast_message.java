@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -85,7 +85,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
             }
             object.put("username", username);
             object.put("password", password);
-            object.put("userid", AppConfig.userId);
+            object.put("userid", UserSession.userId);
             object.put("message", messageInput.getText().toString());
             object.put("atari_id", atari_array);
             object.put("image", image_string);
@@ -163,8 +163,8 @@ public class DDG_broadcast_message extends AppCompatActivity {
                         imageUri = uri.toString();
                         imagePreview.setVisibility(View.VISIBLE);
                         removeImageButton.setVisibility(View.VISIBLE);
-                        i_2.a(DDG_broadcast_message.this).a(imageUri).
-                                a(imagePreview);
+                        Glide.with(DDG_broadcast_message.this).load(imageUri).
+                                into(imagePreview);
                     } else
                         Toast.makeText(this, "Image Size should be less than 3 MB.", Toast.LENGTH_LONG).show();
                 } else
@@ -178,8 +178,8 @@ public class DDG_broadcast_message extends AppCompatActivity {
                         videoUri = uri.toString();
                         videoPreview.setVisibility(View.VISIBLE);
                         removeVideoButton.setVisibility(View.VISIBLE);
-                        i_2.a(DDG_broadcast_message.this).a(videoUri)
-                                .a(videoPreview);
+                        Glide.with(DDG_broadcast_message.this).load(videoUri)
+                                .into(videoPreview);
                         System.out.println(" video address :" + videoUri);
                     } else
                         Toast.makeText(this, "Video Size should be less than 3 MB.", Toast.LENGTH_LONG).show();
@@ -326,7 +326,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
 
             object.put("username", username);
             object.put("password", password);
-            object.put("userid", AppConfig.userId);
+            object.put("userid", UserSession.userId);
             object.put("message", messageInput.getText().toString());
             object.put("image", image_string);
             object.put("video", video_string);

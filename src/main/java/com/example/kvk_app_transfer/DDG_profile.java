@@ -80,7 +80,7 @@ public class DDG_profile extends AppCompatActivity {
         setSupportActionBar((Toolbar) toolbar);
         setTitle(" ");
 
-        adminView = PreferenceStore.getPreferenceValue(DDG_profile.this, "SaveAdminView");
+        adminView = PreferenceStore.getSavedValue(DDG_profile.this, "SaveAdminView");
 
         profileButton = (Button) findViewById(R.id.button5);
         nameText = (TextView) findViewById(R.id.name);
@@ -102,8 +102,8 @@ public class DDG_profile extends AppCompatActivity {
         if (!UserSession.lastName.isEmpty())
             name += " " + UserSession.lastName;
 
-        if (!UserSession.nameSuffix.isEmpty())
-            name += " " + UserSession.nameSuffix;
+        if (!UserSession.title.isEmpty())
+            name += " " + UserSession.title;
 
         nameText.setText(name);
 
@@ -113,7 +113,7 @@ public class DDG_profile extends AppCompatActivity {
         else
             mobileNumberText.setText("-");
 
-        emailText.setText(UserSession.email);
+        emailText.setText(UserSession.emailAddress);
 
         // Each carriage return and each line feed becomes a space, so the address shows on one
         // line. For example, "A\r\nB" becomes "A  B", with two spaces.
@@ -128,7 +128,7 @@ public class DDG_profile extends AppCompatActivity {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.left);
         marqueeText.startAnimation(animation);
 
-        database = DatabaseClient.getInstance(this).getAppDatabase();
+        database = DatabaseClient.getInstance(this).getDatabase();
 
         // Taps on the scrolling marquee text go to PdfDownloadClickListener4.
         marqueeText.setOnClickListener(new PdfDownloadClickListener4(this));
@@ -168,8 +168,8 @@ public class DDG_profile extends AppCompatActivity {
                 Intent intent = new Intent(this, Login_Home_Mobile_Activity.class);
                 startActivity(intent);
 
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, 0);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

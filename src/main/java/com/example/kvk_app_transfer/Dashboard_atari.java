@@ -102,8 +102,8 @@ public class Dashboard_atari extends AppCompatActivity {
                 Intent intent = new Intent(this, Login_Home_Mobile_Activity.class);
                 startActivity(intent);
 
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, 0);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 // apply() writes asynchronously, unlike the commit() used on the other screens.

@@ -2,6 +2,9 @@ package com.example.kvk_app_transfer;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 public class DatabaseClient {
 
   // For Singleton instantiation
@@ -13,9 +16,9 @@ public class DatabaseClient {
 
   private DatabaseClient(Context context) {
     this.context = context;
-    b.p.g_2.a_2 builder =  b.p.f_2.a(context, AppDatabase.class, "kvkdb");
-    builder.a();
-    database = (AppDatabase) builder.b();
+    RoomDatabase.Builder<AppDatabase> builder =  Room.databaseBuilder(context, AppDatabase.class, "kvkdb");
+    builder.allowMainThreadQueries();
+    database = (AppDatabase) builder.build();
   }
 
   public static synchronized DatabaseClient getInstance(Context context){

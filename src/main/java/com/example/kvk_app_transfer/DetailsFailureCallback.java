@@ -2,7 +2,7 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-class DetailsFailureCallback implements c.d.a.a.g.f_2 {
+class DetailsFailureCallback implements com.google.android.gms.tasks.OnFailureListener {
     final Details_facility_farmer details;
 
     DetailsFailureCallback(Details_facility_farmer details) {
@@ -10,7 +10,7 @@ class DetailsFailureCallback implements c.d.a.a.g.f_2 {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         Toast.makeText(this.details.getApplicationContext(), this.details.messages[5], Toast.LENGTH_LONG).show();
     }
 }

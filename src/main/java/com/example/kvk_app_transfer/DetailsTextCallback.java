@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 /**
  * Puts the delivered string into translatedText, replacing any earlier text.
  */
-class DetailsTextCallback implements c.d.a.a.g.g_2<String> {
+class DetailsTextCallback implements com.google.android.gms.tasks.OnSuccessListener<String> {
 
     final Details_facility_farmer details;
 
@@ -12,7 +12,7 @@ class DetailsTextCallback implements c.d.a.a.g.g_2<String> {
     }
 
     @Override
-    public void a(String text) {
+    public void onSuccess(String text) {
         this.details.translatedText.setText(text);
     }
 }

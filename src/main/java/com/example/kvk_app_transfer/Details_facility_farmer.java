@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.github.rtoshiro.view.video.FullscreenVideoLayout;
 import com.icar.iasri.kvkapp.R;
@@ -369,10 +369,10 @@ public class Details_facility_farmer extends AppCompatActivity {
             imageView1.setVisibility(View.VISIBLE);
             downloadButton1.setVisibility(View.VISIBLE);
 
-            c.b.a.d_2 request = i_2.a(this).a(image1Url);
-            request.b_5(R.drawable.facilityimagebackground);
-            request.a_6(R.drawable.gray);
-            request.a(imageView1);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(this).load(image1Url);
+            request.error(R.drawable.facilityimagebackground);
+            request.placeholder(R.drawable.gray);
+            request.into(imageView1);
 
 
             downloadButton1.setOnClickListener(new DownloadImageClickListener(this, image1Url));
@@ -383,10 +383,10 @@ public class Details_facility_farmer extends AppCompatActivity {
             imageView2.setVisibility(View.VISIBLE);
             downloadButton2.setVisibility(View.VISIBLE);
 
-            c.b.a.d_2 request = i_2.a(this).a(image2Url);
-            request.b_5(R.drawable.facilityimagebackground);
-            request.a_6(R.drawable.gray);
-            request.a(imageView2);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(this).load(image2Url);
+            request.error(R.drawable.facilityimagebackground);
+            request.placeholder(R.drawable.gray);
+            request.into(imageView2);
 
             downloadButton2.setOnClickListener(new ImageDownloadClickListener4(this, image2Url));
 
@@ -396,10 +396,10 @@ public class Details_facility_farmer extends AppCompatActivity {
             imageView3.setVisibility(View.VISIBLE);
             downloadButton3.setVisibility(View.VISIBLE);
 
-            c.b.a.d_2 request = i_2.a(this).a(image3Url);
-            request.b_5(R.drawable.facilityimagebackground);
-            request.a_6(R.drawable.gray);
-            request.a(imageView3);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(this).load(image3Url);
+            request.error(R.drawable.facilityimagebackground);
+            request.placeholder(R.drawable.gray);
+            request.into(imageView3);
 
             downloadButton3.setOnClickListener(new DownloadOnClickListener(this, image3Url));
 
@@ -453,8 +453,8 @@ public class Details_facility_farmer extends AppCompatActivity {
                 // startActivity only queues the login screen, which is created after this handler
                 // returns. Because commit() writes synchronously, the stored username and password
                 // are already removed by then.
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName,MODE_PRIVATE);
-                SharedPreferences.Editor editor1=PreferenceHelper.preferences.edit();//Deleting Shared Preferences
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName,MODE_PRIVATE);
+                SharedPreferences.Editor editor1=PrefsHolder.preferences.edit();//Deleting Shared Preferences
                 editor1.remove("username");
                 editor1.remove("password");
                 editor1.commit();
@@ -464,7 +464,7 @@ public class Details_facility_farmer extends AppCompatActivity {
 
                 // The profile screen is given the session id, district code and organization id as
                 // extras, read from UserSession rather than from this activity's intent.
-                intent.putExtra("id", UserSession.id);
+                intent.putExtra("id", UserSession.userId);
                 intent.putExtra("district_code",UserSession.districtCode);
                 intent.putExtra("organization_id",UserSession.organizationId);
                 startActivity(intent);
@@ -594,13 +594,13 @@ public class Details_facility_farmer extends AppCompatActivity {
                 c.d.b.d.b.a_2.a().a(options);
         //translating data
 
-        c.d.a.a.g.k<String> descriptionPayload=translator.e(facilityDescriptionTranslated);
-        descriptionPayload.a(new DetailsTextCallback(Details_facility_farmer.this));
-        descriptionPayload.a(new FacilityFarmerFailureListener(Details_facility_farmer.this));
+        com.google.android.gms.tasks.Task<String> descriptionPayload=translator.e(facilityDescriptionTranslated);
+        descriptionPayload.addOnSuccessListener(new DetailsTextCallback(Details_facility_farmer.this));
+        descriptionPayload.addOnFailureListener(new FacilityFarmerFailureListener(Details_facility_farmer.this));
 
-        final c.d.a.a.g.k<String> facilityNameValueInEnglish=translator.e(descriptionValue);
-        facilityNameValueInEnglish.a(new FacilityTextCallback(Details_facility_farmer.this));
-        facilityNameValueInEnglish.a(new DetailsFailureCallback(Details_facility_farmer.this));
+        final com.google.android.gms.tasks.Task<String> facilityNameValueInEnglish=translator.e(descriptionValue);
+        facilityNameValueInEnglish.addOnSuccessListener(new FacilityTextCallback(Details_facility_farmer.this));
+        facilityNameValueInEnglish.addOnFailureListener(new DetailsFailureCallback(Details_facility_farmer.this));
 
 
 

@@ -349,8 +349,8 @@ public class Details_sms extends AppCompatActivity {
             Intent i=new Intent(this,Login_Home_Mobile_Activity.class);
             startActivity(i);
             // Mode 0 is MODE_PRIVATE. The opened preferences are kept in the static field.
-            PreferenceHelper.preferences=getSharedPreferences(PreferenceHelper.preferenceName,0);
-            SharedPreferences.Editor editor=PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences=getSharedPreferences(PrefsHolder.preferenceName,0);
+            SharedPreferences.Editor editor=PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.apply();

@@ -13,7 +13,7 @@ class DialogDelayDismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Toast.makeText(activity, activity.messages[13], Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.messageset[13], Toast.LENGTH_SHORT).show();
         // Handler() binds to the calling thread's looper, so this must run on the UI thread. The
         // runnable fires 1000 ms after the toast.
         new Handler().postDelayed(

@@ -25,7 +25,7 @@ class DownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without write permission the click only requests it, with request code 1. The user has
         // to tap again once it is granted.
-        int permission = b.g.a.a_2.a(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (permission != PackageManager.PERMISSION_GRANTED)
             //Asking request Permissions

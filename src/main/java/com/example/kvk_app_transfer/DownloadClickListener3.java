@@ -26,7 +26,7 @@ class DownloadClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // download button click
-        if (b.g.a.a_2.a(owner.pastEvent, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(owner.pastEvent, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // Permission is not granted
             ActivityCompat.requestPermissions(owner.pastEvent, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

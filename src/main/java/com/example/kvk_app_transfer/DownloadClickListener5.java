@@ -25,7 +25,7 @@ class DownloadClickListener5 implements View.OnClickListener {
 
         // Without write permission, the first tap only asks for it using request code 1. Once
         // permission is granted, a second tap is needed to start the download.
-        if (b.g.a.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {

@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 import android.util.Log;
 
 //the listener that logs an error when downloading a table fails
-class DownloadErrorListener implements c.d.a.a.g.f_2 {
+class DownloadErrorListener implements com.google.android.gms.tasks.OnFailureListener {
     final head_query_details_and_reply activity;
 
     DownloadErrorListener(head_query_details_and_reply activity2) {
@@ -12,7 +12,7 @@ class DownloadErrorListener implements c.d.a.a.g.f_2 {
 
     /*what to do when fail to download table*/
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // Only logs; no screen state changes when the download fails.
         Log.d("NoTABLEtODOWNLOAD", e.getMessage());
 

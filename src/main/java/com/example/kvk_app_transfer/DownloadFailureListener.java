@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 /**
  * Resets the owner's screen to English strings when the callback reports an exception.
  */
-class DownloadFailureListener implements c.d.a.a.g.f_2 {
+class DownloadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     final LanguageDownloadDialogListener owner;
 
 
@@ -14,7 +14,7 @@ class DownloadFailureListener implements c.d.a.a.g.f_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
 
         past_events pastEvents=owner.events;
         // The clone keeps later edits to localStrings from changing englishStrings.

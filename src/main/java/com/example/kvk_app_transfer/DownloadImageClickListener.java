@@ -27,7 +27,7 @@ class DownloadImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        int permissionCheck = b.g.a.a_2.a(activity,
+        int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {

@@ -22,7 +22,7 @@ class DownloadOnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A nonzero result triggers a permission request with request code 1 and no download. The
         // user has to tap again after granting.
-        if (b.g.a.a_2.a(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             // The file name is the current time in milliseconds plus ".jpg", so taps in different

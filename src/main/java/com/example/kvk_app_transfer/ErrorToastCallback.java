@@ -2,12 +2,12 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-final class ErrorToastCallback implements c.d.a.a.g.f_2 {
+final class ErrorToastCallback implements com.google.android.gms.tasks.OnFailureListener {
     final selected_past_event activity;
     ErrorToastCallback(selected_past_event activity){
         this.activity=activity;
     }
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Toast.makeText(activity.getApplicationContext(), activity.messages[11], Toast.LENGTH_LONG).show();
     }
 }

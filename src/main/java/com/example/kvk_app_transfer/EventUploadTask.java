@@ -42,7 +42,7 @@ public class EventUploadTask extends AsyncTask<String, Void, String> {
             postData.put("EventName", eventName);
             postData.put("EventVenue", eventVenue);
             // KvkId comes from the session, not from the parameters.
-            postData.put("KvkId", SessionData.kvkId);
+            postData.put("KvkId", UserSession.organizationId);
             postData.put("Description", description);
             postData.put("ContactPerson", contactPerson);
             postData.put("ContactEmail", contactEmail);

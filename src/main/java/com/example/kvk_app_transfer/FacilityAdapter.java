@@ -132,9 +132,9 @@ public class FacilityAdapter extends RecyclerView.Adapter<FacilityAdapter.Facili
         }
         // Both listeners are attached to the same task; only the second one is given the
         // untranslated text.
-        c.d.a.a.g.k<String> downloadTask2 = c.d.b.d.b.a_2.a().a(translator).e(texttotranslate);
-        downloadTask2.a(new TranslatedTextListener(this, tv, numView));
-        downloadTask2.a(new OriginalTextListener(this, tv, texttotranslate, numView));
+        com.google.android.gms.tasks.Task<String> downloadTask2 = c.d.b.d.b.a_2.a().a(translator).e(texttotranslate);
+        downloadTask2.addOnSuccessListener(new TranslatedTextListener(this, tv, numView));
+        downloadTask2.addOnFailureListener(new OriginalTextListener(this, tv, texttotranslate, numView));
 
     }
 

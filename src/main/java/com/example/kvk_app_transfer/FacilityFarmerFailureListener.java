@@ -5,14 +5,14 @@ import android.widget.Toast;
 /**
  * Any failure shows messages[5] as a toast. A duration of 1 equals Toast.LENGTH_LONG.
  */
-class FacilityFarmerFailureListener implements c.d.a.a.g.f_2 {
+class FacilityFarmerFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     final Details_facility_farmer activity;
     FacilityFarmerFailureListener(Details_facility_farmer activity2) {
         activity=activity2;
     }
 
     @Override
-    public void a(Exception e)
+    public void onFailure(Exception e)
     {
         Toast.makeText(activity.getApplicationContext(),activity.messages[5],1).show();
     }

@@ -8,8 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.d_2;
-import c.b.a.i_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -60,9 +61,9 @@ public class FacilityGridAdapter extends BaseAdapter {
         mTitle.setText(titles.get(position));
         // The image request is keyed by the drawable resource id at this position. It is given
         // R.drawable.gray before being bound to mImage.
-        d_2 imageRequest = i_2.b(context).a(imageIds.get(position));
-        imageRequest.a_6(R.drawable.gray);
-        imageRequest.a(mImage);
+        RequestBuilder<Drawable> imageRequest = Glide.with(context).load(imageIds.get(position));
+        imageRequest.placeholder(R.drawable.gray);
+        imageRequest.into(mImage);
         return rowView;
     }
 

@@ -2,7 +2,7 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-class FacilityLoadFailureHandler implements c.d.a.a.g.f_2 {
+class FacilityLoadFailureHandler implements com.google.android.gms.tasks.OnFailureListener {
     final SaveLanguageDialogListener owner;
 
     FacilityLoadFailureHandler(SaveLanguageDialogListener owner) {
@@ -10,7 +10,7 @@ class FacilityLoadFailureHandler implements c.d.a.a.g.f_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         list_of_facility activity = owner.activity;
         activity.labels = (String[]) activity.originalLabels.clone();
         activity.languageLabel.setText(activity.labels[1]);

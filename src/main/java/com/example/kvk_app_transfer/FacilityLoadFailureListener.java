@@ -2,7 +2,7 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-class FacilityLoadFailureListener implements c.d.a.a.g.f_2
+class FacilityLoadFailureListener implements com.google.android.gms.tasks.OnFailureListener
 {
     final list_of_facility facility;
 
@@ -12,7 +12,7 @@ class FacilityLoadFailureListener implements c.d.a.a.g.f_2
     }
 
     @Override
-    public void a(Exception exception)
+    public void onFailure(Exception exception)
     {
         // The toast uses the current labels before they are reset. After that the list falls back
         // to English.

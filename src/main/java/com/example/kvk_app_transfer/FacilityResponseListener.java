@@ -87,7 +87,7 @@ class FacilityResponseListener implements f_2 {
             activity.container.removeAllViews();
             activity.setContentView(R.layout.textview_center);
             Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
-            activity.a(toolbar);
+            activity.setSupportActionBar(toolbar);
             TextView textView = (TextView) activity.findViewById(R.id.text_view);
             textView.setGravity(Gravity.CENTER);
             textView.setText(activity.messages[8]);

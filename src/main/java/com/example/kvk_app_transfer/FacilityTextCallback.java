@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 /**
  * Success listener that writes the returned string into the details screen's facility name view.
  */
-class FacilityTextCallback implements c.d.a.a.g.g_2<String> {
+class FacilityTextCallback implements com.google.android.gms.tasks.OnSuccessListener<String> {
         final Details_facility_farmer detailsScreen;
 
         FacilityTextCallback(Details_facility_farmer detailsFacilityFarmer) {
@@ -11,7 +11,7 @@ class FacilityTextCallback implements c.d.a.a.g.g_2<String> {
         }
 
         @Override
-        public void a(String str) {
+        public void onSuccess(String str) {
             this.detailsScreen.facilityNameValue.setText(str);
         }
     }

@@ -75,7 +75,7 @@ class FarmerListListener implements c.a.f.f_2 {
                 activity.recyclerView.setLayoutManager(activity.layoutManager);
                 activity.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 activity.recyclerView.setAdapter(activity.adapter);
-                activity.adapter.c();
+                activity.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             // Any other exception is swallowed, leaving the lists as filled so far.

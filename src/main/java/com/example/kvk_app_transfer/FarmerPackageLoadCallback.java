@@ -101,7 +101,7 @@ class FarmerPackageLoadCallback implements c.a.f.f_2
         {
             farmerPackage.setContentView(R.layout.textview_center);
             Toolbar toolbar = (Toolbar)farmerPackage.findViewById(R.id.toolbar);
-            farmerPackage.a(toolbar);
+            farmerPackage.setSupportActionBar(toolbar);
             farmerPackage.setTitle("");
             TextView textview = (TextView)farmerPackage.findViewById(R.id.text_view);
             textview.setGravity(17);

@@ -53,6 +53,6 @@ class FarmerSearchFilter extends Filter {
     @Override
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
         adapter.items = (ArrayList<CategoryItem>) filterResults.values;
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

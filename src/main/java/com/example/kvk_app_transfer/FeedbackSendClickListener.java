@@ -15,10 +15,10 @@ class FeedbackSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.subjectLayout.setError("");
-        activity.messageLayout.setError("");
-        String obj = activity.subjectLayout.getEditText().getText().toString();
-        String obj2 = activity.messageLayout.getEditText().getText().toString();
+        activity.subject.setError("");
+        activity.message.setError("");
+        String obj = activity.subject.getEditText().getText().toString();
+        String obj2 = activity.message.getEditText().getText().toString();
         if (!obj.isEmpty() && !obj2.isEmpty() && obj2.length() != 0 && obj.length() != 0) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setData(Uri.parse("mailto:"));
@@ -34,10 +34,10 @@ class FeedbackSendClickListener implements View.OnClickListener {
             }
         } else {
             if (obj.isEmpty() || obj.length() == 0) {
-                activity.subjectLayout.setError(activity.labels[1]);
+                activity.subject.setError(activity.labels[1]);
             }
             if (obj2.isEmpty() || obj2.length() == 0) {
-                activity.messageLayout.setError(activity.labels[2]);
+                activity.message.setError(activity.labels[2]);
             }
         }
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Recycler adapter for KvkItem rows. Row count and binding read filteredItems only.
  */
-public class FilterableListAdapter extends RecyclerView.a_2<FilterableListAdapter.ItemViewHolder> implements Filterable {
+public class FilterableListAdapter extends RecyclerView.Adapter<FilterableListAdapter.ItemViewHolder> implements Filterable {
     public static LayoutInflater inflater;
 
     Context context;
@@ -35,7 +35,7 @@ public class FilterableListAdapter extends RecyclerView.a_2<FilterableListAdapte
         void onFilterResult(int i, ArrayList<KvkItem> arrayList);
     }
 
-    class ItemViewHolder extends RecyclerView.x {
+    class ItemViewHolder extends RecyclerView.ViewHolder {
 
         TextView nameView;
 
@@ -66,12 +66,12 @@ public class FilterableListAdapter extends RecyclerView.a_2<FilterableListAdapte
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.filteredItems.size();
     }
 
     @Override
-    public void b(ItemViewHolder itemViewHolder, int i) {
+    public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
         StringBuilder sb = new StringBuilder();
         // Rows are numbered from 1, so position 0 shows "1".
         sb.append(String.valueOf(i + 1));
@@ -87,7 +87,7 @@ public class FilterableListAdapter extends RecyclerView.a_2<FilterableListAdapte
     }
 
     @Override
-    public ItemViewHolder b(ViewGroup viewGroup, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_head_facilities_new, viewGroup, false));
     }
 

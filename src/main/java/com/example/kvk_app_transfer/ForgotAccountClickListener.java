@@ -23,7 +23,7 @@ class ForgotAccountClickListener implements View.OnClickListener {
             String username = forgotAccount.usernameField.getText().toString();
             bundle.putString("username", username);
             // The loader id is the current time cast to int, so each submit gets a different id.
-            forgotAccount.h().a((int)System.currentTimeMillis(), bundle, forgotAccount.new AccountLoaderCallbacks()).e();
+            forgotAccount.getSupportLoaderManager().initLoader((int)System.currentTimeMillis(), bundle, forgotAccount.new UsernameLoaderCallbacks()).forceLoad();
         }
     }
 

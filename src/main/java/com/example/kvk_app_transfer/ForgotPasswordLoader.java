@@ -19,14 +19,14 @@ import org.json.JSONObject;
  * Posts the username as a JSON body and returns the reply text. It never returns null: a failed
  * request and an empty reply both come back as "".
  */
-public class ForgotPasswordLoader extends b.m.b.a_2<String>  {
+public class ForgotPasswordLoader extends androidx.loader.content.AsyncTaskLoader<String>  {
     String  username;
     public ForgotPasswordLoader(Context context,String username){
         super(context);
         this.username=username;
     }
     @Override
-    public String t() {
+    public String loadInBackground() {
         System.out.println("4");
         HttpURLConnection connection = null;
         String url="";

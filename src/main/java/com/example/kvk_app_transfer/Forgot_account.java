@@ -96,29 +96,29 @@ public class Forgot_account extends AppCompatActivity {
         // Leaves the soft keyboard as it was rather than forcing it open or closed.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         // Pick the UI texts for the selected app language
-        if (AppConfig.language.equals("English")){
+        if (UserSession.language.equals("English")){
             // clone gives strings its own array, so the per-language fields stay as declared.
             strings=englishStrings.clone();
             usernameLayout.setHint(strings[9]); }
-        if (AppConfig.language.equals("Hindi")){
+        if (UserSession.language.equals("Hindi")){
             strings=hindiStrings.clone();
             usernameLayout.setHint(strings[9]);}
-        if (AppConfig.language.equals("Bengali")){
+        if (UserSession.language.equals("Bengali")){
             strings=bengaliStrings.clone();
             usernameLayout.setHint(strings[9]);}
-        if (AppConfig.language.equals("Tamil")){
+        if (UserSession.language.equals("Tamil")){
             strings=tamilStrings.clone();
             usernameLayout.setHint(strings[9]);}
-        if (AppConfig.language.equals("Gujarati")){
+        if (UserSession.language.equals("Gujarati")){
             strings=gujaratiStrings.clone();
             usernameLayout.setHint(strings[9]);}
-        if (AppConfig.language.equals("Kannada")){
+        if (UserSession.language.equals("Kannada")){
             strings=kannadaStrings.clone();
             usernameLayout.setHint(strings[9]);}
-        if (AppConfig.language.equals("Marathi")){
+        if (UserSession.language.equals("Marathi")){
             strings=marathiStrings.clone();
             usernameLayout.setHint(strings[9]);}
-        if (AppConfig.language.equals("Telugu")){
+        if (UserSession.language.equals("Telugu")){
             strings=teluguStrings.clone();
             usernameLayout.setHint(strings[9]);}
 
@@ -127,7 +127,7 @@ public class Forgot_account extends AppCompatActivity {
         helpText=findViewById(R.id.text);
         helpText.setText(strings[0]);
         submitButton.setText(strings[2]);
-        submitButton.setOnClickListener(new SubmitClickListener(this));
+        submitButton.setOnClickListener(new ForgotAccountClickListener(this));
 
     }
 
@@ -200,7 +200,7 @@ public class Forgot_account extends AppCompatActivity {
         builder.setMessage(message);
         // The user has to press the button; back or an outside tap will not close the alert.
         builder.setCancelable(false);
-        builder.setPositiveButton(strings[8], new AlertOkListener(this));
+        builder.setPositiveButton(strings[8], new ForgotAccountCancelListener(this));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }

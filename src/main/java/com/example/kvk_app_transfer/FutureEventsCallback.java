@@ -46,10 +46,10 @@ class FutureEventsCallback implements c.a.f.f_2
 
                 // The chart and the legend are rebuilt after every entry, so only the last pass
                 // counts. An empty array leaves both unchanged.
-                c.c.a.a.d.a_2 data = new c.c.a.a.d.a_2(activity.copyList(eventNumber), activity.buildFutureEventData(el));
+                com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(activity.copyList(eventNumber), activity.buildFutureEventData(el));
                 activity.secondaryChart.setData(data);
                 activity.secondaryChart.setDescription("");
-                activity.secondaryChart.a(2000, 2000);
+                activity.secondaryChart.animateXY(2000, 2000);
                 activity.secondaryChart.invalidate();
                 activity.detailsLayout.removeAllViews();
                 for (int j = 0; j < eventNames.size(); j++) {

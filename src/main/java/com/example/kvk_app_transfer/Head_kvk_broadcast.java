@@ -17,10 +17,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -32,7 +32,7 @@ import java.io.InputStream;
  * Composes a broadcast message with optional image, video and audio attachments. It also shows the
  * registered-farmer count loaded at start.
  */
-public class Head_kvk_broadcast extends m implements Marker {
+public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
 
     ImageView imagePreview;
     ImageView videoPreview;
@@ -88,9 +88,9 @@ public class Head_kvk_broadcast extends m implements Marker {
         org.json.JSONObject object = new org.json.JSONObject();
 
             try {
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-                String usname = PreferenceHelper.preferences.getString("username_old", "");
-                String pass = PreferenceHelper.preferences.getString("password", "");
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                String usname = PrefsHolder.preferences.getString("username_old", "");
+                String pass = PrefsHolder.preferences.getString("password", "");
                 String uid = UserSession.userId;
 
                 // Base64.DEFAULT breaks lines every 76 characters; the breaks are stripped so each
@@ -103,7 +103,7 @@ public class Head_kvk_broadcast extends m implements Marker {
                 object.put("userid", uid);
                 object.put("password", pass);
                 object.put("message", broadcastText);
-                object.put("kvk_id", UserSession.kvkId);
+                object.put("kvk_id", UserSession.organizationId);
                 object.put("image", imgStr);
                 object.put("video", videoStr);
                 object.put("audio", audioStr);
@@ -127,12 +127,12 @@ public class Head_kvk_broadcast extends m implements Marker {
      * Non-cancelable dialog that only its ok button closes.
      */
     public void showInfoDialog(String text) {
-        androidx.appcompat.app.l.a_2 alertDialog = new androidx.appcompat.app.l.a_2(this);
-        alertDialog.b("Broadcast Message Info");
-        alertDialog.a(text);
-        alertDialog.a(false);
-        alertDialog.b("ok", new BroadcastDialogClickListener(this));
-        androidx.appcompat.app.l alert11 = alertDialog.a();
+        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
+        alertDialog.setTitle("Broadcast Message Info");
+        alertDialog.setMessage(text);
+        alertDialog.setCancelable(false);
+        alertDialog.setPositiveButton("ok", new BroadcastDialogClickListener(this));
+        androidx.appcompat.app.AlertDialog alert11 = alertDialog.create();
         alert11.show();
     }
 
@@ -196,7 +196,7 @@ public class Head_kvk_broadcast extends m implements Marker {
                         removeImageButton.setVisibility(View.VISIBLE);
                         // Image and video previews are loaded from their URIs; audio only reveals
                         // its preview view.
-                        i_2.a(this).a(imageUri).a(imagePreview);
+                        Glide.with(this).load(imageUri).into(imagePreview);
                         System.out.println(" image address :" + imageUri);
                         break;
                     } else {
@@ -216,7 +216,7 @@ public class Head_kvk_broadcast extends m implements Marker {
                         videoUri = uri.toString();
                         videoPreview.setVisibility(View.VISIBLE);
                         removeVideoButton.setVisibility(View.VISIBLE);
-                        i_2.a(this).a(videoUri).a(videoPreview);
+                        Glide.with(this).load(videoUri).into(videoPreview);
                         System.out.println(" video address :" + videoUri);
                         break;
                     } else {
@@ -253,7 +253,7 @@ public class Head_kvk_broadcast extends m implements Marker {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_head_kvk_broadcast);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("");
         // 1 is SOFT_INPUT_STATE_UNCHANGED.
         getWindow().setSoftInputMode(1);
@@ -295,7 +295,7 @@ public class Head_kvk_broadcast extends m implements Marker {
         audioButton.setOnClickListener(new PickAudioClickListener(this));
         videoButton.setOnClickListener(new PickVideoClickListener(this));
         // The loader id is the current time cast to int, so each onCreate passes a different id.
-        h().a((int) System.currentTimeMillis(), null, new Head_kvk_broadcast.BroadcastLoaderCallbacks()).e();
+        getSupportLoaderManager().initLoader((int) System.currentTimeMillis(), null, new Head_kvk_broadcast.BroadcastLoaderCallbacks()).forceLoad();
     }
 
     @Override
@@ -316,8 +316,8 @@ public class Head_kvk_broadcast extends m implements Marker {
             // reads.
             case R.id.action_logout:
                 startActivity(new Intent(Head_kvk_broadcast.this, Login_Home_Mobile_Activity.class));
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.apply();
@@ -363,17 +363,17 @@ public class Head_kvk_broadcast extends m implements Marker {
     }
 
     /**
-     * Loads the registered-farmer count for UserSession.kvkId as JSON with a "number" key. If
+     * Loads the registered-farmer count for UserSession.organizationId as JSON with a "number" key. If
      * parsing fails, farmerValue keeps the "" set in onCreate.
      */
-    public class BroadcastLoaderCallbacks implements b.m.a.a_2.a_3<String> {
+    public class BroadcastLoaderCallbacks implements androidx.loader.app.LoaderManager.LoaderCallbacks<String> {
         @Override
-        public b.m.b.b_2<String> onCreateLoader(int i, Bundle strings) {
-            return new RegisteredFarmerLoader(Head_kvk_broadcast.this, UserSession.kvkId);
+        public androidx.loader.content.Loader<String> onCreateLoader(int i, Bundle strings) {
+            return new RegisteredFarmerLoader(Head_kvk_broadcast.this, UserSession.organizationId);
         }
 
         @Override
-        public void a(b.m.b.b_2<String> loader, String data) {
+        public void onLoadFinished(androidx.loader.content.Loader<String> loader, String data) {
 
             System.out.println("2:" + data);
               try {
@@ -389,7 +389,7 @@ public class Head_kvk_broadcast extends m implements Marker {
         }
 
         @Override
-        public void a(b.m.b.b_2<String> loader) {
+        public void onLoaderReset(androidx.loader.content.Loader<String> loader) {
             System.out.println("3");
         }
     }

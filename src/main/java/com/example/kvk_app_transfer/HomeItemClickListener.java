@@ -39,13 +39,13 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
         } else if (position == 8) {
             intent = new Intent(activity, Head_kvk_broadcast.class);
         } else if (position == 9) {
-            // Market rates open only when both marketRateFirst and marketRateSecond are non-null
+            // Market rates open only when both stateMarketId and districtMarketId are non-null
             // and non-empty. Otherwise a toast is shown and no screen starts.
-            if (activity.marketRateFirst != null && activity.marketRateSecond != null && !activity.marketRateFirst.equals("") && !activity.marketRateSecond.equals("")) {
+            if (activity.stateMarketId != null && activity.districtMarketId != null && !activity.stateMarketId.equals("") && !activity.districtMarketId.equals("")) {
                 intent = new Intent(activity, Web_view.class);
                 // State and district come from UserSession at click time and go into the page
                 // address as query parameters.
-                intent.putExtra("address", "http://agmarknet.gov.in/priceAndArrivals/MarketwiseSpecificCommodity4.aspx?state1=" + UserSession.state + "&district1=" + UserSession.district);
+                intent.putExtra("address", "http://agmarknet.gov.in/priceAndArrivals/MarketwiseSpecificCommodity4.aspx?state1=" + UserSession.stateMktId + "&district1=" + UserSession.districtMktId);
             } else {
                 Toast.makeText(activity, "Market Rate is not available", Toast.LENGTH_LONG).show();
                 return;

@@ -23,7 +23,7 @@ class ImageDownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without write permission, this click only requests it with code 1 and nothing downloads.
         // The user taps again once it is granted.
-        if (b.g.a.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             // The file name is the current millisecond time plus ".jpg" at the external storage

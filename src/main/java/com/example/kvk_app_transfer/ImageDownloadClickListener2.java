@@ -23,7 +23,7 @@ class ImageDownloadClickListener2 implements android.view.View.OnClickListener
     public void onClick(View view)
     {
         // Without permission this only requests it (code 1). The user must tap again to download.
-        if(b.g.a.a_2.a(screen, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        if(androidx.core.content.ContextCompat.checkSelfPermission(screen, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
             ActivityCompat.requestPermissions(screen, new String[] {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }, 1);

@@ -26,7 +26,7 @@ class ImageDownloadClickListener4 implements View.OnClickListener {
     public void onClick(View view) {
         // Without the permission, the click only requests it with request code 1. Nothing here
         // retries, so the user must tap again after granting.
-        if (!(b.g.a.a_2.a(details, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+        if (!(androidx.core.content.ContextCompat.checkSelfPermission(details, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             // Storage permission is missing, so request it
             ActivityCompat.requestPermissions(details, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 

@@ -26,7 +26,7 @@ class ImageDownloadListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without the write permission, this tap only requests it under request code 1. The user
         // must tap again after granting it.
-        if (b.g.a.a_2.a(this.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             // Named by the current time in milliseconds so repeated downloads do not overwrite

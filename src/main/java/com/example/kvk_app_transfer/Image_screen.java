@@ -10,11 +10,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
-public class Image_screen extends androidx.appcompat.app.m {
+public class Image_screen extends androidx.appcompat.app.AppCompatActivity {
     ConnectivityReceiver connectivityReceiver=new ConnectivityReceiver();
     String imageUrl;
     ImageView imageView;
@@ -24,17 +24,17 @@ public class Image_screen extends androidx.appcompat.app.m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_screen);
         imageView=(ImageView) findViewById(R.id.imageView10);
-        l().e(true);
-        l().b(R.drawable.logo1);
-        l().f(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setLogo(R.drawable.logo1);
+        getSupportActionBar().setDisplayUseLogoEnabled(true);
         // The launching intent must carry an "address" String extra, as on the video screen.
         imageUrl= (String) getIntent().getExtras().get("address");
 
         // Two fallback drawables are set on the request before it is bound to imageView.
-        c.b.a.d_2 request=i_2.a(this).a(imageUrl);
-        request.b_5(R.drawable.facilityimagebackground);
-        request.a_6(R.drawable.gray);
-        request.a(imageView);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request=Glide.with(this).load(imageUrl);
+        request.error(R.drawable.facilityimagebackground);
+        request.placeholder(R.drawable.gray);
+        request.into(imageView);
         System.out.println("after ");
     }
 
@@ -64,9 +64,9 @@ public class Image_screen extends androidx.appcompat.app.m {
             // There is no return here, so this case falls through to default and returns true.
             case R.id.action_home:
                 Intent intent=new Intent(this,profile.class);
-                intent.putExtra("id", AppConfig.id);
-                intent.putExtra("district_code", AppConfig.districtCode);
-                intent.putExtra("organization_id", AppConfig.organizationId);
+                intent.putExtra("id", UserSession.userId);
+                intent.putExtra("district_code", UserSession.districtCode);
+                intent.putExtra("organization_id", UserSession.organizationId);
                 startActivity(intent);
 
                 default:

@@ -19,6 +19,6 @@ class ItemClickListener6 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        adapter.itemClickCallback.onItemClick(holder.f(), adapter.filteredFacilities);
+        adapter.itemClickCallback.onItemClick(holder.getAdapterPosition(), adapter.filteredFacilities);
     }
 }

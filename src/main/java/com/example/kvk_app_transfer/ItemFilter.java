@@ -40,6 +40,6 @@ class ItemFilter extends Filter {
     protected void publishResults(CharSequence constraint, FilterResults results) {
         // Publishes the chosen list, then calls the adapter's c().
         this.adapter.items = (ArrayList) results.values;
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
  * rather than narrowing the previous result.
  */
 class ItemFilter3 extends Filter {
-    final EventListAdapter adapter;
+    final TranslationScreen adapter;
 
-    ItemFilter3(EventListAdapter adapter1) {
+    ItemFilter3(TranslationScreen adapter1) {
         adapter = adapter1;
     }
     @Override
@@ -41,7 +41,7 @@ class ItemFilter3 extends Filter {
                                   FilterResults filterResults) {
         adapter.items = (ArrayList<String>) filterResults.values;
         // refresh the list with filtered data
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class KVKSend_Sms_Activity extends androidx.appcompat.app.m {
+public class KVKSend_Sms_Activity extends androidx.appcompat.app.AppCompatActivity {
     KvkSmsAdapter adapter;
     EditText messageEdit;
     ArrayList<String> messageList;
@@ -53,7 +53,7 @@ public class KVKSend_Sms_Activity extends androidx.appcompat.app.m {
         dialog.show();
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("kvkOrganisationID", UserSession.kvkOrganisationId);
+            jSONObject.put("kvkOrganisationID", UserSession.organizationId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -85,19 +85,19 @@ public class KVKSend_Sms_Activity extends androidx.appcompat.app.m {
             info.setCode("ICARDC");
             info.setAddress(message);
 
-            g.a.b.b.g_2 client = new g.a.b.f.b.h();
-            g.a.b.b.b.b_2 post = new g.a.b.b.b.e_2("https://staticking.org/index.php/smsapi/httpapi");
+            org.apache.http.client.HttpClient client = new org.apache.http.impl.client.DefaultHttpClient();
+            org.apache.http.client.methods.HttpPost post = new org.apache.http.client.methods.HttpPost("https://staticking.org/index.php/smsapi/httpapi");
             try{
-                List<g.a.b.h.l> nameVal = new ArrayList<>();
-                nameVal.add(new g.a.b.h.l("uname",info.getName()));
-                nameVal.add(new g.a.b.h.l("password",info.getCode()));
-                nameVal.add(new g.a.b.h.l("receiver",info.getTags().toString().replace("[","").replace("]","")));
-                nameVal.add(new g.a.b.h.l("sender",info.getContactPerson()));
-                nameVal.add(new g.a.b.h.l("route",info.getDistrict()));
-                nameVal.add(new g.a.b.h.l("msgtype",info.getPhone()));
-                nameVal.add(new g.a.b.h.l("sms",info.getAddress()));
-                post.a(new g.a.b.b.a.a_2(nameVal));
-                InputStream inputStream = client.execute(post).g().getContent();
+                List<org.apache.http.NameValuePair> nameVal = new ArrayList<>();
+                nameVal.add(new org.apache.http.message.BasicNameValuePair("uname",info.getName()));
+                nameVal.add(new org.apache.http.message.BasicNameValuePair("password",info.getCode()));
+                nameVal.add(new org.apache.http.message.BasicNameValuePair("receiver",info.getTags().toString().replace("[","").replace("]","")));
+                nameVal.add(new org.apache.http.message.BasicNameValuePair("sender",info.getContactPerson()));
+                nameVal.add(new org.apache.http.message.BasicNameValuePair("route",info.getDistrict()));
+                nameVal.add(new org.apache.http.message.BasicNameValuePair("msgtype",info.getPhone()));
+                nameVal.add(new org.apache.http.message.BasicNameValuePair("sms",info.getAddress()));
+                post.setEntity(new org.apache.http.client.entity.UrlEncodedFormEntity(nameVal));
+                InputStream inputStream = client.execute(post).getEntity().getContent();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream,"iso-8859-1"), 8);
                 StringBuilder sb = new StringBuilder();
                 String line = null;
@@ -136,7 +136,7 @@ public class KVKSend_Sms_Activity extends androidx.appcompat.app.m {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.kvksendsmsactivity);
-        l().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         messageEdit = (EditText) findViewById(R.id.edit_text);
         sendButton = (Button) findViewById(R.id.sendButton);

@@ -23,12 +23,12 @@ class KvkChangeCallback implements c.a.f.l {
 
         if (jsonResponse.toLowerCase().equals("true")) {
             Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.messages[5], Toast.LENGTH_LONG).show();
-            PreferenceHelper.sharedPreferences = kvkActivity.getSharedPreferences(PreferenceHelper.prefsName, Context.MODE_PRIVATE);
-            String old_org = PreferenceHelper.sharedPreferences.getString("organization_id", "");
+            PrefsHolder.preferences = kvkActivity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            String old_org = PrefsHolder.preferences.getString("organization_id", "");
             com.google.firebase.messaging.a_2.a().b(old_org);
-            PreferenceHelper.sharedPreferences = kvkActivity.getSharedPreferences(PreferenceHelper.prefsName, Context.MODE_PRIVATE);
+            PrefsHolder.preferences = kvkActivity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = null;
-            editor = PreferenceHelper.sharedPreferences.edit();
+            editor = PrefsHolder.preferences.edit();
             editor.putString("organization_id", kvkActivity.newOrganizationId);
             editor.apply();
 

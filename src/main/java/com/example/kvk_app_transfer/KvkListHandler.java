@@ -65,7 +65,7 @@ class KvkListHandler implements c.a.f.f_2 {
             activity.recyclerView.setLayoutManager(recyclerViewLayoutManager);
             activity.recyclerView.setItemAnimator(new DefaultItemAnimator());
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

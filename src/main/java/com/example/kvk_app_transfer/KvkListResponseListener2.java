@@ -90,7 +90,7 @@ class KvkListResponseListener2 implements f_2 {
                 activity.kvkList.setLayoutManager(mLayoutManager);
                 activity.kvkList.setItemAnimator(new DefaultItemAnimator());
                 activity.kvkList.setAdapter(activity.kvkListAdapter);
-                activity.kvkListAdapter.c();
+                activity.kvkListAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.getMessage();

@@ -6,12 +6,12 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.AsyncTask;
 
-import com.google.android.gms.maps.a_2;
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.d_2;
-import com.google.android.gms.maps.model.f_2;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -37,9 +37,9 @@ public class KvkLocationTask extends AsyncTask<String, Void, String> {
     Context context;
     Double[] s;
     Double[] r;
-    c_2 map;
+    GoogleMap map;
 
-    public KvkLocationTask(Context context, c_2 map) {
+    public KvkLocationTask(Context context, GoogleMap map) {
         this.context = context;
         this.map = map;
     }
@@ -181,25 +181,25 @@ public class KvkLocationTask extends AsyncTask<String, Void, String> {
             System.out.println(" latitude array value is:" + this.s[i]);
             if (this.s[i] != null) {
                 LatLng sydney = new LatLng(this.s[i], r[i]);
-                f_2 marker = new f_2();
-                marker.a( sydney);
-                marker.e("this is kvk center");
-                map.a( marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position( sydney);
+                marker.title("this is kvk center");
+                map.addMarker( marker);
 
 
                 // Runs once per placed marker, so the last geocoded entry decides where the view
                 // ends up.
-                a_2 zoom = b_2.a(sydney, 3);
-                map.a( zoom);
+                CameraUpdate zoom = CameraUpdateFactory.newLatLngZoom(sydney, 3);
+                map.moveCamera( zoom);
 
             }
         }
         // Added after the loop, even when no entry was geocoded.
-        d_2 circleOptions = new d_2();
-        circleOptions.a( new LatLng(28.637371, 77.162879));
-        circleOptions.a( 100000.0);
-        circleOptions.l( Color.RED);
-        circleOptions.k( Color.BLUE);
-        map.a( circleOptions);
+        CircleOptions circleOptions = new CircleOptions();
+        circleOptions.center( new LatLng(28.637371, 77.162879));
+        circleOptions.radius( 100000.0);
+        circleOptions.strokeColor( Color.RED);
+        circleOptions.fillColor( Color.BLUE);
+        map.addCircle( circleOptions);
     }
 }

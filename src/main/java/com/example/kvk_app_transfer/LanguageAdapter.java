@@ -134,11 +134,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ItemVi
 
         // If no listed language has matched since the adapter was created, translatorOptions is
         // still null at this call.
-        c.d.a.a.g.k<String> result = c.d.b.d.b.a_2.a().a(translatorOptions).e(name);
+        com.google.android.gms.tasks.Task<String> result = c.d.b.d.b.a_2.a().a(translatorOptions).e(name);
         // Both handlers are attached to the same pending result, and each gets the row's views so
         // it can write into them when it runs.
-        result.a(new TranslationSuccessHandler(this,textView,textView2));
-        result.a(new TranslationCallback2(this,textView,name,textView2));
+        result.addOnSuccessListener(new TranslationSuccessHandler(this,textView,textView2));
+        result.addOnFailureListener(new TranslationCallback2(this,textView,name,textView2));
     }
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -26,8 +26,8 @@ class LanguageDownloadDialogListener implements DialogInterface.OnClickListener 
         c.d.b.d.b.a.d_2 translator = c.d.b.d.b.a_2.a().a(auth);
         // labels[2] appears as soon as the download starts, before either listener runs.
         Toast.makeText(this.events, this.events.labels[2], 1).show();
-        c.d.a.a.g.k<Void> download = translator.a(new c.d.b.d.a.a.b_2.a_2().a());
-        download.a(new LanguageDownloadSuccessListener(this));
-        download.a(new DownloadFailureListener(this));
+        com.google.android.gms.tasks.Task<Void> download = translator.a(new c.d.b.d.a.a.b_2.a_2().a());
+        download.addOnSuccessListener(new LanguageDownloadSuccessListener(this));
+        download.addOnFailureListener(new DownloadFailureListener(this));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
  * Runs when the language download finishes. It swaps in that language's labels, shows the loading
  * icon, records the choice under three preference keys and rebuilds the history list.
  */
-class LanguageDownloadSuccessListener implements c.d.a.a.g.g_2<Void> {
+class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final LanguageDownloadDialogListener parent;
 
     LanguageDownloadSuccessListener(LanguageDownloadDialogListener dialogListener) {
@@ -14,7 +14,7 @@ class LanguageDownloadSuccessListener implements c.d.a.a.g.g_2<Void> {
     }
 
     @Override
-    public void a(Void result) {
+    public void onSuccess(Void result) {
         // Each branch clones its label array, so later writes to labels leave the per-language
         // source untouched. A language that matches no branch keeps the previous labels.
         if (this.parent.language.equals("Bengali")) {

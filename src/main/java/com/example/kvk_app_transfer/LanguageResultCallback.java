@@ -1,12 +1,12 @@
 package com.example.kvk_app_transfer;
 
-final class LanguageResultCallback implements c.d.a.a.g.g_2<String> {
+final class LanguageResultCallback implements com.google.android.gms.tasks.OnSuccessListener<String> {
     final head_query_details_and_reply activity;
     final String val;
     LanguageResultCallback(head_query_details_and_reply activity,String val){
         this.activity=activity;this.val=val;
     }
-    public void a(String result) {
+    public void onSuccess(String result) {
         if (result != "und" && result != null) {
             if (result.equalsIgnoreCase("en")) {
                 activity.handleEnglishText(val);

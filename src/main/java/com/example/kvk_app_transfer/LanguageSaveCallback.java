@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Saves the chosen language under its own key and rebuilds the facility list in that language.
  */
-class LanguageSaveCallback implements c.d.a.a.g.g_2<Void>
+class LanguageSaveCallback implements com.google.android.gms.tasks.OnSuccessListener<Void>
 {
     final list_of_facility facility;
     final String language;
@@ -17,7 +17,7 @@ class LanguageSaveCallback implements c.d.a.a.g.g_2<Void>
     }
 
     @Override
-    public void a(Void void1)
+    public void onSuccess(Void void1)
     {
         Toast.makeText(facility, facility.labels[3], 1).show();
         // A language not listed saves nothing, but the list is still rebuilt with it.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Runs after the language is saved successfully.
  */
-class LanguageSaveCallback2 implements c.d.a.a.g.g_2<Void> {
+class LanguageSaveCallback2 implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final upcoming_events activity;
     final String language;
 
@@ -15,7 +15,7 @@ class LanguageSaveCallback2 implements c.d.a.a.g.g_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
         Toast.makeText(this.activity, this.activity.labels[4], Toast.LENGTH_LONG).show();
         // Each listed language is stored under "Save" plus its name, for example "Tamil" under
         // "SaveTamil". English or any other value stores nothing but still redraws.

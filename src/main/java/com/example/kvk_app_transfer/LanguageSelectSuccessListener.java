@@ -2,7 +2,7 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-class LanguageSelectSuccessListener implements c.d.a.a.g.g_2<Void> {
+class LanguageSelectSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final past_events eventsActivity;
     final String language;
 
@@ -12,7 +12,7 @@ class LanguageSelectSuccessListener implements c.d.a.a.g.g_2<Void> {
     }
 
     @Override
-    public void a(Void v) {
+    public void onSuccess(Void v) {
 
         Toast.makeText(eventsActivity, eventsActivity.messages[3], Toast.LENGTH_LONG).show();
         if (language.equals("Bengali")) {

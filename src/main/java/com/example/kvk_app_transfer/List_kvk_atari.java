@@ -50,8 +50,8 @@ public class List_kvk_atari extends AppCompatActivity {
         progressDialog.show();
         JSONObject todoItem = new JSONObject();
         try {
-            // atari_id is taken from SessionData.kvkId.
-            todoItem.put("atari_id", SessionData.kvkId);
+            // atari_id is taken from UserSession.organizationId.
+            todoItem.put("atari_id", UserSession.organizationId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

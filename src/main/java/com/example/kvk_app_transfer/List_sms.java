@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Screen for the subject matter specialist list: it requests the list for AppConfig.kvkId in
+ * Screen for the subject matter specialist list: it requests the list for UserSession.organizationId in
  * onCreate and listens for connectivity changes only while started.
  */
 public class List_sms extends AppCompatActivity {
@@ -42,7 +42,7 @@ public class List_sms extends AppCompatActivity {
         // A JSONException is ignored here, so the request is still sent with whatever params
         // holds.
         try {
-            params.put("kvkid", AppConfig.kvkId);
+            params.put("kvkid", UserSession.organizationId);
         } catch (JSONException e) {
         }
 

@@ -61,7 +61,7 @@ public class LoggingScreen extends AsyncTask<String, Void, String> {
         HttpURLConnection urlConnection = null;
         try {
             jsonParam.put("facility_desc", facility_desc);
-            jsonParam.put("kvk_id", AppConfig.l);
+            jsonParam.put("kvk_id", UserSession.organizationId);
             jsonParam.put("facility_id", facility_id);
             jsonParam.put("other_value", other_value);
             url = new URL("https://portal.example/api/api/KMS/facility_upload_val");

@@ -11,7 +11,7 @@ class LoginButtonListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // All login handling stays in the activity; this only forwards the click.
-        loginActivity.onLoginButtonClick();
+        // Cancel on the password step: back to the mobile-number step with all fields cleared.
+        loginActivity.resetFields();
     }
 }

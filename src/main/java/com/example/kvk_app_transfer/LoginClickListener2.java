@@ -12,21 +12,21 @@ class LoginClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // isEmpty and equals("") test the same thing. The checks run in order, so only the first
-        // failing field shows an error. messages needs at least 28 entries.
+        // failing field shows an error. messageset needs at least 28 entries.
         if (activity.createPasswordEdit.getText().toString().isEmpty()&&activity.createPasswordEdit.getText().toString().equals(""))
         {
-            activity.createPasswordEdit.setError(activity.messages[25]);
+            activity.createPasswordEdit.setError(activity.messageset[25]);
         }else if (activity.confirmPasswordEdit.getText().toString().isEmpty()&&activity.confirmPasswordEdit.getText().toString().equals("")){
-            activity.confirmPasswordEdit.setError(activity.messages[26]);
+            activity.confirmPasswordEdit.setError(activity.messageset[26]);
         }else if(!activity.createPasswordEdit.getText().toString().equals(activity.confirmPasswordEdit.getText().toString())){
-            Toast.makeText(activity,activity.messages[27],Toast.LENGTH_LONG).show();
+            Toast.makeText(activity,activity.messageset[27],Toast.LENGTH_LONG).show();
         }else if (!(activity.createPasswordEdit.getText().toString().equals("") && activity.confirmPasswordEdit.getText().toString().equals(""))){
             // Both fields are equal here, so the confirm value is the new password. It is stored
-            // in infoMessage and passed on with errorMessage.
-            activity.infoMessage = activity.confirmPasswordEdit.getText().toString();
-            activity.createPassword(activity.infoMessage,activity.errorMessage);
+            // in password and passed on with the mobile number in userName.
+            activity.password = activity.confirmPasswordEdit.getText().toString();
+            activity.createPassword(activity.password,activity.userName);
         }else{
-            Toast.makeText(activity,activity.messages[25],Toast.LENGTH_LONG).show();
+            Toast.makeText(activity,activity.messageset[25],Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -18,13 +18,13 @@ class LoginResponseHandler implements c.a.f.g_2 {
 
     @Override
     public void a(c.a.d.a_2 errorResponse) {
-        loginActivity.progressDialog.dismiss();
+        loginActivity.progress.dismiss();
         Toast.makeText(loginActivity, "Error in getting data.", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void a(JSONObject response) {
-        loginActivity.progressDialog.dismiss();
+        loginActivity.progress.dismiss();
         Toast toast;
         Log.d("responseAfterLogin", "login response received");
 
@@ -63,17 +63,17 @@ class LoginResponseHandler implements c.a.f.g_2 {
                     UserSession.languageType = LanguageType;
                     UserSession.organizationId = OrganizationId;
                     UserSession.category = Category;
-                    UserSession.midName = MidName;
+                    UserSession.middleName = MidName;
                     UserSession.lastName = LastName;
                     UserSession.title = Title;
                     UserSession.mobileNumber = MobileNumber;
-                    UserSession.email = Email;
+                    UserSession.emailAddress = Email;
                     UserSession.address = Address;
                     Intent intent;
                     if (Category.toLowerCase().equals("uc01")) {
-                        PreferenceHelper.sharedPreferences = loginActivity.getSharedPreferences(PreferenceHelper.prefsName, Context.MODE_PRIVATE);
+                        PrefsHolder.preferences = loginActivity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = null;
-                        editor = PreferenceHelper.sharedPreferences.edit();
+                        editor = PrefsHolder.preferences.edit();
                         editor.putString("username", MobileNumber);
                         editor.putString("password", Password);
                         editor.putString("organization_id", OrganizationId);
@@ -88,9 +88,9 @@ class LoginResponseHandler implements c.a.f.g_2 {
                         loginActivity.startActivity(intent);
                         return;
                     } else if (Category.toLowerCase().equals("pcc")) {
-                        PreferenceHelper.sharedPreferences = loginActivity.getSharedPreferences(PreferenceHelper.prefsName, Context.MODE_PRIVATE);
+                        PrefsHolder.preferences = loginActivity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = null;
-                        editor = PreferenceHelper.sharedPreferences.edit();
+                        editor = PrefsHolder.preferences.edit();
                         editor.putString("username", MobileNumber);
                         editor.putString("password", Password);
                         editor.putString("organization_id", OrganizationId);
@@ -102,9 +102,9 @@ class LoginResponseHandler implements c.a.f.g_2 {
                         loginActivity.startActivity(intent);
                         return;
                     } else if (Category.toLowerCase().equals("kvks")) {
-                        PreferenceHelper.sharedPreferences = loginActivity.getSharedPreferences(PreferenceHelper.prefsName, Context.MODE_PRIVATE);
+                        PrefsHolder.preferences = loginActivity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = null;
-                        editor = PreferenceHelper.sharedPreferences.edit();
+                        editor = PrefsHolder.preferences.edit();
                         editor.putString("username", MobileNumber);
                         editor.putString("password", Password);
                         editor.putString("organization_id", OrganizationId);
@@ -113,9 +113,9 @@ class LoginResponseHandler implements c.a.f.g_2 {
                         loginActivity.startActivity(intent);
                         return;
                     } else if (Category.toLowerCase().equals("dir")) {
-                        PreferenceHelper.sharedPreferences = loginActivity.getSharedPreferences(PreferenceHelper.prefsName, Context.MODE_PRIVATE);
+                        PrefsHolder.preferences = loginActivity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = null;
-                        editor = PreferenceHelper.sharedPreferences.edit();
+                        editor = PrefsHolder.preferences.edit();
                         editor.putString("username", MobileNumber);
                         editor.putString("password", Password);
                         editor.putString("organization_id", OrganizationId);
@@ -124,9 +124,9 @@ class LoginResponseHandler implements c.a.f.g_2 {
                         loginActivity.startActivity(intent);
                         return;
                     } else if (Category.toLowerCase().equals("dg")) {
-                        PreferenceHelper.sharedPreferences = loginActivity.getSharedPreferences(PreferenceHelper.prefsName, Context.MODE_PRIVATE);
+                        PrefsHolder.preferences = loginActivity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = null;
-                        editor = PreferenceHelper.sharedPreferences.edit();
+                        editor = PrefsHolder.preferences.edit();
                         editor.putString("username", MobileNumber);
                         editor.putString("password", Password);
                         editor.putString("organization_id", OrganizationId);
@@ -143,9 +143,9 @@ class LoginResponseHandler implements c.a.f.g_2 {
                         loginActivity.startActivity(intent);
                         return;
                     } else if (Category.toLowerCase().equals("admin")) {
-                        PreferenceHelper.sharedPreferences = loginActivity.getSharedPreferences(PreferenceHelper.prefsName, Context.MODE_PRIVATE);
+                        PrefsHolder.preferences = loginActivity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = null;
-                        editor = PreferenceHelper.sharedPreferences.edit();
+                        editor = PrefsHolder.preferences.edit();
                         editor.putString("username", Username);
                         editor.putString("password", Password);
                         editor.putString("id", userId);

@@ -13,11 +13,11 @@ final class LoginResponseListener implements c.a.f.g_2 {
         this.activity=activity;
     }
     public void a(c.a.d.a_2 error) {
-        activity.progressDialog.dismiss();
+        activity.progress.dismiss();
         Toast.makeText(activity, "Error in getting data.", Toast.LENGTH_LONG).show();
     }
     public void a(JSONObject response) {
-        activity.progressDialog.dismiss();
+        activity.progress.dismiss();
         Log.d("responseAfterLogin", response.toString());
         boolean error=false;
         boolean found=false;
@@ -33,26 +33,26 @@ final class LoginResponseListener implements c.a.f.g_2 {
                     if(mobile!=null && password!=null) {
                         if (!mobile.isEmpty() || !mobile.equals("") || !password.isEmpty() || !password.equals(""))
                         {
-                            activity.passwordLoginView.setVisibility(View.VISIBLE);
-                            activity.mobileEntryView.setVisibility(View.GONE);
-                            activity.setPasswordView.setVisibility(View.GONE);
+                            activity.passwordContainer.setVisibility(View.VISIBLE);
+                            activity.mobileContainer.setVisibility(View.GONE);
+                            activity.createPasswordContainer.setVisibility(View.GONE);
                         }
                     }
                     // mobile number known but no password yet
                     if(password==null || password.isEmpty() ){
                         if (mobile != null && !mobile.isEmpty()) {
-                            activity.passwordLoginView.setVisibility(View.GONE);
-                            activity.mobileEntryView.setVisibility(View.GONE);
-                            activity.setPasswordView.setVisibility(View.VISIBLE);
+                            activity.passwordContainer.setVisibility(View.GONE);
+                            activity.mobileContainer.setVisibility(View.GONE);
+                            activity.createPasswordContainer.setVisibility(View.VISIBLE);
                         }
                     }
 
                 }
                 else {
-                    activity.onUserNotFound();
+                    activity.showRegisterPrompt();
                 }
             }else{
-                activity.onUserNotFound();
+                activity.showRegisterPrompt();
             }
         } catch (JSONException e) {
             e.printStackTrace();

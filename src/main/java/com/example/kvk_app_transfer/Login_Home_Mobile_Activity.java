@@ -69,6 +69,8 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
     Button helpButton;
     String uname, pwd;
     public int statuscode;
+    // Digits typed in the mobile field, kept by MobileTextWatcher2.
+    int mobileDigits;
     String token, userName, password;
     String connctionStatus = "";
     TextView kvktitle;
@@ -144,7 +146,7 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         }
         c.a.b.j.c_2 req = c.a.a_2.b("https://kvk-api.example/android/Api/KMSN/CHECK_MOBILE_NUMBER");
         req.a(objmobile);
-        req.a().a(new loginResponseListeners(this));
+        req.a().a(new LoginResponseListener(this));
     }
 
     /**
@@ -185,7 +187,7 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         }
         c.a.b.j.c_2 req = c.a.a_2.b("https://kvk-api.example/android/Api/KMSN/LOGIN_KVK_CREATE_PASSWORD");
         req.a(param);
-        req.a().a(new loginResponsehandler(this));
+        req.a().a(new LoginResponseHandler(this));
     }
 
     /**
@@ -207,7 +209,7 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         }
         c.a.b.j.c_2 req = c.a.a_2.b("https://kvk-api.example/android/Api/KMSN/LOGIN_MOBILENO_KVK");
         req.a(objMobile);
-        req.a().a(new loginResponseCallBack(this));
+        req.a().a(new LoginResponseHandler(this));
     }
 
     /**
@@ -218,8 +220,8 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(Login_Home_Mobile_Activity.this);
         builder.setMessage(this.messageset[22]);
         builder.setCancelable(false);
-        builder.setPositiveButton(messageset[8], new loginexitlistener(Login_Home_Mobile_Activity.this));
-        builder.setNegativeButton(messageset[21], new cancelDialogListener1(Login_Home_Mobile_Activity.this));
+        builder.setPositiveButton(messageset[8], new LoginExitListener(Login_Home_Mobile_Activity.this));
+        builder.setNegativeButton(messageset[21], new DialogCancelListener(Login_Home_Mobile_Activity.this));
         AlertDialog alert = builder.create();
         alert.setTitle("");
         alert.show();
@@ -235,8 +237,8 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         builder.setTitle(messageset[6]);
         builder.setMessage(messageset[7]);
         builder.setCancelable(false);
-        builder.setPositiveButton(messageset[8], new CallFinishListener(this));
-        builder.setNegativeButton(messageset[9], new cancelDialogListener3(this));
+        builder.setPositiveButton(messageset[8], new DialogDelayDismissListener(this));
+        builder.setNegativeButton(messageset[9], new CancelDialogListener3(this));
         builder.create().show();
     }
 
@@ -251,14 +253,14 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         kvktitle = findViewById(R.id.txt_login);
         successTextView.setVisibility(View.GONE);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        // AppConfig.preferences must be assigned before any of the reads below.
+        // PrefsHolder.preferences must be assigned before any of the reads below.
         // PreferenceStore.initialize must run before getConnectionStatus.
-        AppConfig.preferences = getSharedPreferences(AppConfig.preferenceName, Context.MODE_PRIVATE);
-        uname = AppConfig.preferences.getString("username", "");
-        pwd = AppConfig.preferences.getString("password", "");
-        AppConfig.preferences.getString("token", "");
-        String language = AppConfig.preferences.getString("language", "");
-        String organizationId = AppConfig.preferences.getString("organization_id", "");
+        PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+        uname = PrefsHolder.preferences.getString("username", "");
+        pwd = PrefsHolder.preferences.getString("password", "");
+        PrefsHolder.preferences.getString("token", "");
+        String language = PrefsHolder.preferences.getString("language", "");
+        String organizationId = PrefsHolder.preferences.getString("organization_id", "");
 
         PreferenceStore.initialize(Login_Home_Mobile_Activity.this);
 
@@ -271,36 +273,36 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         FirebaseMessaging.getInstance().subscribeToTopic("all");
         // An unset language falls back to English.
         if (!language.isEmpty()) {
-            GlobalData.language = language;
+            UserSession.language = language;
         } else {
-            GlobalData.language = "English";
+            UserSession.language = "English";
         }
 
         // Each name must equal an entry of the language list in onOptionsItemSelected exactly,
         // case included, because messageset is set only on an exact match. clone gives messageset
         // its own copy, so writes to it leave the property arrays untouched.
-        if (GlobalData.language.equals("English")) {
+        if (UserSession.language.equals("English")) {
             messageset = properties.clone();
         }
-        if (GlobalData.language.equals("Hindi")) {
+        if (UserSession.language.equals("Hindi")) {
             messageset = properties2.clone();
         }
-        if (GlobalData.language.equals("Bengali")) {
+        if (UserSession.language.equals("Bengali")) {
             messageset = properties3.clone();
         }
-        if (GlobalData.language.equals("Tamil")) {
+        if (UserSession.language.equals("Tamil")) {
             messageset = properties4.clone();
         }
-        if (GlobalData.language.equals("Gujarati")) {
+        if (UserSession.language.equals("Gujarati")) {
             messageset = properties5.clone();
         }
-        if (GlobalData.language.equals("Kannada")) {
+        if (UserSession.language.equals("Kannada")) {
             messageset = properties6.clone();
         }
-        if (GlobalData.language.equals("Marathi")) {
+        if (UserSession.language.equals("Marathi")) {
             messageset = properties8.clone();
         }
-        if (GlobalData.language.equals("Telugu")) {
+        if (UserSession.language.equals("Telugu")) {
             messageset = properties7.clone();
         }
 
@@ -362,13 +364,13 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
             // and a "connected" status, the form buttons have no click handlers.
             if (connctionStatus.equals("connected")) {
 
-                GlobalData.listenerState.isEmpty();
+                UserSession.listenerState.isEmpty();
 
                 mobileSubmitButton.setOnClickListener(new ValidateInputClickListener(this));
                 loginButton.setOnClickListener(new SecondInputClickListener(this));
-                createLoginButton.setOnClickListener(new MobileNosListener(Login_Home_Mobile_Activity.this));
-                cancelButton.setOnClickListener(new loginButtonListener(Login_Home_Mobile_Activity.this));
-                createCancelButton.setOnClickListener(new HomeClickListener(this));
+                createLoginButton.setOnClickListener(new LoginClickListener2(Login_Home_Mobile_Activity.this));
+                cancelButton.setOnClickListener(new LoginButtonListener(Login_Home_Mobile_Activity.this));
+                createCancelButton.setOnClickListener(new LoginHomeClickListener(this));
             } else {
                 // startActivity does not finish this activity, so it stays underneath the offline
                 // screen.

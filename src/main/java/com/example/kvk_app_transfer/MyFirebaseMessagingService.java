@@ -55,17 +55,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder notification = new NotificationCompat.Builder(this);
 
-            notification.d(R.drawable.kvklogo);
-            notification.c(title);
-            notification.b(message);
-            notification.a(pendingIntent);
+            notification.setSmallIcon(R.drawable.kvklogo);
+            notification.setContentTitle(title);
+            notification.setContentText(message);
+            notification.setContentIntent(pendingIntent);
             // Must equal the channel id created above; on API 26 and later a notification is shown
             // only on an existing channel.
-            notification.a("kvk_channel_id");
+            notification.setChannelId("kvk_channel_id");
             NotificationManager manager=(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // The notification id also comes from the clock, so each message posts separately
             // instead of replacing the previous one.
-            manager.notify((int)System.currentTimeMillis(), notification.a());
+            manager.notify((int)System.currentTimeMillis(), notification.build());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -92,13 +92,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder notification = new NotificationCompat.Builder(this);
 
-            notification.d(R.drawable.kvklogo);
-            notification.c(title);
-            notification.b(1);
-            notification.a(pendingIntent);
-            notification.b(message);
+            notification.setSmallIcon(R.drawable.kvklogo);
+            notification.setContentTitle(title);
+            notification.setPriority(1);
+            notification.setContentIntent(pendingIntent);
+            notification.setContentText(message);
             NotificationManager manager=(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            manager.notify((int)System.currentTimeMillis(), notification.a());
+            manager.notify((int)System.currentTimeMillis(), notification.build());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -106,13 +106,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("FCM Service", "From: " + remoteMessage.z());
+        Log.d("FCM Service", "From: " + remoteMessage.getFrom());
 
-        Log.d("FCM Service", "Notification Message Body: " + remoteMessage.A().a());
-        String title = remoteMessage.A().b();
+        Log.d("FCM Service", "Notification Message Body: " + remoteMessage.getNotification().getBody());
+        String title = remoteMessage.getNotification().getTitle();
         // If get returns null, String.valueOf yields the text "null". That is not a JSON object,
         // so parsing fails and nothing is shown.
-        String data = String.valueOf(remoteMessage.y().get("content"));
+        String data = String.valueOf(remoteMessage.getData().get("content"));
         System.out.println(" message 1 is:" + data);
 
         // Level 26 is the first with notification channels, which the Oreo path requires.
@@ -126,7 +126,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void b(String token) {
+    public void onNewToken(String token) {
         Log.d("FCM Service", "Refreshed token received");
         // Stores the token under "token" in the private preferences, the same file the logout path
         // edits. commit writes synchronously, and the log line leaves out the token value.

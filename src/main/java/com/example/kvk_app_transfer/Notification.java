@@ -73,7 +73,7 @@ public class Notification extends AppCompatActivity {
         database = DatabaseClient.getInstance(Notification.this).getDatabase();
         // Stored notifications are read synchronously here and shown before the network request is
         // made.
-        notifications = database.getNotificationDao().getAll();
+        notifications = database.notificationDao().getAll();
         adapter = new NotificationAdapter(Notification.this, notifications, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(Notification.this);
         recyclerView.setLayoutManager(layoutManager);
@@ -112,7 +112,7 @@ public class Notification extends AppCompatActivity {
         switch (id) {
             case R.id.action_clear:
                 // The count comes from the database, not from the list on screen.
-                int total = database.getNotificationDao().getAll().size();
+                int total = database.notificationDao().getAll().size();
                 if (total != 0) {
                     // A new adapter is built with true to enter selection mode. remove and cancel
                     // then replace clear, and select-all is shown.
@@ -146,7 +146,7 @@ public class Notification extends AppCompatActivity {
                 // Called on the selection-mode adapter before it is replaced. The list is then
                 // read again from the database.
                 adapter.markShown();
-                notifications = database.getNotificationDao().getAll();
+                notifications = database.notificationDao().getAll();
                 // An empty reload gets the same "NO RECORD FOUND" view as the clear case.
                 if (notifications.size() != 0) {
                     adapter = new NotificationAdapter(Notification.this, notifications, false);

@@ -22,7 +22,7 @@ import java.util.List;
  * Lists notifications. showCheckboxes decides whether each row shows a checkbox bound to the
  * item's checked flag.
  */
-public class NotificationAdapter extends RecyclerView.a_2<NotificationAdapter.NotificationViewHolder> {
+public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
     Context context;
     List<NotificationData> items;
     boolean showCheckboxes;
@@ -34,17 +34,17 @@ public class NotificationAdapter extends RecyclerView.a_2<NotificationAdapter.No
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void b(NotificationViewHolder notificationViewHolder, int i) {
-        notificationViewHolder.a(false);
+    public void onBindViewHolder(NotificationViewHolder notificationViewHolder, int i) {
+        notificationViewHolder.setIsRecyclable(false);
         NotificationData notificationData = this.items.get(i);
         if (this.showCheckboxes) {
             notificationViewHolder.checkBox.setVisibility(0);
-            notificationViewHolder.checkBox.setChecked(this.items.get(i).isChecked());
+            notificationViewHolder.checkBox.setChecked(this.items.get(i).isSelected());
             // A new listener with the current position is attached on each bind. It replaces the
             // one left from the row's previous item.
             notificationViewHolder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, i));
@@ -58,7 +58,7 @@ public class NotificationAdapter extends RecyclerView.a_2<NotificationAdapter.No
         DateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         Date date = null;
         try {
-            date = simpleDateFormat.parse(notificationData.getDate());
+            date = simpleDateFormat.parse(notificationData.getSentTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class NotificationAdapter extends RecyclerView.a_2<NotificationAdapter.No
     }
 
     @Override
-    public NotificationViewHolder b(ViewGroup viewGroup, int i) {
+    public NotificationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new NotificationViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.notification_item_layout, viewGroup, false));
     }
 
@@ -84,26 +84,26 @@ public class NotificationAdapter extends RecyclerView.a_2<NotificationAdapter.No
     public void markAllAsRead() {
         for (int i = 0; i < this.items.size(); i++) {
             NotificationData notificationData = this.items.get(i);
-            if (!notificationData.isChecked()) {
-                notificationData.setChecked(true);
+            if (!notificationData.isSelected()) {
+                notificationData.setSelected(true);
                 this.items.set(i, notificationData);
             }
         }
-        c();
+        notifyDataSetChanged();
     }
 
     // Hides every checked notification and saves the change to the database.
     public void markShown() {
         // Only the stored rows are updated. The list contents and views are not refreshed here.
         for (NotificationData notificationData : this.items) {
-            if (notificationData.isChecked()) {
-                notificationData.setStatus("not_show");
-                AppDatabase.getInstance(this.context).getDatabase().notificationDao().update(notificationData);
+            if (notificationData.isSelected()) {
+                notificationData.setShow("not_show");
+                DatabaseClient.getInstance(this.context).getDatabase().notificationDao().insertOrReplace(notificationData);
             }
         }
     }
 
-    public class NotificationViewHolder extends RecyclerView.x {
+    public class NotificationViewHolder extends RecyclerView.ViewHolder {
         CheckBox checkBox;
         public TextView dateView;
         public TextView messageView;

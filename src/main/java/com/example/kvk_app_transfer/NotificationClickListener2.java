@@ -14,6 +14,6 @@ class NotificationClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.adapter.e();
+        activity.adapter.markAllAsRead();
     }
 }

@@ -33,7 +33,7 @@ class NotificationCountCallback implements c.a.f.g_2 {
                 String id = notification.optString("id");
                 notification.optString("send_time");
                 // count notifications not yet stored locally
-                if (this.profileScreen.database.notificationDao().getNotificationsById(Integer.valueOf(id).intValue()).size() == 0) {
+                if (this.profileScreen.database.notificationDao().getById(Integer.valueOf(id).intValue()).size() == 0) {
                     // notificationCount is added to and never reset here, so the shown total
                     // includes whatever it held before this response.
                     this.profileScreen.notificationCount++;

@@ -40,7 +40,7 @@ class NotificationCountCallback2 implements c.a.f.g_2 {
                 final String optString6 = jsonObject2.optString("id");
                 final String optString7 = jsonObject2.optString("send_time");
                 // count notifications not yet stored locally
-                if (this.activity.dbHelper.getDao().getById((Integer.valueOf(optString6)).intValue()).size() == 0) {
+                if (this.activity.database.notificationDao().getById((Integer.valueOf(optString6)).intValue()).size() == 0) {
                     final DDG_profile activity = this.activity;
                     // notificationCount is not reset here, so each response adds to the previous
                     // total.

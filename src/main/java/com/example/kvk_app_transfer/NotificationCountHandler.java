@@ -13,7 +13,7 @@ class NotificationCountHandler implements c.a.f.g_2 {
         }
 
         /**
-         * Adds one to unreadCount for each listed id with no local row. Existing unreadCount is
+         * Adds one to pendingCount for each listed id with no local row. Existing pendingCount is
          * added to, not reset here.
          */
         @Override
@@ -39,14 +39,14 @@ class NotificationCountHandler implements c.a.f.g_2 {
                     {
                         // Each id must parse as an int for Integer.valueOf. A JSON error stops the
                         // loop, and the counter keeps the increments made so far.
-                        activity.unreadCount++;
+                        activity.pendingCount++;
                     }
                 }
 
                 // The count view is shown even when the total is zero.
-                activity.countView.setText(String.valueOf(activity.unreadCount));
-                activity.countView.setVisibility(View.VISIBLE);
-                System.out.println("total count is:"+activity.unreadCount);
+                activity.notificationCountView.setText(String.valueOf(activity.pendingCount));
+                activity.notificationCountView.setVisibility(View.VISIBLE);
+                System.out.println("total count is:"+activity.pendingCount);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

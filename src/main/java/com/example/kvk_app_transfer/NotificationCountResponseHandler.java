@@ -50,7 +50,7 @@ class NotificationCountResponseHandler implements c.a.f.g_2 {
                 send_time = object.optString("send_time");
 
                 // count notifications not yet stored locally
-                if(activity.database.notificationDataDao().getById(Integer.valueOf(id)).size()==0) {
+                if(activity.database.notificationDao().getById(Integer.valueOf(id)).size()==0) {
 
                     activity.pendingCount++;
                 }

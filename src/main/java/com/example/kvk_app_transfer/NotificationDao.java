@@ -13,8 +13,10 @@ public interface NotificationDao {
 
     void delete(NotificationData notification);
 
-    List<NotificationData> getByCategory(int category);
+    List<NotificationData> getById(int id);
 
-    List<NotificationData> getPending();
+    List<NotificationData> getShown();
+
+    void insertOrReplace(NotificationData notification);
 
 }

@@ -87,4 +87,59 @@ public class NotificationData implements Serializable {
     public boolean isSelected() {
         return selected;
     }
+
+    // The stored notification: the columns of the NotificationData table.
+    private String message;
+    private String audio;
+    private String video;
+    private String image;
+    private String pdf;
+    private String sentTime;
+    /**
+     * "show" while the notification is listed; the inbox sets "not_show" to hide it.
+     */
+    private String show;
+
+    public String getMessage() {
+        return message;
+    }
+    public void setMessage(String message) {
+        this.message = message;
+    }
+    public String getAudio() {
+        return audio;
+    }
+    public void setAudio(String audio) {
+        this.audio = audio;
+    }
+    public String getVideo() {
+        return video;
+    }
+    public void setVideo(String video) {
+        this.video = video;
+    }
+    public String getImage() {
+        return image;
+    }
+    public void setImage(String image) {
+        this.image = image;
+    }
+    public String getPdf() {
+        return pdf;
+    }
+    public void setPdf(String pdf) {
+        this.pdf = pdf;
+    }
+    public String getSentTime() {
+        return sentTime;
+    }
+    public void setSentTime(String sentTime) {
+        this.sentTime = sentTime;
+    }
+    public String getShow() {
+        return show;
+    }
+    public void setShow(String show) {
+        this.show = show;
+    }
 }

@@ -183,6 +183,20 @@ public final class NotificationDataDaoImpl implements NotificationDao {
   }
 
   /**
+   * Deletes the row with the id of the given record, inside its own transaction.
+   */
+  @Override
+  public void delete(final NotificationData user) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfNotificationData.handle(user);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /**
    * Returns every row regardless of show, highest id first.
    */
   @Override

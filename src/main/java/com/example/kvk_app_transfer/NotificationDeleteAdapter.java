@@ -3,22 +3,22 @@ package com.example.kvk_app_transfer;
 /**
  * Deletes a NotificationData row by id. Only the id of the passed object is used.
  */
-class NotificationDeleteAdapter extends b.p.b_2<NotificationData> {
+class NotificationDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<NotificationData> {
 
     private final NotificationDataDaoImpl database;
 
-    NotificationDeleteAdapter(NotificationDataDaoImpl db, b.p.g_2 _rdb) {
+    NotificationDeleteAdapter(NotificationDataDaoImpl db, androidx.room.RoomDatabase _rdb) {
         super(_rdb);
         this.database = db;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `NotificationData` WHERE `id` = ?";
     }
 
     @Override
-    public void a(b.q.a.f_2 stmt, NotificationData value) {
-        stmt.a(1, value.getId());
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationData value) {
+        stmt.bindLong(1, value.getId());
     }
 }

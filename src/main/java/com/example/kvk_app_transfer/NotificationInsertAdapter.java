@@ -3,61 +3,61 @@ package com.example.kvk_app_transfer;
 /**
  * Writes one NotificationData object into an insert on the NotificationData table.
  */
-class NotificationInsertAdapter extends b.p.c_2<NotificationData> {
+class NotificationInsertAdapter extends androidx.room.EntityInsertionAdapter<NotificationData> {
 
     private final NotificationDataDaoImpl database;
 
-    NotificationInsertAdapter(NotificationDataDaoImpl db, b.p.g_2 _rdb) {
+    NotificationInsertAdapter(NotificationDataDaoImpl db, androidx.room.RoomDatabase _rdb) {
         super(_rdb);
         this.database = db;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // OR ABORT makes a duplicate id fail the insert instead of replacing the stored row. The
         // eight placeholders follow the column order listed here.
         return "INSERT OR ABORT INTO `NotificationData`(`id`,`message`,`audio`,`video`,`image`,`pdf`,`senttime`,`show`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void a(b.q.a.f_2 stmt, NotificationData value) {
-        stmt.a(1, value.getId());
-        // Parameter indexes 1 to 8 must match the column list in c(). A null getter result takes
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NotificationData value) {
+        stmt.bindLong(1, value.getId());
+        // Parameter indexes 1 to 8 must match the column list in createQuery(). A null getter result takes
         // the one-argument call at the same index, while id is always passed as a value.
-        if (value.getTitle() == null) {
-            stmt.a(2);
+        if (value.getMessage() == null) {
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getTitle());
+            stmt.bindString(2, value.getMessage());
         }
-        if (value.getDescription() == null) {
-            stmt.a(3);
+        if (value.getAudio() == null) {
+            stmt.bindNull(3);
         } else {
-            stmt.a(3, value.getDescription());
+            stmt.bindString(3, value.getAudio());
         }
-        if (value.getVenue() == null) {
-            stmt.a(4);
+        if (value.getVideo() == null) {
+            stmt.bindNull(4);
         } else {
-            stmt.a(4, value.getVenue());
+            stmt.bindString(4, value.getVideo());
         }
-        if (value.getContactPerson() == null) {
-            stmt.a(5);
+        if (value.getImage() == null) {
+            stmt.bindNull(5);
         } else {
-            stmt.a(5, value.getContactPerson());
+            stmt.bindString(5, value.getImage());
         }
-        if (value.getContactEmail() == null) {
-            stmt.a(6);
+        if (value.getPdf() == null) {
+            stmt.bindNull(6);
         } else {
-            stmt.a(6, value.getContactEmail());
+            stmt.bindString(6, value.getPdf());
         }
-        if (value.getContactMobile() == null) {
-            stmt.a(7);
+        if (value.getSentTime() == null) {
+            stmt.bindNull(7);
         } else {
-            stmt.a(7, value.getContactMobile());
+            stmt.bindString(7, value.getSentTime());
         }
-        if (value.getDate() == null) {
-            stmt.a(8);
+        if (value.getShow() == null) {
+            stmt.bindNull(8);
         } else {
-            stmt.a(8, value.getDate());
+            stmt.bindString(8, value.getShow());
         }
     }
 }

@@ -70,24 +70,21 @@ class NotificationResponseCallback implements JSONObjectRequestListener{
                 String send_time=item.optString("send_time");
                 // id must parse as an integer. A missing id becomes "" through optString, and
                 // Integer.valueOf then throws NumberFormatException.
-                List<NotificationData> data=notificationActivity.database.notificationDao().findById(Integer.valueOf(id));
+                List<NotificationData> data=notificationActivity.database.notificationDao().getById(Integer.valueOf(id));
                 // Inserts only when no row has this id, so rows already stored keep their saved
                 // values on repeated fetches.
                 if(data.size()==0)//if no record is stored with the id of the incoming record
                 {
                     NotificationData notificationData=new NotificationData();//save data to database
                     notificationData.setId(Integer.valueOf(id));
-                    notificationData.setTitle(message);
-                    // Fields go into columns with other names: video into venue, image into
-                    // contactPerson, audio into description, pdf into contactEmail, send_time into
-                    // contactMobile.
-                    notificationData.setVenue(video);
-                    notificationData.setContactPerson(image);
-                    notificationData.setDescription(audio);
-                    notificationData.setContactEmail(pdf);
-                    notificationData.setContactMobile(send_time);
-                    // Every newly inserted row starts with its date field set to "show".
-                    notificationData.setDate("show");
+                    notificationData.setMessage(message);
+                    notificationData.setVideo(video);
+                    notificationData.setImage(image);
+                    notificationData.setAudio(audio);
+                    notificationData.setPdf(pdf);
+                    notificationData.setSentTime(send_time);
+                    // Every newly inserted row starts with its show field set to "show".
+                    notificationData.setShow("show");
                     notificationActivity.database.notificationDao().insert(notificationData);
                 }
 
@@ -109,7 +106,7 @@ class NotificationResponseCallback implements JSONObjectRequestListener{
             }
             // The adapter is built from the visible database rows, not from the lists filled
             // above.
-            notificationActivity.notifications=notificationActivity.database.notificationDao().getVisible();
+            notificationActivity.notifications=notificationActivity.database.notificationDao().getShown();
             //show all notification records from database which show value is show
            System.out.println("noti  final show size :"+notificationActivity.notifications.size());
             List<NotificationData> events=notificationActivity.database.notificationDao().getAll();
@@ -129,7 +126,7 @@ class NotificationResponseCallback implements JSONObjectRequestListener{
             }
             else {
                 notificationActivity.adapter = new NotificationAdapter(notificationActivity, notificationActivity.notifications,false);
-                notificationActivity.listView.setAdapter(notificationActivity.adapter);
+                notificationActivity.recyclerView.setAdapter(notificationActivity.adapter);
             }
 
         } catch (JSONException e) {

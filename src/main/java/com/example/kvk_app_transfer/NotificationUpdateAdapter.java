@@ -1,63 +1,63 @@
 package com.example.kvk_app_transfer;
 
 /**
- * Binds one NotificationData to the statement from c(). Indices 1 to 9 follow the placeholder
+ * Binds one NotificationData to the statement from createQuery(). Indices 1 to 9 follow the placeholder
  * order in that SQL.
  */
-class NotificationUpdateAdapter extends b.p.b_2<NotificationData> {
+class NotificationUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<NotificationData> {
     final NotificationDataDaoImpl database;
 
-    NotificationUpdateAdapter(NotificationDataDaoImpl database, b.p.g_2 database2) {
+    NotificationUpdateAdapter(NotificationDataDaoImpl database, androidx.room.RoomDatabase database2) {
         super(database2);
         this.database = database;
     }
 
     @Override
-    public void a(b.q.a.f_2 statement, NotificationData val) {
-        statement.a(1, val.getId());
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, NotificationData val) {
+        statement.bindLong(1, val.getId());
         // Each nullable field uses the one-argument call when null and the two-argument call
         // otherwise.
         if (val.getMessage() == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, val.getMessage());
+            statement.bindString(2, val.getMessage());
         }
         if (val.getAudio() == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, val.getAudio());
+            statement.bindString(3, val.getAudio());
         }
         if (val.getVideo() == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, val.getVideo());
+            statement.bindString(4, val.getVideo());
         }
         if (val.getImage() == null) {
-            statement.a(5);
+            statement.bindNull(5);
         } else {
-            statement.a(5, val.getImage());
+            statement.bindString(5, val.getImage());
         }
         if (val.getPdf() == null) {
-            statement.a(6);
+            statement.bindNull(6);
         } else {
-            statement.a(6, val.getPdf());
+            statement.bindString(6, val.getPdf());
         }
         if (val.getSentTime() == null) {
-            statement.a(7);
+            statement.bindNull(7);
         } else {
-            statement.a(7, val.getSentTime());
+            statement.bindString(7, val.getSentTime());
         }
         if (val.getShow() == null) {
-            statement.a(8);
+            statement.bindNull(8);
         } else {
-            statement.a(8, val.getShow());
+            statement.bindString(8, val.getShow());
         }
         // Index 9 is the WHERE key. It gets the same id as index 1, so the row keeps its id.
-        statement.a(9, val.getId());
+        statement.bindLong(9, val.getId());
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // OR ABORT makes a constraint violation abort this statement.
         return "UPDATE OR ABORT `NotificationData` SET `id` = ?,`message` = ?,`audio` = ?,`video` = ?,`image` = ?,`pdf` = ?,`senttime` = ?,`show` = ? WHERE `id` = ?";
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -30,7 +30,7 @@ public class Notification_details extends AppCompatActivity {
     String pdfUrl="",videoUrl="",audioUrl="",imageUrl="",messageText="";
     TextView messageView;
     ImageView imageView;
-    com.github.rtoshiro.view.video.e_2 videoView;
+    com.github.rtoshiro.view.video.FullscreenVideoView videoView;
     SeekBar seekBar;
     Button playButton, pauseButton;
     MediaPlayer mediaPlayer=null;
@@ -134,9 +134,9 @@ public class Notification_details extends AppCompatActivity {
 
             imageView.setVisibility(View.VISIBLE);
             imageDownloadButton.setVisibility(View.VISIBLE);
-            c.b.a.d_2 requestCreator=i_2.a(this).a(imageUrl);
-            requestCreator.a_6(R.drawable.gray);
-            requestCreator.a(imageView);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestCreator=Glide.with(this).load(imageUrl);
+            requestCreator.placeholder(R.drawable.gray);
+            requestCreator.into(imageView);
         }
 
         if(!pdfUrl.isEmpty())

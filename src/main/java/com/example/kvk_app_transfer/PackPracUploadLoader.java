@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Loader that posts one pack-practice file path as JSON and returns the server's reply text.
  */
-public class PackPracUploadLoader extends b.m.b.a_2<String> {
+public class PackPracUploadLoader extends androidx.loader.content.AsyncTaskLoader<String> {
     Context context;
 
     String mainProblemId;
@@ -39,7 +39,7 @@ public class PackPracUploadLoader extends b.m.b.a_2<String> {
     }
 
     @Override
-    public String t() {
+    public String loadInBackground() {
 
 
         System.out.println("inside doing background");
@@ -47,10 +47,10 @@ public class PackPracUploadLoader extends b.m.b.a_2<String> {
         JSONObject jsonObject = new JSONObject();
         try {
             // Fields this upload does not fill are sent as empty strings. kvk_id comes from the
-            // shared AppConfig.kvkId.
+            // shared UserSession.organizationId.
             jsonObject.put("file_path_contd", "");
             jsonObject.put("Pack_Pract_id", "");
-            jsonObject.put("kvk_id", AppConfig.kvkId);
+            jsonObject.put("kvk_id", UserSession.organizationId);
             jsonObject.put("file_path", filePath);
             jsonObject.put("item_id", itemId);
             jsonObject.put("main_problem_id", mainProblemId);

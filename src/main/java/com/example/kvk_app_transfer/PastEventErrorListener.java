@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Reports a failed past-event request with a fixed message and does not look at the exception.
  */
-class PastEventErrorListener implements c.d.a.a.g.f_2 {
+class PastEventErrorListener implements com.google.android.gms.tasks.OnFailureListener {
 	final selected_past_event pastEvent;
 
 	PastEventErrorListener(selected_past_event selected_past_event) {
@@ -13,7 +13,7 @@ class PastEventErrorListener implements c.d.a.a.g.f_2 {
 	}
 
 	@Override
-	public void a(Exception e) {
+	public void onFailure(Exception e) {
 		// Uses entry 11 of the activity's messages, so that array must hold at least 12 entries.
 		Toast.makeText(pastEvent.getApplicationContext(), pastEvent.messages[11], Toast.LENGTH_LONG).show();
 	}

@@ -2,7 +2,7 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-class PastEventErrorListener2 implements c.d.a.a.g.f_2
+class PastEventErrorListener2 implements com.google.android.gms.tasks.OnFailureListener
 {
     final selected_past_event pastEvent;
 
@@ -12,7 +12,7 @@ class PastEventErrorListener2 implements c.d.a.a.g.f_2
     }
 
     @Override
-    public void a(Exception exception)
+    public void onFailure(Exception exception)
     {
         // On failure it only shows the labels[11] message. Nothing else changes.
         Toast.makeText(pastEvent.getApplicationContext(), pastEvent.labels[11], 1).show();

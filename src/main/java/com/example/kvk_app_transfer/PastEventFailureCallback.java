@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Shows messages[11] when the translation fails.
  */
-class PastEventFailureCallback implements c.d.a.a.g.f_2 {
+class PastEventFailureCallback implements com.google.android.gms.tasks.OnFailureListener {
 
 
     final selected_past_event pastEvent;
@@ -15,7 +15,7 @@ class PastEventFailureCallback implements c.d.a.a.g.f_2 {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         Toast.makeText(this.pastEvent.getApplicationContext(), this.pastEvent.messages[11], Toast.LENGTH_LONG).show();
     }
 }

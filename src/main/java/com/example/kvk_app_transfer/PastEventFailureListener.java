@@ -6,7 +6,7 @@ import android.widget.Toast;
  * On any exception, shows labels[11] from the activity. The exception itself is neither logged nor
  * rethrown.
  */
-class PastEventFailureListener implements c.d.a.a.g.f_2 {
+class PastEventFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     final selected_past_event activity;
 
     PastEventFailureListener(selected_past_event selected_past_event) {
@@ -15,7 +15,7 @@ class PastEventFailureListener implements c.d.a.a.g.f_2 {
     }
 
     @Override
-    public void a( Exception e) {
+    public void onFailure( Exception e) {
         Toast.makeText(PastEventFailureListener.this.activity.getApplicationContext(), PastEventFailureListener.this.activity.labels[11], 1).show();
     }
 }

@@ -76,7 +76,7 @@ class PastEventListListener implements c.a.f.f_2 {
                 event.recyclerView.setAdapter(event.adapter);
 
                 // If a JSONException stops the loop early, the remaining slots stay null and
-                // adapter.c() is not called.
+                // adapter.notifyDataSetChanged() is not called.
                 for(int i= 0; i<response.length(); i++)
                 {
 
@@ -105,7 +105,7 @@ class PastEventListListener implements c.a.f.f_2 {
                     contactPersonLandlineArray[i]=contactPersonLandline;
                 }
                 // Runs once, after every slot is written.
-                event.adapter.c();
+                event.adapter.notifyDataSetChanged();
             }
         }
 

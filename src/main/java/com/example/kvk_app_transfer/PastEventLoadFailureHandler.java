@@ -2,7 +2,7 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-class PastEventLoadFailureHandler implements c.d.a.a.g.f_2 {
+class PastEventLoadFailureHandler implements com.google.android.gms.tasks.OnFailureListener {
     final selected_past_event activity;
 
     PastEventLoadFailureHandler(selected_past_event activity) {
@@ -10,7 +10,7 @@ class PastEventLoadFailureHandler implements c.d.a.a.g.f_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Toast.makeText(activity.getApplicationContext(), activity.labels[11], Toast.LENGTH_LONG).show();
     }
 }

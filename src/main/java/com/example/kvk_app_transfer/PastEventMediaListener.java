@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.Toast;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.github.rtoshiro.view.video.FullscreenVideoLayout;
 import com.icar.iasri.kvkapp.R;
@@ -83,10 +83,10 @@ class PastEventMediaListener implements c.a.f.f_2 {
                     View mview = inflater.inflate(R.layout.layout_image_past_event, null);
                     ImageView imageView = (ImageView) mview.findViewById(R.id.image);
                     ImageView download = (ImageView) mview.findViewById(R.id.download);
-                    c.b.a.d_2 requestCreator = i_2.b(pastEvent.getApplicationContext()).a((String) data.get(i));
-                    requestCreator.b_5(R.drawable.facilityimagebackground);
-                    requestCreator.a_6(R.drawable.gray);
-                    requestCreator.a(imageView);
+                    com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestCreator = Glide.with(pastEvent.getApplicationContext()).load((String) data.get(i));
+                    requestCreator.error(R.drawable.facilityimagebackground);
+                    requestCreator.placeholder(R.drawable.gray);
+                    requestCreator.into(imageView);
                     // The index is captured so the download handler reads the matching entry of
                     // data.
                     final int finalI2 = i;

@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 /**
  * Puts the translated description into translatedText.
  */
-class PastEventTextCallback implements c.d.a.a.g.g_2<String> {
+class PastEventTextCallback implements com.google.android.gms.tasks.OnSuccessListener<String> {
 
     final selected_past_event pastEvent;
 
@@ -12,7 +12,7 @@ class PastEventTextCallback implements c.d.a.a.g.g_2<String> {
     }
 
     @Override
-    public void a(String text) {
+    public void onSuccess(String text) {
         pastEvent.translatedText.setText(text);
     }
 }

@@ -1,6 +1,6 @@
 package com.example.kvk_app_transfer;
 
-class PastEventTextCallback2 implements c.d.a.a.g.g_2<String> {
+class PastEventTextCallback2 implements com.google.android.gms.tasks.OnSuccessListener<String> {
     final selected_past_event pastEvent;
 
     PastEventTextCallback2(selected_past_event pastEvent) {
@@ -8,7 +8,7 @@ class PastEventTextCallback2 implements c.d.a.a.g.g_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         // The string goes straight into valueEndDate, with no parsing or formatting.
         pastEvent.valueEndDate.setText(s);
     }

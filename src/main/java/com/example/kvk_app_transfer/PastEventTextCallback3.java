@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 /**
  * Success listener that writes the returned string into the event name view.
  */
-class PastEventTextCallback3 implements c.d.a.a.g.g_2<String> {
+class PastEventTextCallback3 implements com.google.android.gms.tasks.OnSuccessListener<String> {
         final selected_past_event pastEventScreen;
 
         PastEventTextCallback3(selected_past_event selectedPastEvent) {
@@ -11,7 +11,7 @@ class PastEventTextCallback3 implements c.d.a.a.g.g_2<String> {
         }
 
         @Override
-        public void a(String str) {
+        public void onSuccess(String str) {
             this.pastEventScreen.valueEventName.setText(str);
         }
     }

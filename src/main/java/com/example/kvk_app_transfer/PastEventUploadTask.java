@@ -46,7 +46,7 @@ public class PastEventUploadTask extends AsyncTask<String, Void, String> {
             JSONObject obj = new JSONObject();
             // kvk_id is read from UserSession when the task runs, so it must be set before
             // execute.
-            obj.put("kvk_id", UserSession.kvkId);
+            obj.put("kvk_id", UserSession.organizationId);
             obj.put("Event_id", event_id);
             obj.put("aftereventdescription",description);
             obj.put("aftereventdesc_other","abc");

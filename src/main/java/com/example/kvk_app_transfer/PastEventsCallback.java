@@ -40,10 +40,10 @@ class PastEventsCallback implements c.a.f.f_2 {
             }
         }
 
-        c.c.a.a.d.a_2 mychart2 = new c.c.a.a.d.a_2(activity.copyEventNames(), activity.buildPastEventData());
+        com.github.mikephil.charting.data.BarData mychart2 = new com.github.mikephil.charting.data.BarData(activity.copyEventNames(), activity.buildPastEventData());
         activity.primaryChart.setData(mychart2);
         activity.primaryChart.setDescription("");
-        activity.primaryChart.a(2000, 2000);
+        activity.primaryChart.animateXY(2000, 2000);
 
         activity.pastEventNumberView.invalidate();
     }

@@ -14,6 +14,6 @@ class PastEventsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click passes the same fixed value 4 to the screen's bottom sheet.
-        pastEvents.bottomSheet.c(4);
+        pastEvents.bottomSheet.setState(4);
     }
 }

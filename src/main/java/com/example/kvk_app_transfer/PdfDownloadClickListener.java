@@ -23,7 +23,7 @@ class PdfDownloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without storage permission, this click only requests it with request code 1, so the user
         // has to click again once it is granted.
-        if (b.g.a.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             // Naming the file by the current time in milliseconds keeps downloads from different

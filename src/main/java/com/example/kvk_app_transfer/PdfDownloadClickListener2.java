@@ -24,7 +24,7 @@ class PdfDownloadClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Without the permission, the click only requests it with request code 1; the user must
         // tap again after granting.
-        if (!(b.g.a.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+        if (!(androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             // Storage permission is missing, so request it
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 

@@ -21,7 +21,7 @@ class PdfDownloadClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Without write permission, this tap only requests it with request code 1 and does not
         // start the download.
-        if (b.g.a.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);

@@ -21,7 +21,7 @@ class PdfDownloadClickListener4 implements View.OnClickListener {
     public void onClick(View view) {
         // A non-zero result requests the storage permission and returns. After granting it, the
         // user must tap again to start the download.
-        if (b.g.a.a_2.a(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             return;
         }

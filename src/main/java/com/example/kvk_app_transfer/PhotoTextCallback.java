@@ -3,14 +3,14 @@ package com.example.kvk_app_transfer;
 import android.view.View;
 import android.widget.TextView;
 
-import c.d.a.a.g.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.icar.iasri.kvkapp.R;
 
 /**
  * Shows the response in textView on a white background and makes hintView visible.
  */
-class PhotoTextCallback implements g_2<String> {
+class PhotoTextCallback implements OnSuccessListener<String> {
     private final TextView hintView;
     private final TranslatingAdapter parent;
     private final TextView textView;
@@ -22,7 +22,7 @@ class PhotoTextCallback implements g_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         textView.setText(response);
         textView.setBackgroundResource(R.color.white);
         hintView.setVisibility(View.VISIBLE);

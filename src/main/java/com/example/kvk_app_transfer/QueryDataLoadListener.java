@@ -1,6 +1,6 @@
 package com.example.kvk_app_transfer;
 
-class QueryDataLoadListener implements c.d.a.a.g.g_2<Void> {
+class QueryDataLoadListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final head_query_details_and_reply queryActivity;
     final c.d.b.d.b.a.d_2 dataRef;
     final String queryKey;
@@ -12,9 +12,9 @@ class QueryDataLoadListener implements c.d.a.a.g.g_2<Void> {
     }
 
     @Override
-    public void a(Void v) {
-        c.d.a.a.g.k<String> translated = dataRef.e(queryKey);
-        translated.a(new ChainSuccessListener(this));
-        translated.a(new ChainFailureListener(this));
+    public void onSuccess(Void v) {
+        com.google.android.gms.tasks.Task<String> translated = dataRef.e(queryKey);
+        translated.addOnSuccessListener(new ChainSuccessListener(this));
+        translated.addOnFailureListener(new ChainFailureListener(this));
     }
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Loads the query info for one ATARI id as the raw response text.
  */
-public class QueryInfoLoader extends b.m.b.a_2<String> {
+public class QueryInfoLoader extends androidx.loader.content.AsyncTaskLoader<String> {
     String atariId;
 
     public QueryInfoLoader(Context context, String atariId) {
@@ -28,7 +28,7 @@ public class QueryInfoLoader extends b.m.b.a_2<String> {
 
     // Posts the ATARI id as JSON and returns the raw response body, or "" on failure.
     @Override
-    public String t() {
+    public String loadInBackground() {
         System.out.println("4");
         String sb = "";
         try {

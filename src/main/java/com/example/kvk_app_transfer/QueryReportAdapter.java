@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * Shows one row per KVK with its name, total, answered, and unanswered count (total minus
  * answered). All lists are indexed in parallel by position.
  */
-public class QueryReportAdapter extends RecyclerView.a_2<QueryReportAdapter.QueryViewHolder>{
+public class QueryReportAdapter extends RecyclerView.Adapter<QueryReportAdapter.QueryViewHolder>{
     /**
      * These lists are the caller's own objects, not copies, so changes made by the owner show up
      * here.
      */
     ArrayList<String> kvkIds, totalQueries, answeredQueries, kvkNames;
-    public class QueryViewHolder extends RecyclerView.x {
+    public class QueryViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView, totalView, answeredView, unansweredView, numberView;
 
         public QueryViewHolder(View view) {
@@ -41,7 +41,7 @@ public class QueryReportAdapter extends RecyclerView.a_2<QueryReportAdapter.Quer
         this.answeredQueries = answeredQueries;
     }
     @Override
-    public QueryViewHolder b(ViewGroup parent, int viewType) {
+    public QueryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.query_report_atari_layout, parent, false);
 
@@ -49,7 +49,7 @@ public class QueryReportAdapter extends RecyclerView.a_2<QueryReportAdapter.Quer
     }
 
     @Override
-    public void b(QueryViewHolder holder, int position) {
+    public void onBindViewHolder(QueryViewHolder holder, int position) {
         // All unanswered counts are recomputed on every bind. For example, total "12" and answered
         // "5" give 7. Text that is not a number makes parseInt throw NumberFormatException.
         ArrayList<Integer> unansweredQueries =new ArrayList<Integer>();
@@ -73,7 +73,7 @@ public class QueryReportAdapter extends RecyclerView.a_2<QueryReportAdapter.Quer
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The item count follows kvkIds, so the other lists need at least as many entries.
         return kvkIds.size();
     }

@@ -46,7 +46,7 @@ class QueryReportListener implements c.a.f.g_2 {
                 queryReportActivity.unansweredQueries.add(answeredQuery);
             }
             // Called once after the loop, not per row.
-            queryReportActivity.reportAdapter.c();
+            queryReportActivity.reportAdapter.notifyDataSetChanged();
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }

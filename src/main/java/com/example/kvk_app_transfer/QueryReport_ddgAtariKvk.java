@@ -155,9 +155,9 @@ public class QueryReport_ddgAtariKvk extends androidx.appcompat.app.AppCompatAct
 
         if (id == R.id.action_home) {
             Intent intent = new Intent(QueryReport_ddgAtariKvk.this, DDG_profile.class);
-            intent.putExtra("id", AppConfig.userId);
-            intent.putExtra("district_code",AppConfig.districtCode);
-            intent.putExtra("organization_id",AppConfig.organizationId);
+            intent.putExtra("id", UserSession.userId);
+            intent.putExtra("district_code",UserSession.districtCode);
+            intent.putExtra("organization_id",UserSession.organizationId);
 
             startActivity(intent);
         }

@@ -38,7 +38,7 @@ class RegisterResponseHandler implements c.a.f.l {
         }
 
         Snackbar.make(activity.scrollView, activity.labels[29], Snackbar.LENGTH_LONG)
-                .k();
+                .show();
         Toast.makeText(activity, activity.labels[29], Toast.LENGTH_LONG).show();
     }
 
@@ -63,7 +63,7 @@ class RegisterResponseHandler implements c.a.f.l {
         if ((responseString.toLowerCase()).equals("true")) {
 
             Snackbar.make(activity.scrollView, activity.labels[27], Snackbar.LENGTH_LONG)
-                    .k();
+                    .show();
             // On success both stored login keys are written before the login screen is started.
             PrefsHolder.preferences = activity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
@@ -79,7 +79,7 @@ class RegisterResponseHandler implements c.a.f.l {
 
 
             Snackbar.make(activity.scrollView, activity.labels[28], Snackbar.LENGTH_LONG)
-                    .k();
+                    .show();
         }
     }
 }

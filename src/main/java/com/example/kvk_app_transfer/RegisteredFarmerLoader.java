@@ -19,14 +19,14 @@ import org.json.JSONObject;
  * Posts the farmer id as {"id":...} and returns the reply text. It never returns null: a failed
  * request and an empty reply both come back as "".
  */
-public class RegisteredFarmerLoader extends b.m.b.a_2<String> {
+public class RegisteredFarmerLoader extends androidx.loader.content.AsyncTaskLoader<String> {
     String farmerId;
     public RegisteredFarmerLoader(Context context,String farmerId){
         super(context);
         this.farmerId=farmerId;
     }
     @Override
-    public String t() {
+    public String loadInBackground() {
         System.out.println("4");
         HttpURLConnection connection = null;
         String url="";

@@ -15,7 +15,7 @@ class RetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Re-reads the stored connectivity state. Only "not_connected" keeps the user here; any
         // other value opens the login screen with labels[3].
-        activity.message = PreferenceStore.getPreference(activity.context);
+        activity.message = PreferenceStore.getConnectionStatus(activity.context);
         if (activity.message.equals("not_connected"))
             Toast.makeText(activity, activity.labels[2], Toast.LENGTH_LONG).show();
 

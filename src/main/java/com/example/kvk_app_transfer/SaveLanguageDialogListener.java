@@ -34,8 +34,8 @@ class SaveLanguageDialogListener implements DialogInterface.OnClickListener {
 
         // Uses currentStrings index 2 as the progress message.
         Toast.makeText(activity, activity.currentStrings[2],Toast.LENGTH_LONG).show();
-        c.d.a.a.g.k<Void> done = translator.a(new c.d.b.d.a.a.b_2.a_2().a());
-        done.a(new SaveLanguageSuccessListener(this));
-        done.a(new FacilityLoadFailureHandler(this));
+        com.google.android.gms.tasks.Task<Void> done = translator.a(new c.d.b.d.a.a.b_2.a_2().a());
+        done.addOnSuccessListener(new SaveLanguageSuccessListener(this));
+        done.addOnFailureListener(new FacilityLoadFailureHandler(this));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
  * Applies the chosen language by swapping the string table, retitling, saving the choice and
  * rebuilding the list.
  */
-class SaveLanguageSuccessListener implements c.d.a.a.g.g_2<Void> {
+class SaveLanguageSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final SaveLanguageDialogListener parent;
 
     SaveLanguageSuccessListener(SaveLanguageDialogListener dialogListener) {
@@ -14,7 +14,7 @@ class SaveLanguageSuccessListener implements c.d.a.a.g.g_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
         if (parent.language.equals("Bengali")) {
 
             // Cloning the array means later writes to currentStrings leave the source table
@@ -22,13 +22,13 @@ class SaveLanguageSuccessListener implements c.d.a.a.g.g_2<Void> {
             parent.activity.currentStrings = parent.activity.bengaliStrings.clone();
             parent.activity.titleView.setText(parent.activity.currentStrings[1]);
             // Each language is saved under its own preference key, e.g. "SaveBengali".
-            PreferenceSaver.save(parent.activity,"SaveBengali",parent.language);
+            PreferenceStore.save(parent.activity,"SaveBengali",parent.language);
         }
         if (parent.language.equals("Tamil")) {
 
             parent.activity.currentStrings = parent.activity.tamilStrings.clone();
             parent.activity.titleView.setText(parent.activity.currentStrings[1]);
-            PreferenceSaver.save(parent.activity,"SaveTamil",parent.language);
+            PreferenceStore.save(parent.activity,"SaveTamil",parent.language);
         }
 
 
@@ -36,7 +36,7 @@ class SaveLanguageSuccessListener implements c.d.a.a.g.g_2<Void> {
 
             parent.activity.currentStrings = parent.activity.marathiStrings.clone();
             parent.activity.titleView.setText(parent.activity.currentStrings[1]);
-            PreferenceSaver.save(parent.activity,"SaveMarathi",parent.language);
+            PreferenceStore.save(parent.activity,"SaveMarathi",parent.language);
 
         }
 
@@ -45,7 +45,7 @@ class SaveLanguageSuccessListener implements c.d.a.a.g.g_2<Void> {
 
             parent.activity.currentStrings = parent.activity.hindiStrings.clone();
             parent.activity.titleView.setText(parent.activity.currentStrings[1]);
-            PreferenceSaver.save(parent.activity,"SaveHindi",parent.language);
+            PreferenceStore.save(parent.activity,"SaveHindi",parent.language);
         }
 
         if (parent.language.equals("Gujarati")) {
@@ -56,7 +56,7 @@ class SaveLanguageSuccessListener implements c.d.a.a.g.g_2<Void> {
             // Only Gujarati, Kannada, Telugu and Urdu set languageSelected to 1; the other four
             // leave it as it was.
             list_of_facility.languageSelected = 1;
-            PreferenceSaver.save(parent.activity,"SaveGujarati",parent.language);
+            PreferenceStore.save(parent.activity,"SaveGujarati",parent.language);
 
         }
 
@@ -67,7 +67,7 @@ class SaveLanguageSuccessListener implements c.d.a.a.g.g_2<Void> {
 
             parent.activity.titleView.setText(parent.activity.currentStrings[1]);
             list_of_facility.languageSelected = 1;
-            PreferenceSaver.save(parent.activity,"SaveKannada",parent.language);
+            PreferenceStore.save(parent.activity,"SaveKannada",parent.language);
 
         }
         if(parent.language.equals("Telugu"))
@@ -75,14 +75,14 @@ class SaveLanguageSuccessListener implements c.d.a.a.g.g_2<Void> {
             parent.activity.currentStrings=parent.activity.teluguStrings.clone();
             parent.activity.titleView.setText(parent.activity.currentStrings[1]);
             list_of_facility.languageSelected =1;
-            PreferenceSaver.save(parent.activity,"SaveTelugu",parent.language);
+            PreferenceStore.save(parent.activity,"SaveTelugu",parent.language);
         }
         if(parent.language.equals("Urdu"))
         {
             parent.activity.currentStrings=parent.activity.urduStrings.clone();
             parent.activity.titleView.setText(parent.activity.currentStrings[1]);
             list_of_facility.languageSelected =1;
-            PreferenceSaver.save(parent.activity,"SaveUrdu",parent.language);
+            PreferenceStore.save(parent.activity,"SaveUrdu",parent.language);
         }
 
         // If the language matches none of the eight names, currentStrings keeps its old contents

@@ -3,8 +3,8 @@ package com.example.kvk_app_transfer;
 import android.view.View;
 
 /**
- * Verifies the entered code against the mobile number stored by ValidateInputClickListener. An
- * empty field shows labels[25] and stops.
+ * Logs in with the entered password and the mobile number stored by ValidateInputClickListener. An
+ * empty field shows messageset[25] and stops.
  */
 class SecondInputClickListener implements View.OnClickListener {
     final Login_Home_Mobile_Activity activity;
@@ -15,11 +15,11 @@ class SecondInputClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.activity.codeEdit.getText().toString().isEmpty() || this.activity.codeEdit.getText().toString().equals("")) {
-            this.activity.codeEdit.setError(this.activity.labels[25]);
+        if (this.activity.passwordEdit.getText().toString().isEmpty() || this.activity.passwordEdit.getText().toString().equals("")) {
+            this.activity.passwordEdit.setError(this.activity.messageset[25]);
             return;
         }
-        this.activity.code = this.activity.codeEdit.getText().toString();
-        this.activity.verifyCode(this.activity.code, this.activity.mobileNumber);
+        this.activity.password = this.activity.passwordEdit.getText().toString();
+        this.activity.loginWithMobile(this.activity.password, this.activity.userName);
     }
 }

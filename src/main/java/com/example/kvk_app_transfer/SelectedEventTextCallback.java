@@ -1,6 +1,6 @@
 package com.example.kvk_app_transfer;
 
-class SelectedEventTextCallback implements c.d.a.a.g.g_2<String> {
+class SelectedEventTextCallback implements com.google.android.gms.tasks.OnSuccessListener<String> {
     final selected_upcoming_event owner;
 
     SelectedEventTextCallback(selected_upcoming_event selected_upcoming_event) {
@@ -10,7 +10,7 @@ class SelectedEventTextCallback implements c.d.a.a.g.g_2<String> {
     }
 
     @Override
-    public void a(String translated_text) {
+    public void onSuccess(String translated_text) {
         // The received text replaces whatever the venue view was showing.
         owner.venueView.setText(translated_text);
 

@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 /**
  * Writes the received string into the start date field.
  */
-class SelectedPastEventListener implements c.d.a.a.g.g_2<String> {
+class SelectedPastEventListener implements com.google.android.gms.tasks.OnSuccessListener<String> {
     final selected_past_event activity;
 
     SelectedPastEventListener(selected_past_event selected_past_event) {
@@ -12,7 +12,7 @@ class SelectedPastEventListener implements c.d.a.a.g.g_2<String> {
 
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         activity.valueStartDate.setText(s);
     }
 }

@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 /**
  * Copies the delivered text into resultText without changing it.
  */
-class SelectedPastEventTextListener implements c.d.a.a.g.g_2<String> {
+class SelectedPastEventTextListener implements com.google.android.gms.tasks.OnSuccessListener<String> {
 	final selected_past_event selectedPastEvent;
 
 	SelectedPastEventTextListener(selected_past_event selected_past_event) {
@@ -11,7 +11,7 @@ class SelectedPastEventTextListener implements c.d.a.a.g.g_2<String> {
 	}
 
 	@Override
-	public void a(String text) {
+	public void onSuccess(String text) {
 		selectedPastEvent.resultText.setText(text);
 	}
 }

@@ -194,8 +194,8 @@ public class Selected_query_details1 extends androidx.appcompat.app.AppCompatAct
             case R.id.action_logout:
                 // Mode 0 is MODE_PRIVATE. Only the stored username and password are dropped.
                 // commit writes synchronously, so both are gone before the login screen starts.
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, 0);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

@@ -1,6 +1,6 @@
 package com.example.kvk_app_transfer;
 
-class SetTextCallback implements c.d.a.a.g.g_2<String>
+class SetTextCallback implements com.google.android.gms.tasks.OnSuccessListener<String>
 {
     final selected_past_event pastEvent;
 
@@ -10,7 +10,7 @@ class SetTextCallback implements c.d.a.a.g.g_2<String>
     }
 
     @Override
-    public void a(String s)
+    public void onSuccess(String s)
     {
         // The result goes into the contact landline field as it is.
         pastEvent.valueContactLandline.setText(s);

@@ -1,11 +1,11 @@
 package com.example.kvk_app_transfer;
 
-import c.d.a.a.g.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Puts the returned string as is into selected_past_event's valueContactEmail.
  */
-class SetTextResponseListener implements g_2<String> {
+class SetTextResponseListener implements OnSuccessListener<String> {
     private final selected_past_event activity;
 
     SetTextResponseListener(selected_past_event activity) {
@@ -13,7 +13,7 @@ class SetTextResponseListener implements g_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         activity.valueContactEmail.setText(response);
     }
 }

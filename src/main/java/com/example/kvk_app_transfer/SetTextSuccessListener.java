@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 /**
  * Puts the string delivered on success into translatedText.
  */
-class SetTextSuccessListener implements c.d.a.a.g.g_2<String> {
+class SetTextSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<String> {
     final selected_upcoming_event activity;
 
     SetTextSuccessListener(selected_upcoming_event activity) {
@@ -11,7 +11,7 @@ class SetTextSuccessListener implements c.d.a.a.g.g_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onSuccess(String str) {
         this.activity.translatedText.setText(str);
     }
 }

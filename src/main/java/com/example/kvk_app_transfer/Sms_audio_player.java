@@ -102,8 +102,8 @@ public class Sms_audio_player  extends AppCompatActivity {
             case R.id.action_logout:
                 // commit() writes synchronously, so the saved username and password are gone
                 // before the login screen starts.
-                PreferenceHelper.sharedPreferences=getSharedPreferences(PreferenceHelper.preferencesName,MODE_PRIVATE);
-                SharedPreferences.Editor editor=PreferenceHelper.sharedPreferences.edit();
+                PrefsHolder.preferences=getSharedPreferences(PrefsHolder.preferenceName,MODE_PRIVATE);
+                SharedPreferences.Editor editor=PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

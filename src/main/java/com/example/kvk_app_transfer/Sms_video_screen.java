@@ -11,7 +11,7 @@ import com.icar.iasri.kvkapp.R;
 import java.io.IOException;
 
 public class Sms_video_screen  extends AppCompatActivity {
-    com.github.rtoshiro.view.video.e_2 videoView;
+    com.github.rtoshiro.view.video.FullscreenVideoView videoView;
     String address;
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 

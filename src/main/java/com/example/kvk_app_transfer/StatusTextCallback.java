@@ -8,7 +8,7 @@ import com.icar.iasri.kvkapp.R;
 /**
  * Success listener for a status text.
  */
-class StatusTextCallback implements c.d.a.a.g.g_2<String> {
+class StatusTextCallback implements com.google.android.gms.tasks.OnSuccessListener<String> {
         final FacilityAdapter owner;
         final TextView statusView;
         final TextView resultView;
@@ -20,7 +20,7 @@ class StatusTextCallback implements c.d.a.a.g.g_2<String> {
         }
 
         @Override
-        public void a(String str) {
+        public void onSuccess(String str) {
             // Replaces the text and sets a white background, then shows resultView beside it.
             this.statusView.setText(str);
             this.statusView.setBackgroundResource(R.color.white);

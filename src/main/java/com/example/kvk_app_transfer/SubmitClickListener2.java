@@ -107,8 +107,8 @@ class SubmitClickListener2 implements View.OnClickListener {
 
             // The token is read fresh from private preferences. An empty string is sent when none
             // is stored.
-            PreferenceHelper.preferences = activity.getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-            String userToken = PreferenceHelper.preferences.getString("token", "");
+            PrefsHolder.preferences = activity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            String userToken = PrefsHolder.preferences.getString("token", "");
 
             // The dialog and button are handed on because, on this path, this method leaves them
             // shown and disabled.

@@ -1,6 +1,6 @@
 package com.example.kvk_app_transfer;
 
-class TextResultCallback implements c.d.a.a.g.g_2<String> {
+class TextResultCallback implements com.google.android.gms.tasks.OnSuccessListener<String> {
     final selected_past_event activity;
 
     TextResultCallback(selected_past_event selected_past_event) {
@@ -11,7 +11,7 @@ class TextResultCallback implements c.d.a.a.g.g_2<String> {
      * Shows the delivered string as the activity's result text.
      */
     @Override
-    public void a(String str) {
+    public void onSuccess(String str) {
         this.activity.resultText.setText(str);
     }
 }

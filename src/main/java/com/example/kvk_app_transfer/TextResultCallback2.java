@@ -8,7 +8,7 @@ import com.icar.iasri.kvkapp.R;
  * Result callback that writes the received string into engTextView on a white background and
  * changes hoverTextView's visibility.
  */
-class TextResultCallback2 implements c.d.a.a.g.g_2<String> {
+class TextResultCallback2 implements com.google.android.gms.tasks.OnSuccessListener<String> {
     final TranslationScreen owner;
     final TextView engTextView;
     final TextView hoverTextView;
@@ -20,7 +20,7 @@ class TextResultCallback2 implements c.d.a.a.g.g_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         engTextView.setText(s);
         engTextView.setBackgroundResource(R.color.white);
         hoverTextView.setVisibility(0);

@@ -2,7 +2,7 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-class ToastFailureListener implements c.d.a.a.g.f_2 {
+class ToastFailureListener implements com.google.android.gms.tasks.OnFailureListener {
 
     final selected_past_event activity;
 
@@ -11,7 +11,7 @@ class ToastFailureListener implements c.d.a.a.g.f_2 {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         // Shows labels[11], so labels must hold at least twelve entries.
         Toast.makeText(
                 activity.getApplicationContext(),

@@ -105,9 +105,9 @@ public class TranslatingAdapter extends BaseAdapter
         }
         // Translation runs asynchronously. The callbacks fill the text views after getView has
         // already returned.
-        c.d.a.a.g.k<String> taskk = c.d.b.d.b.a_2.a().a(translator).e(s);
-        taskk.a(new PhotoTextCallback(this,textview,textview1));
-        taskk.a(new TranslationFailureCallback(this,textview,s,textview1));
+        com.google.android.gms.tasks.Task<String> taskk = c.d.b.d.b.a_2.a().a(translator).e(s);
+        taskk.addOnSuccessListener(new PhotoTextCallback(this,textview,textview1));
+        taskk.addOnFailureListener(new TranslationFailureCallback(this,textview,s,textview1));
 
     }
 

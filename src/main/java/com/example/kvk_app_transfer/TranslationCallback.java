@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-class TranslationCallback implements c.d.a.a.g.f_2 {
+class TranslationCallback implements com.google.android.gms.tasks.OnFailureListener {
     final TranslationScreen translationScreen;
     final TextView textView;
     final String text;
@@ -17,8 +17,8 @@ class TranslationCallback implements c.d.a.a.g.f_2 {
         this.revealView = revealView;
     }
 
-    @Override // c.d.a.a.g.f_2
-    public void a(Exception exc) {
+    @Override
+    public void onFailure(Exception exc) {
         Toast.makeText(this.translationScreen.context, "Can not be translated", Toast.LENGTH_LONG).show();
         this.textView.setText(this.text);
         this.revealView.setVisibility(View.VISIBLE);

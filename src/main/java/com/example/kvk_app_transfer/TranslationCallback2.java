@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-class TranslationCallback2 implements c.d.a.a.g.f_2 {
+class TranslationCallback2 implements com.google.android.gms.tasks.OnFailureListener {
     final LanguageHistoryAdapter adapter;
     final TextView textView;
     final String originalText;
@@ -22,7 +22,7 @@ class TranslationCallback2 implements c.d.a.a.g.f_2 {
      * partial text.
      */
     @Override
-    public void a(final Exception ex) {
+    public void onFailure(final Exception ex) {
         Toast.makeText(this.adapter.context, "Can not be translated", Toast.LENGTH_LONG).show();
         this.textView.setText(this.originalText);
         this.hintView.setVisibility(View.VISIBLE);

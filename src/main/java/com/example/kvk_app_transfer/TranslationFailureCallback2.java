@@ -8,7 +8,7 @@ import android.widget.Toast;
  * Failure listener for a translation. It shows a long toast, puts the fallback text back into
  * errorView and makes bannerView visible.
  */
-class TranslationFailureCallback2 implements c.d.a.a.g.f_2 {
+class TranslationFailureCallback2 implements com.google.android.gms.tasks.OnFailureListener {
         final FacilityAdapter owner;
         final TextView errorView;
         final String fallbackText;
@@ -22,7 +22,7 @@ class TranslationFailureCallback2 implements c.d.a.a.g.f_2 {
         }
 
         @Override
-        public void a(Exception exc) {
+        public void onFailure(Exception exc) {
             // The duration argument 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.owner.context, "Translation failed Please try again..", 1).show();
             this.errorView.setText(this.fallbackText);

@@ -126,12 +126,12 @@ public class TranslationScreen extends RecyclerView.Adapter<TranslationScreen.It
 
         // The translation runs asynchronously and returns a task. The two callbacks below are
         // given the row's views and the source text.
-        c.d.a.a.g.k<String> result =
+        com.google.android.gms.tasks.Task<String> result =
                 c.d.b.d.b.a_2.a().a(translator).
                         e(englishText);
 
-        result.a(new TextResultCallback2(this, textView, revealView));
-        result.a(new TranslationCallback(this, textView, englishText, revealView));
+        result.addOnSuccessListener(new TextResultCallback2(this, textView, revealView));
+        result.addOnFailureListener(new TranslationCallback(this, textView, englishText, revealView));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.icar.iasri.kvkapp.R;
 /**
  * Puts the translated text into textView on a white background and then reveals englishView.
  */
-class TranslationSuccessHandler implements c.d.a.a.g.g_2<String> {
+class TranslationSuccessHandler implements com.google.android.gms.tasks.OnSuccessListener<String> {
 
     private final LanguageAdapter owner;
     private final TextView textView;
@@ -22,7 +22,7 @@ class TranslationSuccessHandler implements c.d.a.a.g.g_2<String> {
     }
 
     @Override
-    public void a(String translatedText) {
+    public void onSuccess(String translatedText) {
 
         textView.setText(translatedText);
         textView.setBackgroundResource(R.color.white);

@@ -64,7 +64,7 @@ class UpcomingEventsCallback2 implements c.a.f.f_2 {
 
                 activity.setContentView(R.layout.textview_center);
                 Toolbar tb=(Toolbar)activity.findViewById(R.id.toolbar);
-                activity.a(tb);
+                activity.setSupportActionBar(tb);
                 TextView tv11=(TextView)activity.findViewById(R.id.text_view);
                 tv11.setGravity(Gravity.CENTER);
                 tv11.setText(activity.labels[2]);

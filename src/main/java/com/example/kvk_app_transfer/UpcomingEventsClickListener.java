@@ -12,6 +12,6 @@ class UpcomingEventsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards every click to the screen's bottomSheet with the argument 4.
-        this.upcomingScreen.bottomSheet.c(4);
+        this.upcomingScreen.bottomSheet.setState(4);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * On failure, the events already in EventItems are shown again, rendered in English.
  */
-class UpcomingEventsErrorCallback implements c.d.a.a.g.f_2 {
+class UpcomingEventsErrorCallback implements com.google.android.gms.tasks.OnFailureListener {
     final upcoming_events activity;
 
     UpcomingEventsErrorCallback(upcoming_events upcoming_events) {
@@ -13,7 +13,7 @@ class UpcomingEventsErrorCallback implements c.d.a.a.g.f_2 {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         Toast.makeText(this.activity, this.activity.labels[5], Toast.LENGTH_LONG).show();
         this.activity.adapter = new TranslationScreen(this.activity, this.activity.EventItems, "english");
         this.activity.recyclerView.setAdapter(this.activity.adapter);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 /*this handles the error in case the download fails,
 * falling back to the english labels*/
-class UpcomingEventsErrorHandler implements c.d.a.a.g.f_2 {
+class UpcomingEventsErrorHandler implements com.google.android.gms.tasks.OnFailureListener {
     final ModelDownloadConfirmListener ModelDownloadConfirmListener;
 
     UpcomingEventsErrorHandler(ModelDownloadConfirmListener listener) {
@@ -16,7 +16,7 @@ class UpcomingEventsErrorHandler implements c.d.a.a.g.f_2 {
     /*what to do in case downloading fails to work*/
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // The toast reads labels[5] before the reset, so it appears in the current language;
         // labels needs at least six entries.
         Toast.makeText(ModelDownloadConfirmListener.upcomingEvents, ModelDownloadConfirmListener.upcomingEvents.labels[5], Toast.LENGTH_LONG).show();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Checks the mobile number before a code is sent.
+ * Checks the mobile number before it is sent to the server check.
  */
 class ValidateInputClickListener implements View.OnClickListener {
     final Login_Home_Mobile_Activity activity;
@@ -16,17 +16,17 @@ class ValidateInputClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int i = this.activity.mobileDigits;
-        // A mobileDigits value below 10 shows labels[23] and stops before the field text is
+        // A mobileDigits value below 10 shows messageset[23] and stops before the field text is
         // checked.
         if (i < 10) {
-            Toast.makeText(this.activity, this.activity.labels[23], 1).show();
+            Toast.makeText(this.activity, this.activity.messageset[23], 1).show();
         } else if (this.activity.mobileEdit.getText().toString().isEmpty() || this.activity.mobileEdit.getText().toString().equals("")) {
-            this.activity.mobileEdit.setError(this.activity.labels[24]);
+            this.activity.mobileEdit.setError(this.activity.messageset[24]);
         } else {
             // The number is stored on the activity because SecondInputClickListener later passes
-            // it to verifyCode.
-            this.activity.mobileNumber = this.activity.mobileEdit.getText().toString();
-            this.activity.sendCode(this.activity.mobileNumber);
+            // it to loginWithMobile.
+            this.activity.userName = this.activity.mobileEdit.getText().toString();
+            this.activity.checkMobileNumber(this.activity.userName);
         }
     }
 }

@@ -3,10 +3,10 @@ package com.example.kvk_app_transfer;
 import android.content.Intent;
 
 /**
- * Opens video_screen for the stored address when a() is called. The body is the same as
+ * Opens video_screen for the stored address when onThumbnailClick() is called. The body is the same as
  * VideoScreenLauncher.
  */
-class VideoAddressLauncher implements nz.co.delacour.exposurevideoplayer.j {
+class VideoAddressLauncher implements nz.co.delacour.exposurevideoplayer.OnThumbnailClickListener {
     final video_selected_query_details owner;
     final String address;
 
@@ -16,7 +16,7 @@ class VideoAddressLauncher implements nz.co.delacour.exposurevideoplayer.j {
     }
 
     @Override
-    public void a() {
+    public void onThumbnailClick() {
         final Intent intent = new Intent(this.owner, video_screen.class);
         // The receiving screen must read the extra under the key "address".
         intent.putExtra("address", this.address);

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Opens video_screen for the same address whenever the player invokes this callback.
  */
-class VideoCompletionListener implements nz.co.delacour.exposurevideoplayer.j {
+class VideoCompletionListener implements nz.co.delacour.exposurevideoplayer.OnThumbnailClickListener {
 
     final video_selected_query_details detailsActivity;
 
@@ -17,7 +17,7 @@ class VideoCompletionListener implements nz.co.delacour.exposurevideoplayer.j {
     }
 
     @Override
-    public void a() {
+    public void onThumbnailClick() {
         Intent intent = new Intent(detailsActivity, video_screen.class);
         intent.putExtra("address", address);
         detailsActivity.startActivity(intent);

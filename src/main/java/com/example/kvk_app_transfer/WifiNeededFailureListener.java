@@ -2,7 +2,7 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-class WifiNeededFailureListener implements c.d.a.a.g.f_2 {
+class WifiNeededFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     final selected_upcoming_event eventActivity;
 
     WifiNeededFailureListener(selected_upcoming_event eventActivity) {
@@ -10,7 +10,7 @@ class WifiNeededFailureListener implements c.d.a.a.g.f_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Toast.makeText(eventActivity.getApplicationContext(), "Wifi Needed", Toast.LENGTH_LONG).show();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Failure callback that only shows a long "Wifi Needed" toast. The exception is not read.
  */
-class WifiNeededFailureListener2 implements c.d.a.a.g.f_2 {
+class WifiNeededFailureListener2 implements com.google.android.gms.tasks.OnFailureListener {
     final selected_upcoming_event activity;
 
     WifiNeededFailureListener2(selected_upcoming_event activity) {
@@ -13,7 +13,7 @@ class WifiNeededFailureListener2 implements c.d.a.a.g.f_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Toast.makeText(this.activity.getApplicationContext(), "Wifi Needed", 1).show();
     }
 }

@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 import android.widget.Toast;
 
 //listener that shows a toast when the task fails
-class WifiToastListener implements c.d.a.a.g.f_2 {
+class WifiToastListener implements com.google.android.gms.tasks.OnFailureListener {
     final QueryDataLoadListener owner;
 
     WifiToastListener(QueryDataLoadListener listener) {
@@ -13,7 +13,7 @@ class WifiToastListener implements c.d.a.a.g.f_2 {
 
     /*show a message when the task fails*/
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // Every failure shows the same fixed text, whatever the exception.
         Toast.makeText(owner.queryActivity.getApplicationContext(), "Wifi Needed", Toast.LENGTH_LONG).show();
     }

@@ -20,7 +20,7 @@ class YoutubeInitListener implements YouTubePlayer.OnInitializedListener {
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         // The player gets video.videoUrl only once initialization succeeds.
-        player.a(video.videoUrl);
-        player.a();
+        player.cueVideo(video.videoUrl);
+        player.play();
     }
 }

@@ -160,21 +160,21 @@ public class agro_meterological_advisory extends AppCompatActivity {
         setSupportActionBar(toolbar);
         setTitle("");
 
-        if(UserSession.appLanguage.equals("English"))
+        if(UserSession.language.equals("English"))
             messages = englishMessages.clone();
-        if(UserSession.appLanguage.equals("Hindi"))
+        if(UserSession.language.equals("Hindi"))
             messages = hindiMessages.clone();
-        if(UserSession.appLanguage.equals("Bengali"))
+        if(UserSession.language.equals("Bengali"))
             messages = bengaliMessages.clone();
-        if(UserSession.appLanguage.equals("Tamil"))
+        if(UserSession.language.equals("Tamil"))
             messages = tamilMessages.clone();
-        if(UserSession.appLanguage.equals("Gujarati"))
+        if(UserSession.language.equals("Gujarati"))
             messages = gujaratiMessages.clone();
-        if(UserSession.appLanguage.equals("Kannada"))
+        if(UserSession.language.equals("Kannada"))
             messages = kannadaMessages.clone();
-        if(UserSession.appLanguage.equals("Marathi"))
+        if(UserSession.language.equals("Marathi"))
             messages = marathiMessages.clone();
-        if(UserSession.appLanguage.equals("Telugu"))
+        if(UserSession.language.equals("Telugu"))
             messages = teluguMessages.clone();
 
 
@@ -206,12 +206,12 @@ public class agro_meterological_advisory extends AppCompatActivity {
 
 
         try {
-            if(UserSession.kvkDistrictId==null)
-                UserSession.kvkDistrictId = "";
+            if(UserSession.kvkStateDistrictCode==null)
+                UserSession.kvkStateDistrictCode = "";
             String state_district_id = "";
-            if(!UserSession.kvkDistrictId.isEmpty()){
-                Log.d("kvkIdPass",UserSession.kvkDistrictId);
-                state_district_id = UserSession.kvkDistrictId;
+            if(!UserSession.kvkStateDistrictCode.isEmpty()){
+                Log.d("kvkIdPass",UserSession.kvkStateDistrictCode);
+                state_district_id = UserSession.kvkStateDistrictCode;
             }else{
                 Toast.makeText(this,"Kvk District Id is not available so uploading agrometerological advisory of farmer location",Toast.LENGTH_LONG).show();
                 state_district_id = UserSession.districtCode;
@@ -396,7 +396,7 @@ public class agro_meterological_advisory extends AppCompatActivity {
                 Toast.makeText(context,savedFilePath+"",Toast.LENGTH_LONG).show();
                 Log.d("saved",savedFilePath);
             }else{
-                if(UserSession.appLanguage.equals("English"))
+                if(UserSession.language.equals("English"))
                     message=messages[8]+" "+stateName+" "+
                     messages[9];
                 else if(!language.equals("Local"))
@@ -471,15 +471,15 @@ public class agro_meterological_advisory extends AppCompatActivity {
         if (id == R.id.action_logout) {
             Intent intent = new Intent(this, Login_Home_Mobile_Activity.class);
             startActivity(intent);
-            PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.apply();
         }
         else if (id == R.id.home) {
             Intent profile = new Intent(this, profile.class);
-            profile.putExtra("id", UserSession.id);
+            profile.putExtra("id", UserSession.userId);
             profile.putExtra("district_code", UserSession.districtCode);
             profile.putExtra("organization_id",UserSession.organizationId);
             startActivity(profile);

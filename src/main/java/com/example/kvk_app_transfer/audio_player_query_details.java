@@ -155,8 +155,8 @@ public class audio_player_query_details extends AppCompatActivity {
                 startActivity(logoutIntent);
                 SharedPreferences.Editor editor;
                 // Only username and password are removed; commit writes before returning.
-                PreferenceHelper.preferences = this.getSharedPreferences(PreferenceHelper.preferenceName, MODE_PRIVATE);
-                editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
+                editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

@@ -156,8 +156,8 @@ public class audio_selected_new_query_details extends AppCompatActivity {
                 SharedPreferences.Editor editor;
                  /*store the preferenced in a common file
                 * and edit it accordingly*/
-                PreferenceHelper.preferences = this.getSharedPreferences(PreferenceHelper.preferenceName, MODE_PRIVATE);
-                editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
+                editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 // apply writes in the background, so the removal may finish after the login screen

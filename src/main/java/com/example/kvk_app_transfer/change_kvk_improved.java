@@ -306,8 +306,8 @@ public class change_kvk_improved extends AppCompatActivity {
             startActivity(intent);
 
             // Forget the stored login credentials
-            PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             // commit writes synchronously, so the credentials are gone before this method returns.

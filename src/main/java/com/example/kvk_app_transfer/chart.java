@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.github.mikephil.charting.charts.BarChart;
 import com.icar.iasri.kvkapp.R;
 
-import c.c.a.a.d.b_2;
-import c.c.a.a.d.c_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
 
@@ -85,19 +85,19 @@ public class chart extends AppCompatActivity {
      * Builds one entry per count, paired with its position in the list; counts [3, 0, 5] give
      * entries at positions 0, 1 and 2.
      */
-    public ArrayList<b_2> futureEventData(ArrayList<Integer> futureCounts) {
-        ArrayList<c_2> valueset1 = new ArrayList<>();
+    public ArrayList<BarDataSet> futureEventData(ArrayList<Integer> futureCounts) {
+        ArrayList<BarEntry> valueset1 = new ArrayList<>();
 
         for (int i = 0; i < futureCounts.size(); i++) {
-            c_2 v1e1 = new c_2(futureCounts.get(i), i);
+            BarEntry v1e1 = new BarEntry(futureCounts.get(i), i);
             valueset1.add(v1e1);
         }
 
-        b_2 barDataSet1 = new b_2(valueset1, "Future Event");
+        BarDataSet barDataSet1 = new BarDataSet(valueset1, "Future Event");
         // Bars are drawn in rgb(0, 155, 0), the same green as the past-event set.
-        barDataSet1.d(Color.rgb(0, 155, 0));
+        barDataSet1.setColor(Color.rgb(0, 155, 0));
 
-        ArrayList<b_2> dataset_1 = new ArrayList<>();
+        ArrayList<BarDataSet> dataset_1 = new ArrayList<>();
         dataset_1.add(barDataSet1);
 
         return dataset_1;
@@ -219,20 +219,20 @@ public class chart extends AppCompatActivity {
         unregisterReceiver(connectivityReceiver);
     }
 
-    public ArrayList<b_2> pastEventData() {
-        ArrayList<c_2> valueset = new ArrayList<>();
+    public ArrayList<BarDataSet> pastEventData() {
+        ArrayList<BarEntry> valueset = new ArrayList<>();
 
         // Each count becomes one entry at its index, so bar order follows the order of
         // pastEventCounts.
         for (int i = 0; i < pastEventCounts.size(); i++) {
-            c_2 v1e1 = new c_2(pastEventCounts.get(i), i);
+            BarEntry v1e1 = new BarEntry(pastEventCounts.get(i), i);
             valueset.add(v1e1);
         }
 
-        b_2 barDataSet1 = new b_2(valueset, "Past event ");
-        barDataSet1.d(Color.rgb(0, 155, 0));
+        BarDataSet barDataSet1 = new BarDataSet(valueset, "Past event ");
+        barDataSet1.setColor(Color.rgb(0, 155, 0));
 
-        ArrayList<b_2> dataset = new ArrayList<>();
+        ArrayList<BarDataSet> dataset = new ArrayList<>();
         dataset.add(barDataSet1);
 
         return dataset;

@@ -64,25 +64,25 @@ public class event_activity extends AppCompatActivity {
         setTitle("");
 
         // Language code starts
-        if(AppConfig.language.equals("English")){
+        if(UserSession.language.equals("English")){
             // Cloned so this screen never shares the field's array.
             labels = englishLabels.clone();
         }
-        if(AppConfig.language.equals("Hindi")){
+        if(UserSession.language.equals("Hindi")){
 
             labels = hindiLabels.clone();
         }
-        if(AppConfig.language.equals("Bengali"))
+        if(UserSession.language.equals("Bengali"))
         {labels = bengaliLabels.clone();}
-        if(AppConfig.language.equals("Tamil"))
+        if(UserSession.language.equals("Tamil"))
         {labels = tamilLabels.clone();}
-        if(AppConfig.language.equals("Gujarati"))
+        if(UserSession.language.equals("Gujarati"))
         {  labels = gujaratiLabels.clone();}
-        if(AppConfig.language.equals("Kannada"))
+        if(UserSession.language.equals("Kannada"))
         {  labels = kannadaLabels.clone();}
-        if(AppConfig.language.equals("Marathi"))
+        if(UserSession.language.equals("Marathi"))
         {labels = marathiLabels.clone();}
-        if(AppConfig.language.equals("Telugu")){
+        if(UserSession.language.equals("Telugu")){
             labels = teluguLabels.clone();}
 
 
@@ -162,11 +162,11 @@ public class event_activity extends AppCompatActivity {
         switch(item.getItemId()){
             case R.id.home:
                 // Opens the profile with the user, district and organization ids taken from
-                // AppConfig.
+                // UserSession.
                 Intent i=new Intent(this,profile.class);
-                i.putExtra("id", AppConfig.userId);
-                i.putExtra("district_code", AppConfig.districtCode);
-                i.putExtra("organization_id",AppConfig.organizationId);
+                i.putExtra("id", UserSession.userId);
+                i.putExtra("district_code", UserSession.districtCode);
+                i.putExtra("organization_id",UserSession.organizationId);
 
                 startActivity(i);
 

@@ -121,8 +121,8 @@ lvExp=(ExpandableListView)findViewById(R.id.lvExp);
                 // this activity is not finished. commit writes synchronously.
                 Intent i=new Intent(this, Login_Home_Mobile_Activity.class);
                 startActivity(i);
-                PreferenceHelper.preferences=getSharedPreferences(PreferenceHelper.preferenceName,MODE_PRIVATE);
-                SharedPreferences.Editor editor=PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences=getSharedPreferences(PrefsHolder.preferenceName,MODE_PRIVATE);
+                SharedPreferences.Editor editor=PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();
@@ -132,7 +132,7 @@ lvExp=(ExpandableListView)findViewById(R.id.lvExp);
             {
                 // Hands the session's id, district code and organization id to the profile screen.
                 Intent i=new Intent(this,profile.class);
-                i.putExtra("id",UserSession.id);
+                i.putExtra("id",UserSession.userId);
                 i.putExtra("district_code",UserSession.districtCode);
                 i.putExtra("organization_id",UserSession.organizationId);
                 startActivity(i);

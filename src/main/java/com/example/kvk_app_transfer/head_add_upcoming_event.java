@@ -261,8 +261,8 @@ public class head_add_upcoming_event extends AppCompatActivity {
                 startActivity(new Intent(this,Login_Home_Mobile_Activity.class));
                 // Only username and password are removed; other keys in the same preference file
                 // stay. commit() writes synchronously.
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName,MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName,MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");editor.remove("password");
                 editor.commit();
                 System.out.println(" username and password removed");

@@ -113,8 +113,8 @@ public class head_audio_player_query extends AppCompatActivity {
                 break;
             case R.id.action_logout:
                 startActivity(new Intent(this, Login_Home_Mobile_Activity.class));
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

@@ -14,8 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.d_2;
-import c.b.a.i_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -78,21 +79,21 @@ public class head_facilities_details extends AppCompatActivity {
         // Photo loading starts only for non-empty URLs. Each photo uses its own request.
         if(!photo1.isEmpty()) {
             photoView1.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(this).a(photo1);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(photoView1);
+            RequestBuilder<Drawable> imageRequest = Glide.with(this).load(photo1);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(photoView1);
         }
         if(!photo2.isEmpty()) {
             photoView2.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(this).a(photo2);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(photoView2);
+            RequestBuilder<Drawable> imageRequest = Glide.with(this).load(photo2);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(photoView2);
         }
         if(!photo3.isEmpty()) {
             photoView3.setVisibility(View.VISIBLE);
-            d_2 imageRequest = i_2.a(this).a(photo3);
-            imageRequest.a_6(R.drawable.gray);
-            imageRequest.a(photoView3);
+            RequestBuilder<Drawable> imageRequest = Glide.with(this).load(photo3);
+            imageRequest.placeholder(R.drawable.gray);
+            imageRequest.into(photoView3);
         }
         // A thumbnail gets a video source only when its URL is non-empty. Empty slots stay hidden
         // and get no source.
@@ -127,8 +128,8 @@ public class head_facilities_details extends AppCompatActivity {
             // commit() writes synchronously.
             case R.id.action_logout:
                 startActivity(new Intent(this,Login_Home_Mobile_Activity.class));
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName,MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName,MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

@@ -26,7 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -253,7 +253,7 @@ public class head_facility_addition extends AppCompatActivity {
                             LinearLayout.LayoutParams dim_params2 = new LinearLayout.LayoutParams(200, 200);
                             img.setLayoutParams(dim_params2);
                             img.setScaleType(ImageView.ScaleType.FIT_XY);
-                            i_2.a(this).a(returnUri).a(img);
+                            Glide.with(this).load(returnUri).into(img);
 
                             Button remove_button = new Button(appContext);
                             remove_button.setText("remove");
@@ -424,8 +424,8 @@ public class head_facility_addition extends AppCompatActivity {
                 Intent intent2 = new Intent(this, Login_Home_Mobile_Activity.class);
                 startActivity(intent2);
                 SharedPreferences.Editor editor_user_pass;
-                LoginPreferences.preferences = this.getSharedPreferences(LoginPreferences.preferenceName, MODE_PRIVATE);
-                editor_user_pass = LoginPreferences.preferences.edit();
+                PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
+                editor_user_pass = PrefsHolder.preferences.edit();
                 editor_user_pass.remove("username");
                 editor_user_pass.remove("password");
                 editor_user_pass.commit();

@@ -23,7 +23,7 @@ import com.icar.iasri.kvkapp.R;
 import java.util.ArrayList;
 
 /**
- * Lists the facilities of the KVK in UserSession.kvkId and opens a detail screen for a tapped
+ * Lists the facilities of the KVK in UserSession.organizationId and opens a detail screen for a tapped
  * search result.
  */
 public class head_facility_list extends AppCompatActivity implements FilterableListAdapter.ItemFilterListener {
@@ -69,7 +69,7 @@ public class head_facility_list extends AppCompatActivity implements FilterableL
     public void loadFacilities() {
 
         // kvkId is appended unencoded, and the response goes to FacilityListCallback.
-        String url="https://kvk.icar.gov.in/api/api/KMS/Facilities?KVKID="+ UserSession.kvkId;
+        String url="https://kvk.icar.gov.in/api/api/KMS/Facilities?KVKID="+ UserSession.organizationId;
         c.a.a_2.a(url).a().a(
 
                 new FacilityListCallback(this)
@@ -133,8 +133,8 @@ public class head_facility_list extends AppCompatActivity implements FilterableL
                 Intent intent2 = new Intent(this, Login_Home_Mobile_Activity.class);
                 startActivity(intent2);
                 SharedPreferences.Editor editor_user_pass;
-                LoginPreferences.preferences = this.getSharedPreferences(LoginPreferences.preferenceName, MODE_PRIVATE);
-                editor_user_pass = LoginPreferences.preferences.edit();
+                PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
+                editor_user_pass = PrefsHolder.preferences.edit();
                 editor_user_pass.remove("username");
                 editor_user_pass.remove("password");
                 // apply writes in the background, unlike the commit used by the other screens.

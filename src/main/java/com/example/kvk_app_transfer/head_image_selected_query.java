@@ -13,8 +13,9 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.d_2;
-import c.b.a.i_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -64,26 +65,26 @@ public class head_image_selected_query extends AppCompatActivity {
         // Each view is handled on its own, so image 2 can show while image 1 stays hidden.
         if (!url1.isEmpty()) {
             imageView1.setVisibility(View.VISIBLE);
-            d_2 request1 = i_2.a(this).a(url1);
-            request1.b_5(R.drawable.facilities);
-            request1.a_6(R.drawable.gray);
-            request1.a(imageView1);
+            RequestBuilder<Drawable> request1 = Glide.with(this).load(url1);
+            request1.error(R.drawable.facilities);
+            request1.placeholder(R.drawable.gray);
+            request1.into(imageView1);
         }
 
         if (!url2.isEmpty()) {
             imageView2.setVisibility(View.VISIBLE);
-            d_2 request2 = i_2.a(this).a(url2);
-            request2.b_5(R.drawable.facilities);
-            request2.a_6(R.drawable.gray);
-            request2.a(imageView2);
+            RequestBuilder<Drawable> request2 = Glide.with(this).load(url2);
+            request2.error(R.drawable.facilities);
+            request2.placeholder(R.drawable.gray);
+            request2.into(imageView2);
 
         }
         if (!url3.isEmpty()) {
             imageView3.setVisibility(View.VISIBLE);
-            d_2 request3 = i_2.a(this).a(url3);
-            request3.b_5(R.drawable.facilities);
-            request3.a_6(R.drawable.gray);
-            request3.a(imageView3);
+            RequestBuilder<Drawable> request3 = Glide.with(this).load(url3);
+            request3.error(R.drawable.facilities);
+            request3.placeholder(R.drawable.gray);
+            request3.into(imageView3);
 
         }
 
@@ -107,8 +108,8 @@ public class head_image_selected_query extends AppCompatActivity {
                 Intent intent2 = new Intent(this, Login_Home_Mobile_Activity.class);
                 startActivity(intent2);
                 SharedPreferences.Editor editor_user_pass;
-                LoginPreferences.preferences = this.getSharedPreferences(LoginPreferences.preferenceName, MODE_PRIVATE);
-                editor_user_pass = LoginPreferences.preferences.edit();
+                PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
+                editor_user_pass = PrefsHolder.preferences.edit();
                 editor_user_pass.remove("username");
                 editor_user_pass.remove("password");
                 // commit writes synchronously before logout returns.

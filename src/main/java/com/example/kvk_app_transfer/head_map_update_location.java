@@ -29,17 +29,17 @@ public class head_map_update_location extends FragmentActivity implements OnMapR
     public void onMapReady(GoogleMap googleMap) {
 
         map = googleMap;
-        googleMap.a(new LocationPickedListener(this));
+        googleMap.setOnMapClickListener(new LocationPickedListener(this));
 
     }
     public void showResponseDialog(String response) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.b("Response");
-        dialog.a(response);
+        dialog.setTitle("Response");
+        dialog.setMessage(response);
 
-        dialog.a(false);
-        dialog.b("ok", new MapUpdateCancelListener(this));
-        dialog.a().show();
+        dialog.setCancelable(false);
+        dialog.setPositiveButton("ok", new MapUpdateCancelListener(this));
+        dialog.create().show();
 
     }
 

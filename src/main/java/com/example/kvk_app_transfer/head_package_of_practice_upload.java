@@ -158,8 +158,8 @@ public class head_package_of_practice_upload extends AppCompatActivity   {
             head_package_of_practice_upload.this.startActivity(intent);
 
 // Removing username and Password from preferences
-            PreferenceHelper.preferences = head_package_of_practice_upload.this.getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = head_package_of_practice_upload.this.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.commit();
@@ -183,16 +183,16 @@ public class head_package_of_practice_upload extends AppCompatActivity   {
 
     //AlertDialog to show the response of the upload
     public void showMessageDialog(String statusMsg) {
-        androidx.appcompat.app.l.a_2 alertDialogBuilder = new androidx.appcompat.app.l.a_2(head_package_of_practice_upload.this);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(head_package_of_practice_upload.this);
 
         String msg = statusMsg;
 //creating alertDialog to show Response
-        alertDialogBuilder.b("Response");
-        alertDialogBuilder.a(msg);
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.b("ok",new CancelDialogListener2(this));
+        alertDialogBuilder.setTitle("Response");
+        alertDialogBuilder.setMessage(msg);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setPositiveButton("ok", new CancelDialogListener2(this));
 
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.create().show();
     }
 
 //using loadQueryCategory to store id and name to categories and subcategories

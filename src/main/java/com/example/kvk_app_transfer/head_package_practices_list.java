@@ -33,10 +33,10 @@ public class head_package_practices_list extends AppCompatActivity {
     LinearLayout contentLayout;
 
     /**
-     * UserSession.kvkId is read each time this runs and is concatenated into the query string.
+     * UserSession.organizationId is read each time this runs and is concatenated into the query string.
      */
     public void loadPractices(){
-        c.a.b.j.c_2 request = c.a.a_2.b("https://kvk.icar.gov.in/api/api/KMS/packprat?KvkId=" + UserSession.kvkId);
+        c.a.b.j.c_2 request = c.a.a_2.b("https://kvk.icar.gov.in/api/api/KMS/packprat?KvkId=" + UserSession.organizationId);
         request.a(c.a.b.o.MEDIUM);
         request.a().a(new PracticesCallback(this));
 
@@ -85,8 +85,8 @@ public class head_package_practices_list extends AppCompatActivity {
             head_package_practices_list.this.startActivity(intent);
 
 // Removing username and Password from preferences
-            PreferenceHelper.preferences = head_package_practices_list.this.getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = head_package_practices_list.this.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.commit();

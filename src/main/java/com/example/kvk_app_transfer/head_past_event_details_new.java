@@ -93,10 +93,10 @@ public class head_past_event_details_new extends AppCompatActivity  {
 
             // Preferences are cleared before the login screen starts. apply() updates the
             // in-memory values at once and writes to disk later.
-            PreferenceHelper.preferences = head_past_event_details_new.this.getSharedPreferences(
-                    PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
+            PrefsHolder.preferences = head_past_event_details_new.this.getSharedPreferences(
+                    PrefsHolder.preferenceName, Context.MODE_PRIVATE);
 
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.apply();

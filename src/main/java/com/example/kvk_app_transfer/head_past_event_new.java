@@ -62,10 +62,10 @@ public class head_past_event_new extends AppCompatActivity implements PastEventA
     public void loadPastEvents ()
     {
 
-        // UserSession.kvkId is passed below under the name kvk_id, the same as the placeholder in
+        // UserSession.organizationId is passed below under the name kvk_id, the same as the placeholder in
         // this URL.
         c.a.b.j.c_2 requestProvider = c.a.a_2.b("https://kvk.icar.gov.in/api/api/KMS/PastEvent?KvkId={kvk_id}");
-        requestProvider.a("kvk_id", UserSession.kvkId);
+        requestProvider.a("kvk_id", UserSession.organizationId);
         // The result goes to PastEventLoadCallback along with this activity.
         requestProvider.a().a(new PastEventLoadCallback(this));
     }
@@ -144,8 +144,8 @@ public class head_past_event_new extends AppCompatActivity implements PastEventA
         } else if (itemId == R.id.action_logout) {
             // apply() updates the in-memory values at once, so the login screen started below
             // already sees the credentials removed.
-            PreferenceHelper.preferences = head_past_event_new.this.getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = head_past_event_new.this.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.apply();

@@ -151,8 +151,8 @@ public class head_past_event_upload extends AppCompatActivity {
             startActivity(intent);
 
             // Removing username and Password from preferences
-            PreferenceHelper.preferences = head_past_event_upload.this.getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = head_past_event_upload.this.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.commit();

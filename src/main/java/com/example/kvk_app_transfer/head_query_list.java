@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import net.http.HttpClient;
 
 /**
- * Screen listing the queries raised for the KVK held in UserSession.kvkId.
+ * Screen listing the queries raised for the KVK held in UserSession.organizationId.
  */
 public class head_query_list extends AppCompatActivity {
     ListView queryList;
@@ -31,7 +31,7 @@ public class head_query_list extends AppCompatActivity {
     public void loadQueries() {
         // kvkId is read when the request is built, so it must already be set before this screen
         // opens. The response goes to QueryResponseListener along with this activity.
-        HttpClient.get("https://portal.example/api/api/KMS/Query_resolution?kvkid="+ UserSession.kvkId).build().execute(new QueryResponseListener(this));
+        HttpClient.get("https://portal.example/api/api/KMS/Query_resolution?kvkid="+ UserSession.organizationId).build().execute(new QueryResponseListener(this));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,8 +62,8 @@ public class head_query_list extends AppCompatActivity {
             case R.id.action_logout:
                 Intent login = new Intent(head_query_list.this, Login_Home_Mobile_Activity.class);
                 startActivity(login);
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.apply();

@@ -122,8 +122,8 @@ public class head_upcoming_event_details extends AppCompatActivity {
                 startActivity(login);
                 // Same logout steps as the query list screen, but commit() writes the removal
                 // synchronously before the handler returns.
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

@@ -102,8 +102,8 @@ public class head_upcoming_event_list extends AppCompatActivity implements Facil
                     startActivity(callLogout);
                     // Logout removes only the stored username and password and keeps other
                     // preference keys. apply writes asynchronously.
-                    LoginPreferences.preferences = getSharedPreferences(LoginPreferences.preferenceName, MODE_PRIVATE);
-                    SharedPreferences.Editor edit = LoginPreferences.preferences.edit();
+                    PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
+                    SharedPreferences.Editor edit = PrefsHolder.preferences.edit();
                     edit.remove("username");
                     edit.remove("password");
                     edit.apply();
@@ -117,7 +117,7 @@ public class head_upcoming_event_list extends AppCompatActivity implements Facil
     }
 
     public void loadEvents(){
-        c.a.a_2.b("https://portal.example/api/api/KMS/Event?KvkId="+UserSession.kvkId).a().a(new EventListLoader(this));
+        c.a.a_2.b("https://portal.example/api/api/KMS/Event?KvkId="+UserSession.organizationId).a().a(new EventListLoader(this));
     }
     @Override
     public void onStart() {

@@ -20,7 +20,7 @@ import com.icar.iasri.kvkapp.R;
  * Shows the KVK details for the user's district and sends a location update through updateButton.
  */
 public class head_update_location extends AppCompatActivity {
-    TextView districtText, kvkNameText, addressText;
+    TextView kvkAddressView, latitudeView, longitudeView;
     Button updateButton;
 
     ConnectivityReceiver connectivityReceiver=new ConnectivityReceiver();
@@ -41,9 +41,9 @@ public class head_update_location extends AppCompatActivity {
         setSupportActionBar(toolbar);
         setTitle("");
 
-        districtText = (TextView) findViewById(R.id.editText59);
-        kvkNameText = (TextView) findViewById(R.id.editText60);
-        addressText = (TextView) findViewById(R.id.editText61);
+        kvkAddressView = (TextView) findViewById(R.id.editText59);
+        latitudeView = (TextView) findViewById(R.id.editText60);
+        longitudeView = (TextView) findViewById(R.id.editText61);
         updateButton = (Button) findViewById(R.id.button47);
 
         // Leave the soft keyboard state unchanged
@@ -78,9 +78,9 @@ public class head_update_location extends AppCompatActivity {
                 startActivity(callLogout);
                 // commit writes synchronously on the UI thread and returns whether it succeeded.
                 // Here the result is ignored.
-                LoginPreferences.preferences = getSharedPreferences(
-                        LoginPreferences.preferenceName, MODE_PRIVATE);
-                SharedPreferences.Editor edit = LoginPreferences.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(
+                        PrefsHolder.preferenceName, MODE_PRIVATE);
+                SharedPreferences.Editor edit = PrefsHolder.preferences.edit();
                 edit.remove("username");
                 edit.remove("password");
                 edit.commit();

@@ -86,9 +86,9 @@ public class head_video_selected_query extends AppCompatActivity {
 
                 Intent callLogout = new Intent(head_video_selected_query.this, Login_Home_Mobile_Activity.class);
                 startActivity(callLogout);
-                LoginPreferences.preferences = getSharedPreferences(
-                        LoginPreferences.preferenceName, MODE_PRIVATE);
-                SharedPreferences.Editor edit = LoginPreferences.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(
+                        PrefsHolder.preferenceName, MODE_PRIVATE);
+                SharedPreferences.Editor edit = PrefsHolder.preferences.edit();
                 edit.remove("username");
                 edit.remove("password");
                 edit.commit();

@@ -66,29 +66,29 @@ public class internet_not_working extends AppCompatActivity {
         tv=findViewById(R.id.textView19);
         context=this;
 
-        // AppConfig.language must hold one of the seven names below exactly, matched
+        // UserSession.language must hold one of the seven names below exactly, matched
         // case-sensitively. labels is only set on a match, and it is read without a check
         // afterwards and in onBackPressed.
-        if (AppConfig.language.equals("English")){
+        if (UserSession.language.equals("English")){
             // labels is a copy, so later writes to it leave the source array untouched.
             labels=sd.clone();
 
-        }if (AppConfig.language.equals("Hindi")){
+        }if (UserSession.language.equals("Hindi")){
             labels=hindi.clone();
 
-        }if (AppConfig.language.equals("Tamil")){
+        }if (UserSession.language.equals("Tamil")){
             labels=tamil.clone();
 
-        }if (AppConfig.language.equals("Gujarati")){
+        }if (UserSession.language.equals("Gujarati")){
             labels=gujarati.clone();
 
-        } if (AppConfig.language.equals("Kannada")){
+        } if (UserSession.language.equals("Kannada")){
             labels=kannada.clone();
 
-        } if (AppConfig.language.equals("Marathi")){
+        } if (UserSession.language.equals("Marathi")){
             labels=marathi.clone();
 
-        } if (AppConfig.language.equals("Telugu")){
+        } if (UserSession.language.equals("Telugu")){
             labels=telugu.clone();
 
         }

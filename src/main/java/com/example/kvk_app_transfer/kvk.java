@@ -172,10 +172,10 @@ public class kvk extends AppCompatActivity {
             startActivity(intent);
 
             // this clears the saved user in app and logs out the user
-            PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, MODE_PRIVATE);
-            // PreferenceHelper.preferences is static, so this reassignment is seen by every other
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
+            // PrefsHolder.preferences is static, so this reassignment is seen by every other
             // reader of it.
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.apply();

@@ -29,7 +29,7 @@ public class kvk_change_password extends AppCompatActivity {
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     /**
-     * Builds the JSON body from the session values held in AppConfig and both password fields,
+     * Builds the JSON body from the session values held in UserSession and both password fields,
      * then posts it. The dialog is passed to PasswordChangeListener so the response handler can
      * reach it after the request finishes.
      */
@@ -44,11 +44,11 @@ public class kvk_change_password extends AppCompatActivity {
 
         JSONObject requestData = new JSONObject();
         try {
-            requestData.put("username", AppConfig.b);
-            requestData.put("userid", AppConfig.a);
-            requestData.put("catergory_code", AppConfig.m);
-            requestData.put("district_code", AppConfig.j);
-            requestData.put("organisation_code", AppConfig.l);
+            requestData.put("username", UserSession.username);
+            requestData.put("userid", UserSession.userId);
+            requestData.put("catergory_code", UserSession.category);
+            requestData.put("district_code", UserSession.districtCode);
+            requestData.put("organisation_code", UserSession.organizationId);
             requestData.put("existing_password", existingPasswordField.getText().toString());
             requestData.put("new_password", newPasswordField.getText().toString());
         } catch (JSONException e) {

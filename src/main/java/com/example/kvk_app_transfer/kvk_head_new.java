@@ -23,6 +23,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.icar.iasri.kvkapp.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Home dashboard showing a grid of actions, with a notification badge in the toolbar.
  */
@@ -116,10 +119,10 @@ public class kvk_head_new extends AppCompatActivity {
 
         firstNameView = (TextView) findViewById(R.id.first_name);
 
-        firstNameView.setText("Hello, " + AppConfig.c + AppConfig.d+ AppConfig.e);
+        firstNameView.setText("Hello, " + UserSession.firstName + UserSession.middleName+ UserSession.lastName);
 
         // Read once per onCreate; onBackPressed relies on this value.
-        savedAdminView = PreferenceStore.getValue(this, "SaveAdminView");
+        savedAdminView = PreferenceStore.getSavedValue(this, "SaveAdminView");
 
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 
@@ -131,7 +134,9 @@ public class kvk_head_new extends AppCompatActivity {
         marqueeView.startAnimation(animation);
         marqueeView.setOnClickListener(new DownloadClickListener5(this));
 
-        ImageGridAdapter adapter = new ImageGridAdapter(this, menuTitles, menuIcons);
+        ArrayList<Integer> iconList = new ArrayList<>();
+        for (int icon : menuIcons) iconList.add(icon);
+        FacilityGridAdapter adapter = new FacilityGridAdapter(this, new ArrayList<>(Arrays.asList(menuTitles)), iconList, "", "", "");
 
         gridView = (GridView) findViewById(R.id.grid);
         gridView.setAdapter(adapter);
@@ -148,8 +153,8 @@ public class kvk_head_new extends AppCompatActivity {
         // The cast below requires the view returned for this item to be a RelativeLayout
         // containing actionbar_notifcation_textview and image.
         MenuItem item = menu.findItem(R.id.action_notification);
-        b.g.i.g_2.a(item, R.layout.badge_layout);
-        RelativeLayout badgeLayout = (RelativeLayout) b.g.i.g_2.a(item);
+        androidx.core.view.MenuItemCompat.setActionView(item, R.layout.badge_layout);
+        RelativeLayout badgeLayout = (RelativeLayout) androidx.core.view.MenuItemCompat.getActionView(item);
         notificationCountView = (TextView) badgeLayout.findViewById(R.id.actionbar_notifcation_textview);
 
         ImageView notificationIcon = (ImageView) badgeLayout.findViewById(R.id.image);

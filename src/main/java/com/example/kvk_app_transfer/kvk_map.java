@@ -38,10 +38,10 @@ public class kvk_map extends FragmentActivity implements OnMapReadyCallback {
         // Marker at the fixed point 24.163, 84.1735. The camera below centres on it at zoom level
         // 5.
         LatLng sydney = new LatLng(24.163, 84.1735);
-        map.addMarker(new MarkerOptions().position(sydney).e("Marker on kvk"));
+        map.addMarker(new MarkerOptions().position(sydney).title("Marker on kvk"));
 
         CameraUpdate mapUpdate = CameraUpdateFactory.newLatLngZoom(sydney, 5);
-        map.a(mapUpdate);
+        map.moveCamera(mapUpdate);
     }
 
     /**
@@ -50,9 +50,9 @@ public class kvk_map extends FragmentActivity implements OnMapReadyCallback {
      */
     public void requestLocationPermission() {
         // Check if user has given permission to read location
-        if (b.g.a.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED ||
-                b.g.a.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // Asks user for the permission.
             ActivityCompat.requestPermissions(this,

@@ -125,17 +125,17 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
      * prompt is also shown. If neither holds, nothing happens.
      */
     public void downloadModel(c.d.b.d.b.a.e_2 translatorOptions,String languagePreviouslySaved,String languageSelected) {
-        if(PreferenceSaver.canDownloadDirectly(this))
+        if(PreferenceStore.isWifiConnected(this))
         {
             // labels[2] is the "downloading" message. labels must already be set or this throws.
             Toast.makeText(this, labels[2], Toast.LENGTH_LONG).show();
-            c.d.a.a.g.k<Void> modelDownload = c.d.b.d.b.a_2.a().a(translatorOptions).a(new c.d.b.d.a.a.b_2.a_2().a());
+            com.google.android.gms.tasks.Task<Void> modelDownload = c.d.b.d.b.a_2.a().a(translatorOptions).a(new c.d.b.d.a.a.b_2.a_2().a());
             // The completion listener gets the language name so it can act on that language once
             // the download ends.
-            modelDownload.a(new DownloadCompleteListener(this, languageSelected));
-            modelDownload.a(new DownloadFailureListener(this));
+            modelDownload.addOnSuccessListener(new DownloadCompleteListener(this, languageSelected));
+            modelDownload.addOnFailureListener(new DownloadFailureListener(this));
         }
-        if(PreferenceSaver.needsDownloadConfirmation(this)) {
+        if(PreferenceStore.isMobileDataConnected(this)) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             // labels[5] is the prompt about the download size.
             dialogBuilder.setMessage(labels[5]);
@@ -168,47 +168,47 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
         savedLanguage="";
         Snackbar snackbar = Snackbar.make(layout, language+" is selected", Snackbar.LENGTH_LONG);
         snackbar.setAction("Action", null);
-        snackbar.k();
+        snackbar.show();
         // The names compared here must match the entries in setupLanguageSheet exactly, because
         // equals is case-sensitive.
         if(language.equals("Bengali")){
             languageSelected=1;
-            savedLanguage=PreferenceSaver.getSavedValue(this, "SaveBengali");
+            savedLanguage=PreferenceStore.getSavedValue(this, "SaveBengali");
         }
         if(language.equals("Tamil")){
             languageSelected=1;
-            savedLanguage=PreferenceSaver.getSavedValue(this, "SaveTamil");
+            savedLanguage=PreferenceStore.getSavedValue(this, "SaveTamil");
         }
         if(language.equals("Marathi")){
             languageSelected=1;
-            savedLanguage=PreferenceSaver.getSavedValue(this, "SaveMarathi");
+            savedLanguage=PreferenceStore.getSavedValue(this, "SaveMarathi");
         }
         if(language.equals("Hindi")){
             languageSelected=1;
-            savedLanguage=PreferenceSaver.getSavedValue(this, "SaveHindi");
+            savedLanguage=PreferenceStore.getSavedValue(this, "SaveHindi");
         }
         if(language.equals("Gujarati")){
             languageSelected=1;
-            savedLanguage=PreferenceSaver.getSavedValue(this, "SaveGujarati");
+            savedLanguage=PreferenceStore.getSavedValue(this, "SaveGujarati");
         }
         if(language.equals("Kannada")){
             languageSelected=1;
-            savedLanguage=PreferenceSaver.getSavedValue(this, "SaveKannada");
+            savedLanguage=PreferenceStore.getSavedValue(this, "SaveKannada");
         }
         if(language.equals("Telugu")){
             languageSelected=1;
-            savedLanguage=PreferenceSaver.getSavedValue(this, "SaveTelugu");
+            savedLanguage=PreferenceStore.getSavedValue(this, "SaveTelugu");
         }
         if(language.equals("Urdu")){
             languageSelected=1;
-            savedLanguage=PreferenceSaver.getSavedValue(this, "SaveUrdu");
+            savedLanguage=PreferenceStore.getSavedValue(this, "SaveUrdu");
         }
         else
             languageSelected=0;
         // savedLanguage decides the path: a match applies the labels at once, any other value goes
         // through a download.
         applyLanguage(savedLanguage,language);
-        bottomSheet.c(4);
+        bottomSheet.setState(4);
     }
     /**
      * A saved value equal to the selected name, ignoring case, switches labels and the list
@@ -326,7 +326,7 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
         ImageView cancelButton = bottomSheetView.findViewById(com.icar.iasri.kvkapp.R.id.cancelButton);
         cancelButton.setOnClickListener(new BottomSheetCancelListener(this));
 
-        bottomSheet.a(new BottomSheetStateCallback(this));
+        bottomSheet.setBottomSheetCallback(new BottomSheetStateCallback(this));
 
         // languageList is distinct from facilityList, which shows the facilities.
         languageList = findViewById(com.icar.iasri.kvkapp.R.id.recyclerView);
@@ -446,10 +446,10 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
                 startActivity(intent);
                 return true;
             case com.icar.iasri.kvkapp.R.id.action_logout:
-                // The shared PreferenceHelper.preferences field is reassigned here, so other code
+                // The shared PrefsHolder.preferences field is reassigned here, so other code
                 // that reads it sees this instance from now on.
-                PreferenceHelper.preferences = this.getSharedPreferences(PreferenceHelper.preferenceName,MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName,MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 // commit() writes synchronously, so the stored username and password are already
@@ -459,7 +459,7 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
                 startActivity(intent);
                 return true;
             case com.icar.iasri.kvkapp.R.id.choose_lang:
-                bottomSheet.c(3);
+                bottomSheet.setState(3);
                 return true;
             default:
                 // Every item, known or not, is reported as handled, so super.onOptionsItemSelected

@@ -75,39 +75,39 @@ public class list_of_query extends AppCompatActivity {
 
 
 
-        // AppConfig.language must equal one of these eight names exactly, case included, or labels
+        // UserSession.language must equal one of these eight names exactly, case included, or labels
         // is never assigned. The checks do not overlap, so their order does not matter.
-        if(AppConfig.language.equals("English"))
+        if(UserSession.language.equals("English"))
         {
             // clone gives this screen its own array, so writing to labels leaves the shared label
             // arrays unchanged.
             labels = EnglishLabels.clone();
         }
-        if(AppConfig.language.equals("Hindi"))
+        if(UserSession.language.equals("Hindi"))
         {
             labels= HindiLabels.clone();
         }
-        if(AppConfig.language.equals("Bengali"))
+        if(UserSession.language.equals("Bengali"))
         {
             labels= BengaliLabels.clone();
         }
-        if(AppConfig.language.equals("Tamil"))
+        if(UserSession.language.equals("Tamil"))
         {
             labels= TamilLabels.clone();
         }
-        if(AppConfig.language.equals("Gujarati"))
+        if(UserSession.language.equals("Gujarati"))
         {
             labels= GujaratiLabels.clone();
         }
-        if(AppConfig.language.equals("Kannada"))
+        if(UserSession.language.equals("Kannada"))
         {
             labels= KannadaLabels.clone();
         }
-        if(AppConfig.language.equals("Marathi"))
+        if(UserSession.language.equals("Marathi"))
         {
             labels= MarathiLabels.clone();
         }
-        if(AppConfig.language.equals("Telugu"))
+        if(UserSession.language.equals("Telugu"))
         {
             labels= TeluguLabels.clone();
         }
@@ -161,7 +161,7 @@ public class list_of_query extends AppCompatActivity {
             startActivity(i);
             // The login screen is started before the stored username and password are removed.
             // apply writes asynchronously.
-            PrefsHolder.preferences = list_of_query.this.getSharedPreferences(PrefsHolder.prefsName, MODE_PRIVATE);
+            PrefsHolder.preferences = list_of_query.this.getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
             SharedPreferences.Editor meditor1 = PrefsHolder.preferences.edit();
             meditor1.remove("username");
             meditor1.remove("password");
@@ -171,9 +171,9 @@ public class list_of_query extends AppCompatActivity {
 
         if (id == R.id.home) {
             Intent i = new Intent(list_of_query.this, profile.class);
-            i.putExtra("id",AppConfig.id);
-            i.putExtra("district_code", AppConfig.districtCode);
-            i.putExtra("organization_id",AppConfig.organizationId);
+            i.putExtra("id",UserSession.userId);
+            i.putExtra("district_code", UserSession.districtCode);
+            i.putExtra("organization_id",UserSession.organizationId);
             startActivity(i);
 
         }

@@ -3,6 +3,10 @@ package com.example.kvk_app_transfer;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
+import com.androidnetworking.AndroidNetworking;
+
 /**
  * Application entry point; both calls run once per process.
  */
@@ -11,13 +15,13 @@ public class my_application extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate.
-        b.n.a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // The application context is passed, so nothing set up here holds an activity.
-        c.a.a_2.a(getApplicationContext());
+        AndroidNetworking.initialize(getApplicationContext());
     }
 }

@@ -104,15 +104,15 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
         if (PreferenceStore.isWifiConnected(past_events.this)) {
             //will give the toast that Language Model is being downloaded
             Toast.makeText(past_events.this, localStrings[2], Toast.LENGTH_LONG).show();
-            c.d.a.a.g.k<Void> downloadModelTask =
+            com.google.android.gms.tasks.Task<Void> downloadModelTask =
                     c.d.b.d.b.a_2.a().a(options)
                             .a(new c.d.b.d.a.a.b_2.a_2().a());
 
             // Success and failure are reported through separate listeners, each given this
             // activity and the language name.
-            downloadModelTask.a(new DownloadSuccessListener(past_events.this, language));
+            downloadModelTask.addOnSuccessListener(new DownloadSuccessListener(past_events.this, language));
 
-            downloadModelTask.a(new DownloadFailureListener2(past_events.this, language));
+            downloadModelTask.addOnFailureListener(new DownloadFailureListener2(past_events.this, language));
         }
         if (PreferenceStore.isMobileDataConnected(past_events.this)) {
             //will give a dialog message mentioning that the model will be downloaded around 30mb
@@ -297,11 +297,11 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
     public void setupLanguageSheet()
     {
         View parentView = findViewById(R.id.bottom_sheet);
-        bottomSheet  = BottomSheetBehavior.b(parentView);
+        bottomSheet  = BottomSheetBehavior.from(parentView);
         ImageView cancelButton = (ImageView) parentView.findViewById(R.id.cancelButton);
         cancelButton.setOnClickListener(new PastEventsClickListener(past_events.this));
 
-        bottomSheet.a (new PastEventsSheetCallback(past_events.this));
+        bottomSheet.setBottomSheetCallback(new PastEventsSheetCallback(past_events.this));
 
         languageList = (RecyclerView)findViewById(R.id.recyclerView);
         languageList.setLayoutManager(new LinearLayoutManager(past_events.this));
@@ -347,30 +347,30 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
 
         languageNames = new ArrayList<String>();
 
-        // AppConfig.language must be one of these names before this activity starts. localStrings
+        // UserSession.language must be one of these names before this activity starts. localStrings
         // has no default, and the title is read from it below.
-        if (AppConfig.language.equals("English")) {
+        if (UserSession.language.equals("English")) {
             localStrings = englishStrings.clone();
         }
-        if (AppConfig.language.equals("Hindi")) {
+        if (UserSession.language.equals("Hindi")) {
             localStrings = hindiStrings.clone();
         }
-        if (AppConfig.language.equals("Bengali")) {
+        if (UserSession.language.equals("Bengali")) {
             localStrings = bengaliStrings.clone();
         }
-        if (AppConfig.language.equals("Tamil")) {
+        if (UserSession.language.equals("Tamil")) {
             localStrings = tamilStrings.clone();
         }
-        if (AppConfig.language.equals("Gujarati")) {
+        if (UserSession.language.equals("Gujarati")) {
             localStrings = gujaratiStrings.clone();
         }
-        if (AppConfig.language.equals("Kannada")) {
+        if (UserSession.language.equals("Kannada")) {
             localStrings = kannadaStrings.clone();
         }
-        if (AppConfig.language.equals("Marathi")) {
+        if (UserSession.language.equals("Marathi")) {
             localStrings = marathiStrings.clone();
         }
-        if (AppConfig.language.equals("Telugu")) {
+        if (UserSession.language.equals("Telugu")) {
             localStrings = teluguStrings.clone();
         }
         // Runs before titleView is looked up; it touches only the sheet views, so this order is
@@ -433,18 +433,18 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
         switch (item.getItemId()) {
             case R.id.action_home:
                 Intent i = new Intent(this, profile.class);
-                i.putExtra("id", AppConfig.userId);
-                i.putExtra("district_code", AppConfig.districtCode);
-                i.putExtra("organization_id", AppConfig.organizationId);
+                i.putExtra("id", UserSession.userId);
+                i.putExtra("district_code", UserSession.districtCode);
+                i.putExtra("organization_id", UserSession.organizationId);
                 startActivity(i);
                 break;
             case R.id.action_logout:
                 Intent i2 = new Intent(this, Login_Home_Mobile_Activity.class);
                 startActivity(i2);
                 //delete shared data
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, MODE_PRIVATE);
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
                 SharedPreferences.Editor ed;
-                ed = PreferenceHelper.preferences.edit();
+                ed = PrefsHolder.preferences.edit();
                 // Only the stored credentials are removed; saved language choices and other keys
                 // stay.
                 ed.remove("username");
@@ -454,7 +454,7 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
                 ed.apply();
                 break;
             case R.id.choose_lang:
-                bottomSheet.c(3);
+                bottomSheet.setState(3);
                 break;
         }
         return true;
@@ -484,7 +484,7 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
         try {
             // put throws JSONException only for an invalid key or value. If it does, the request
             // is still sent with an empty object.
-            j.put("kvk_id", AppConfig.organizationId);
+            j.put("kvk_id", UserSession.organizationId);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }

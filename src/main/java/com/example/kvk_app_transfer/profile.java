@@ -29,7 +29,7 @@ import com.icar.iasri.kvkapp.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import b.g.i.g_2;
+import androidx.core.view.MenuItemCompat;
 import c.a.a_2;
 import c.a.b.j.c_2;
 import c.a.b.o;
@@ -492,13 +492,13 @@ public class profile extends AppCompatActivity {
 		}
 
 		// No primary KVK yet: let the user pick one.
-		if (UserSession.kvkId.isEmpty()) {
+		if (UserSession.organizationId.isEmpty()) {
 			showKvkDialog();
 		}
 
 		// The database is fetched after the KVK dialog is shown. Nothing on the dialog's path in
 		// this class reads it.
-		database = DatabaseClient.getInstance(this).getAppDatabase();
+		database = DatabaseClient.getInstance(this).getDatabase();
 
 		FacilityGridAdapter adapter = new FacilityGridAdapter(this, menuTitles, menuIcons, userId, districtCode, organizationId);
 		gridView = (GridView) findViewById(R.id.grid);
@@ -514,8 +514,8 @@ public class profile extends AppCompatActivity {
 		MenuItem item = menu.findItem(R.id.action_notification);
 		// The badge layout must be attached before the action view is fetched on the next line.
 		// The cast to RelativeLayout assumes badge_layout has a RelativeLayout at its root.
-		g_2.a(item, R.layout.badge_layout);
-		RelativeLayout relativeLayout = (RelativeLayout) g_2.a(item);
+		MenuItemCompat.setActionView(item, R.layout.badge_layout);
+		RelativeLayout relativeLayout = (RelativeLayout) MenuItemCompat.getActionView(item);
 		notificationBadge = (TextView) relativeLayout.findViewById(R.id.actionbar_notifcation_textview);
 		ImageView imageView = (ImageView) relativeLayout.findViewById(R.id.image);
 		imageView.setOnClickListener(new OpenNotificationClickListener(this));
@@ -538,11 +538,11 @@ public class profile extends AppCompatActivity {
 		if (id == R.id.action_logout) {
 			Intent intent = new Intent(this, Login_Home_Mobile_Activity.class);
 			startActivity(intent);
-			// Logout removes only the stored username and password from the LoginPreferences file.
+			// Logout removes only the stored username and password from the PrefsHolder file.
 			// apply() writes in the background, so the removal may not be on disk yet when the
 			// login screen starts.
-			LoginPreferences.preferences = getSharedPreferences(LoginPreferences.preferenceName, Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor = LoginPreferences.preferences.edit();
+			PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
 			editor.remove("username");
 			editor.remove("password");
 			editor.apply();

@@ -9,11 +9,11 @@ import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Query report for one Atari. It lists each KVK's total and answered queries and has a spinner to
  * filter the list.
  */
-public class query_report_atari extends m {
+public class query_report_atari extends AppCompatActivity {
 
     ArrayList<String> kvkIds, totalQueries,answeredQueries, kvkNames;
     RecyclerView queryRecyclerView;
@@ -41,7 +41,7 @@ public class query_report_atari extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_query_report_atari);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("");
         sortSpinner = (Spinner) findViewById(R.id.sortByTotal);
         sortOptions = new ArrayList<String>();
@@ -66,7 +66,7 @@ public class query_report_atari extends m {
         reportAdapter = new QueryReportAdapter(kvkIds, kvkNames,totalQueries,answeredQueries);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(query_report_atari.this);
         queryRecyclerView.setLayoutManager(mLayoutManager);
-        queryRecyclerView.setItemAnimator(new k());
+        queryRecyclerView.setItemAnimator(new DefaultItemAnimator());
         queryRecyclerView.setAdapter(reportAdapter);
         // The report is requested for the organization id held in UserSession.
         loadQueryReport(UserSession.organizationId);
@@ -119,8 +119,8 @@ public class query_report_atari extends m {
                 startActivity(intent1);
                 // Logout opens the login screen, then removes only the saved username and
                 // password; other preferences stay. commit writes synchronously.
-                PreferenceHelper.preferences = query_report_atari.this.getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = query_report_atari.this.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

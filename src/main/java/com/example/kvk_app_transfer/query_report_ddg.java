@@ -11,11 +11,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Manager-level query report with total, answered and unanswered counts per row. Row taps go to
  * QueryReportItemClickListener.
  */
-public class query_report_ddg extends m {
+public class query_report_ddg extends AppCompatActivity {
 
 
     ArrayList<String> kvkIds, totalQueries,answeredQueries, kvkNames, unansweredQueries;
@@ -44,7 +44,7 @@ public class query_report_ddg extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_query_report_ddg);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("");
         kvkIds = new ArrayList<>();
         kvkNames = new ArrayList<>();
@@ -62,10 +62,10 @@ public class query_report_ddg extends m {
         reportAdapter = new QueryReportAdapter2(kvkIds,kvkNames,totalQueries, answeredQueries, unansweredQueries);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(query_report_ddg.this);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(reportAdapter);
        loadQueries();
-        recyclerView.a(new RecyclerTapListener(query_report_ddg.this, new QueryReportItemClickListener(query_report_ddg.this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTapListener(query_report_ddg.this, new QueryReportItemClickListener(query_report_ddg.this)));
 
     }
 
@@ -105,8 +105,8 @@ public class query_report_ddg extends m {
 
                 Intent intent1 = new Intent(query_report_ddg.this, Login_Home_Mobile_Activity.class);
                 startActivity(intent1);
-                PreferenceHelper.preferences = query_report_ddg.this.getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = query_report_ddg.this.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 // apply updates memory at once and writes to disk in the background.

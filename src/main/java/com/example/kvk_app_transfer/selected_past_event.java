@@ -33,7 +33,7 @@ import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOption
 import com.icar.iasri.kvkapp.R;
 
 /**
- * Shows one past event. Captions come from the fixed label tables chosen by SessionData.language.
+ * Shows one past event. Captions come from the fixed label tables chosen by UserSession.language.
  * Values are shown as-is when language is "english" and otherwise go through Firebase ML
  * translation from English. Event data and files are requested by event id at the end of onCreate.
  */
@@ -380,7 +380,7 @@ public class selected_past_event extends AppCompatActivity {
 
 
     /**
-     * Besides event_id, the body carries kvk_id from SessionData.organizationId and a fixed
+     * Besides event_id, the body carries kvk_id from UserSession.organizationId and a fixed
      * language_type of "english", whatever the language field holds. The puts and the request
      * share one try block, so a failed put skips the request and shows a toast instead.
      */
@@ -388,7 +388,7 @@ public class selected_past_event extends AppCompatActivity {
         try {
             JSONObject jObject = new JSONObject();
             jObject.put("event_id", selectedEventId);
-            jObject.put("kvk_id", SessionData.organizationId);
+            jObject.put("kvk_id", UserSession.organizationId);
             jObject.put("language_type", "english");
 
             // Add input parameters
@@ -1029,7 +1029,7 @@ public class selected_past_event extends AppCompatActivity {
         Intent intent = getIntent();
 
         // The translation language comes from this extra, but the caption table below comes from
-        // SessionData.language, so the two can differ. If the extra is missing, language is null
+        // UserSession.language, so the two can differ. If the extra is missing, language is null
         // and the equals call further down throws NullPointerException.
         language = intent.getStringExtra("selectedLanguage");
         eventDetails = new ArrayList<String>();
@@ -1039,34 +1039,34 @@ public class selected_past_event extends AppCompatActivity {
         // case-sensitively; the rest ignore case. If no branch matches, labels stays null and the
         // first setText below throws NullPointerException. clone gives this activity its own
         // array, so writes to labels never touch the shared tables.
-        if(SessionData.language.equals("English")){
+        if(UserSession.language.equals("English")){
             labels = englishLabels.clone();
         }
-        if(SessionData.language.equals("Hindi")){
+        if(UserSession.language.equals("Hindi")){
             labels = hindiLabels.clone();
         }
-        if(SessionData.language.equals("Bengali")){
+        if(UserSession.language.equals("Bengali")){
             labels = bengaliLabels.clone();
         }
-        if(SessionData.language.equalsIgnoreCase("Tamil")){
+        if(UserSession.language.equalsIgnoreCase("Tamil")){
             labels = tamilLabels.clone();
         }
-        if(SessionData.language.equalsIgnoreCase("Marathi")){
+        if(UserSession.language.equalsIgnoreCase("Marathi")){
             labels = marathiLabels.clone();
         }
-        if(SessionData.language.equalsIgnoreCase("Gujarati")){
+        if(UserSession.language.equalsIgnoreCase("Gujarati")){
             labels = gujaratiLabels.clone();
         }
 
-        if(SessionData.language.equalsIgnoreCase("Kannada")){
+        if(UserSession.language.equalsIgnoreCase("Kannada")){
             labels = kannadaLabels.clone();
         }
 
-        if(SessionData.language.equalsIgnoreCase("Telugu")){
+        if(UserSession.language.equalsIgnoreCase("Telugu")){
             labels = teluguLabels.clone();
         }
 
-        if(SessionData.language.equalsIgnoreCase("Urdu")){
+        if(UserSession.language.equalsIgnoreCase("Urdu")){
             labels = urduLabels.clone();
         }
 
@@ -1186,8 +1186,8 @@ public class selected_past_event extends AppCompatActivity {
             Intent intent1 = new Intent(this,Login_Home_Mobile_Activity.class);
             startActivity(intent1);
             //clearing login session
-            LoginSession.preferences = getSharedPreferences(LoginSession.preferencesName,MODE_PRIVATE );
-            SharedPreferences.Editor editor = LoginSession.preferences.edit();
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName,MODE_PRIVATE );
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.apply();
@@ -1196,11 +1196,11 @@ public class selected_past_event extends AppCompatActivity {
         }if(id == R.id.home){
             // This is a separate if rather than else-if, but item ids are distinct, so at most one
             // branch runs. The profile screen gets id, district_code and organization_id from
-            // SessionData.
+            // UserSession.
             Intent intent = new Intent(this,profile.class);
-            intent.putExtra("id",SessionData.id);
-            intent.putExtra("district_code",SessionData.districtCode);
-            intent.putExtra("organization_id",SessionData.organizationId);
+            intent.putExtra("id",UserSession.userId);
+            intent.putExtra("district_code",UserSession.districtCode);
+            intent.putExtra("organization_id",UserSession.organizationId);
 
             startActivity(intent);
 

@@ -774,10 +774,10 @@ public class selected_upcoming_event extends AppCompatActivity {
             case R.id.action_logout: {
                  Intent in = new Intent(this, Login_Home_Mobile_Activity.class);
                  startActivity(in);
-                 // Reassigns the shared PreferenceHelper.preferences field as a side effect, so
+                 // Reassigns the shared PrefsHolder.preferences field as a side effect, so
                  // other code reading that field sees this private preferences file.
-                 PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-                 SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                 PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                 SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                  editor.remove("username");
                  editor.remove("password");
                  editor.apply();
@@ -788,7 +788,7 @@ public class selected_upcoming_event extends AppCompatActivity {
             // from UserSession. Those values must already be set, or null extras are passed.
             case R.id.home: {
                  Intent in = new Intent(this, profile.class);
-                 in.putExtra("id", UserSession.id);
+                 in.putExtra("id", UserSession.userId);
                  in.putExtra("district_code", UserSession.districtCode);
                  in.putExtra("organization_id", UserSession.organizationId);
                  startActivity(in);

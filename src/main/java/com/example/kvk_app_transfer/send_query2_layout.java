@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -151,8 +151,8 @@ public class send_query2_layout extends AppCompatActivity {
     public void requestStoragePermissions(){
         // Either permission missing triggers requests for both, one after the other, with request
         // codes 0 and 1.
-        int permissionCheck = b.g.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permissionCheck2 = b.g.a.a_2.a(this,Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheck2 = androidx.core.content.ContextCompat.checkSelfPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE);
 
         if(permissionCheck!= PackageManager.PERMISSION_GRANTED || permissionCheck2!= PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
@@ -679,9 +679,9 @@ public class send_query2_layout extends AppCompatActivity {
                         final ImageView imageView=newView.findViewById(R.id.image);
                         final ImageButton cancelImageButton=newView.findViewById(R.id.cancel);
 
-                        i_2.a(send_query2_layout.this)
-                                .a(selectedImage)
-                                .a(imageView);
+                        Glide.with(send_query2_layout.this)
+                                .load(selectedImage)
+                                .into(imageView);
 
                         // The view is added and counted before the path is stored. A later removal
                         // must undo all three: the view, the count and the slot.
@@ -729,9 +729,9 @@ public class send_query2_layout extends AppCompatActivity {
                         final ImageView imageView=newView.findViewById(R.id.image);
                         final ImageButton cancelVideoButton=newView.findViewById(R.id.cancel);
 
-                        i_2.a(send_query2_layout.this)
-                                .a(selectedImage)
-                                .a(imageView);
+                        Glide.with(send_query2_layout.this)
+                                .load(selectedImage)
+                                .into(imageView);
 
                         mediaContainer.addView(newView);
                         videoCount++;
@@ -860,9 +860,9 @@ public class send_query2_layout extends AppCompatActivity {
                 // writes asynchronously, so the removal may finish after the new activity begins.
                 startActivity(go_back_login);
                 // This assigns a static field, so other code reading
-                // PreferenceHelper.sharedPreferences sees this instance afterwards.
-                PreferenceHelper.sharedPreferences = getSharedPreferences(PreferenceHelper.prefsName, MODE_PRIVATE);
-                SharedPreferences.Editor my_editor = PreferenceHelper.sharedPreferences.edit();
+                // PrefsHolder.preferences sees this instance afterwards.
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
+                SharedPreferences.Editor my_editor = PrefsHolder.preferences.edit();
                 my_editor.remove("username");
                 my_editor.remove("password");
                 my_editor.apply();

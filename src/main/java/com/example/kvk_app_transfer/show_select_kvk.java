@@ -186,8 +186,8 @@ public class show_select_kvk extends AppCompatActivity {
             case R.id.action_logout:
                 Intent loginIntent = new Intent(show_select_kvk.this, Login_Home_Mobile_Activity.class);
                 startActivity(loginIntent);
-                PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

@@ -78,8 +78,8 @@ public class sms_audio extends AppCompatActivity {
         if (itemId == R.id.action_logout) {
             // commit() writes the removal synchronously, so the credentials are gone before the
             // login screen starts.
-            PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, 0);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.commit();

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -77,26 +77,26 @@ public class sms_image extends AppCompatActivity {
             image1.setVisibility(View.VISIBLE);
             button1.setVisibility(View.VISIBLE);
             // The request is given the two drawables before it is bound to the view.
-            c.b.a.d_2 imagerequest = i_2.a(this).a(firstImageUrl);
-            imagerequest.b_5(R.drawable.facilities);
-            imagerequest.a_6(R.drawable.gray);
-            imagerequest.a(image1);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imagerequest = Glide.with(this).load(firstImageUrl);
+            imagerequest.error(R.drawable.facilities);
+            imagerequest.placeholder(R.drawable.gray);
+            imagerequest.into(image1);
         }
         if (!secondImageUrl.isEmpty()) {
             image2.setVisibility(View.VISIBLE);
             button2.setVisibility(View.VISIBLE);
-            c.b.a.d_2 imagerequest1 = i_2.a(this).a(secondImageUrl);
-            imagerequest1.b_5(R.drawable.facilities);
-            imagerequest1.a_6(R.drawable.gray);
-            imagerequest1.a(image2);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imagerequest1 = Glide.with(this).load(secondImageUrl);
+            imagerequest1.error(R.drawable.facilities);
+            imagerequest1.placeholder(R.drawable.gray);
+            imagerequest1.into(image2);
         }
         if (!thirdImageUrl.isEmpty()) {
             image3.setVisibility(View.VISIBLE);
             button3.setVisibility(View.VISIBLE);
-            c.b.a.d_2 imagerequest2 = i_2.a(this).a(thirdImageUrl);
-            imagerequest2.b_5(R.drawable.facilities);
-            imagerequest2.a_6(R.drawable.gray);
-            imagerequest2.a(image3);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imagerequest2 = Glide.with(this).load(thirdImageUrl);
+            imagerequest2.error(R.drawable.facilities);
+            imagerequest2.placeholder(R.drawable.gray);
+            imagerequest2.into(image3);
         }
     }
 
@@ -113,8 +113,8 @@ public class sms_image extends AppCompatActivity {
         if (itemId == R.id.action_logout) {
             // commit() writes synchronously, so the username and password are removed before the
             // login screen starts.
-            PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, 0);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.commit();

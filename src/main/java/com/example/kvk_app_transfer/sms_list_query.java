@@ -90,8 +90,8 @@ public class sms_list_query extends AppCompatActivity {
             // The login screen is started before the credentials are removed; commit() still
             // completes before this method returns.
             startActivity(new Intent(this, Login_Home_Mobile_Activity.class));
-            PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, 0);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.commit();

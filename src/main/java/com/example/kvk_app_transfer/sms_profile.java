@@ -79,8 +79,8 @@ public class sms_profile extends AppCompatActivity {
             // The login screen starts before the credentials are removed; commit() still finishes
             // before returning.
             startActivity(new Intent(this, Login_Home_Mobile_Activity.class));
-            PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, 0);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.commit();

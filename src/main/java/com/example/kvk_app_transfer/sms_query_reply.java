@@ -155,8 +155,8 @@ public class sms_query_reply extends AppCompatActivity {
             startActivity(new Intent(this, Login_Home_Mobile_Activity.class));
             // commit() writes synchronously, so the credentials are removed before this method
             // returns.
-            PreferenceHelper.preferences = getSharedPreferences(PreferenceHelper.preferenceName, 0);
-            SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.commit();

@@ -98,8 +98,8 @@ public class sms_video extends AppCompatActivity
                 // Logout removes only the stored username and password, and other keys in this
                 // preferences file remain. commit writes synchronously before the login screen
                 // opens.
-                PreferenceHelper.preferences=getSharedPreferences(PreferenceHelper.preferenceName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = PreferenceHelper.preferences.edit();
+                PrefsHolder.preferences=getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");
                 editor.commit();

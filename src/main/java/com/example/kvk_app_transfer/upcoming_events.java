@@ -145,8 +145,8 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
                                     .build());
             // The success listener gets the chosen language, and the failure listener only the
             // activity.
-            downloadTask.a(new ModelDownloadSuccessListener(upcoming_events.this, selectedLang));
-            downloadTask.a(new ModelDownloadFailureListener(upcoming_events.this));
+            downloadTask.addOnSuccessListener(new ModelDownloadSuccessListener(upcoming_events.this, selectedLang));
+            downloadTask.addOnFailureListener(new ModelDownloadFailureListener(upcoming_events.this));
         }
         if (PreferenceStore.isMobileDataConnected(upcoming_events.this)){
             AlertDialog.Builder builder = new AlertDialog.Builder(upcoming_events.this);
@@ -174,7 +174,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
     public void onLanguageSelected(String name, ImageView view) {
         Snackbar mSnackbar = Snackbar.make(snackbarLayout, name+" is selected", Snackbar.LENGTH_LONG);
         mSnackbar.setAction("Action", null);
-        mSnackbar.k();
+        mSnackbar.show();
         // Cleared first, so a name that matches no branch passes an empty selection on and keeps
         // the previous savedLanguage.
         selectedLanguage="";
@@ -185,7 +185,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
             languageChosen = 1;
             selectedLanguage = name;
 
-            savedLanguage=PreferenceStore.getString(this,"SaveBengali");
+            savedLanguage=PreferenceStore.getSavedValue(this,"SaveBengali");
 
         }
 
@@ -194,7 +194,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
             languageChosen=1;
 
             selectedLanguage=name;
-            savedLanguage=PreferenceStore.getString(this,"SaveTamil");
+            savedLanguage=PreferenceStore.getSavedValue(this,"SaveTamil");
 
         }
 
@@ -202,7 +202,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
             languageChosen=1;
             selectedLanguage=name;
-            savedLanguage=PreferenceStore.getString(this,"SaveMarathi");
+            savedLanguage=PreferenceStore.getSavedValue(this,"SaveMarathi");
 
         }
 
@@ -211,13 +211,13 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
             languageChosen=1;
 
             selectedLanguage=name;
-            savedLanguage=PreferenceStore.getString(this,"SaveHindi");
+            savedLanguage=PreferenceStore.getSavedValue(this,"SaveHindi");
 
         }
 
         if(name.equals("Gujarati")){languageChosen=1;
             selectedLanguage=name;
-            savedLanguage=PreferenceStore.getString(this,"SaveGujarati");
+            savedLanguage=PreferenceStore.getSavedValue(this,"SaveGujarati");
 
         }
 
@@ -226,7 +226,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
             languageChosen=1;
 
             selectedLanguage=name;
-            savedLanguage=PreferenceStore.getString(this,"SaveKannada");
+            savedLanguage=PreferenceStore.getSavedValue(this,"SaveKannada");
 
         }
 
@@ -235,7 +235,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
             languageChosen=1;
 
             selectedLanguage=name;
-            savedLanguage=PreferenceStore.getString(this,"SaveTelugu");
+            savedLanguage=PreferenceStore.getSavedValue(this,"SaveTelugu");
 
         }
 
@@ -244,7 +244,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
             languageChosen=1;
 
             selectedLanguage=name;
-            savedLanguage=PreferenceStore.getString(this,"SaveUrdu");
+            savedLanguage=PreferenceStore.getSavedValue(this,"SaveUrdu");
 
         }
 
@@ -258,7 +258,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
         applyLanguage(savedLanguage,selectedLanguage);
 
         // The sheet is collapsed whether or not a download was started.
-        bottomSheet.c(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     /**
@@ -432,7 +432,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
 
 
-        bottomSheet.a(new SheetStateListener(this));
+        bottomSheet.setBottomSheetCallback(new SheetStateListener(this));
 
         languageRecyclerView = findViewById(R.id.recyclerView);
         languageRecyclerView.setHasFixedSize(true);
@@ -491,37 +491,37 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
         eventNames=new ArrayList<>();
         languageChosen = 0;
 
-        // AppConfig.language must match one of these names exactly, because labels[0] is read
+        // UserSession.language must match one of these names exactly, because labels[0] is read
         // below with no fallback. English is handled only here and has no download branch.
-        if(AppConfig.language.equals("English")){
+        if(UserSession.language.equals("English")){
             labels= englishLabels.clone();
         }
 
-        if(AppConfig.language.equals("Hindi")){
+        if(UserSession.language.equals("Hindi")){
             labels= hindiLabels.clone();
         }
 
-        if(AppConfig.language.equals("Bengali")){
+        if(UserSession.language.equals("Bengali")){
             labels= bengaliLabels.clone();
         }
 
-        if(AppConfig.language.equals("Tamil")){
+        if(UserSession.language.equals("Tamil")){
             labels= tamilLabels.clone();
         }
 
-        if(AppConfig.language.equals("Gujarati")){
+        if(UserSession.language.equals("Gujarati")){
             labels= gujaratiLabels.clone();
         }
 
-        if(AppConfig.language.equals("Kannada")){
+        if(UserSession.language.equals("Kannada")){
             labels= kannadaLabels.clone();
         }
 
-        if(AppConfig.language.equals("Marathi")){
+        if(UserSession.language.equals("Marathi")){
             labels= marathiLabels.clone();
         }
 
-        if(AppConfig.language.equals("Telugu")){
+        if(UserSession.language.equals("Telugu")){
             labels= teluguLabels.clone();
         }
 
@@ -544,7 +544,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
 
         // Row taps are delivered through a touch listener on the list, not through the adapter.
-        upcomingRecyclerView.a(new RecyclerTapListener(this, new UpcomingEventClickListener2(this)));
+        upcomingRecyclerView.addOnItemTouchListener(new RecyclerTapListener(this, new UpcomingEventClickListener2(this)));
 
 
     }
@@ -578,9 +578,9 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
         if (i == R.id.action_logout) {
             Intent a = new Intent(upcoming_events.this, Login_Home_Mobile_Activity.class);
             startActivity(a);
-            // This sets the shared static LoginStore.prefs as a side effect, not a local.
-            LoginStore.prefs = getSharedPreferences(LoginStore.preferenceName, MODE_PRIVATE);
-            SharedPreferences.Editor editor = LoginStore.prefs.edit();
+            // This sets the shared static PrefsHolder.preferences as a side effect, not a local.
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
+            SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");
             editor.apply();
@@ -588,16 +588,16 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
         } else if (i == R.id.choose_lang) {
             // Expanding the sheet is the only way this screen offers a language choice.
-            bottomSheet.c(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 
 
         } else if (i == R.id.home) {
-            // The profile screen gets its identifiers from AppConfig, not from this activity's
+            // The profile screen gets its identifiers from UserSession, not from this activity's
             // intent.
             Intent a = new Intent(upcoming_events.this, profile.class);
-            a.putExtra("id", AppConfig.id);
-            a.putExtra("district_code", AppConfig.districtCode);
-            a.putExtra("organization_id",AppConfig.organizationId);
+            a.putExtra("id", UserSession.userId);
+            a.putExtra("district_code", UserSession.districtCode);
+            a.putExtra("organization_id",UserSession.organizationId);
             startActivity(a);
         }
 

@@ -19,17 +19,17 @@ import java.io.IOException;
  */
 public class video_play_screen_selected_query_details extends AppCompatActivity
  {
-    com.github.rtoshiro.view.video.e_2 videoView;
+    com.github.rtoshiro.view.video.FullscreenVideoView videoView;
     String address = "";
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_video_play_screen_selected_query_details);
-        this.videoView = (com.github.rtoshiro.view.video.e_2)this.findViewById(R.id.videoview_selected_query_details);
-        this.getSupportActionBar().e(true);
-        this.getSupportActionBar().b(R.drawable.logo1);
-        this.getSupportActionBar().f(true);
+        this.videoView = (com.github.rtoshiro.view.video.FullscreenVideoView)this.findViewById(R.id.videoview_selected_query_details);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setLogo(R.drawable.logo1);
+        this.getSupportActionBar().setDisplayUseLogoEnabled(true);
         // The Intent must carry extras; getExtras() returns null when it has none.
         this.address = (String)this.getIntent().getExtras().get("address");
         try {
@@ -61,10 +61,10 @@ public class video_play_screen_selected_query_details extends AppCompatActivity
             }
             case R.id.action_home: {
                 final Intent intent = new Intent(this, profile.class);
-                // Home passes the user, district and organization ids held in AppConfig.
-                intent.putExtra("id", AppConfig.userId);
-                intent.putExtra("district_code", AppConfig.districtCode);
-                intent.putExtra("organization_id", AppConfig.organizationId);
+                // Home passes the user, district and organization ids held in UserSession.
+                intent.putExtra("id", UserSession.userId);
+                intent.putExtra("district_code", UserSession.districtCode);
+                intent.putExtra("organization_id", UserSession.organizationId);
                 this.startActivity(intent);
                 return true;
             }

@@ -11,7 +11,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.github.rtoshiro.view.video.e_2;
+import com.github.rtoshiro.view.video.FullscreenVideoView;
 import com.icar.iasri.kvkapp.R;
 
 import java.io.IOException;
@@ -22,7 +22,7 @@ import java.io.IOException;
  */
 public class video_screen extends AppCompatActivity {
 
-    e_2 videoView;
+    FullscreenVideoView videoView;
     String videoAddress;
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
@@ -33,11 +33,11 @@ public class video_screen extends AppCompatActivity {
 
         setContentView(R.layout.activity_video_screen);
 
-        getSupportActionBar().e(true);
-        getSupportActionBar().b(R.drawable.logo1);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setLogo(R.drawable.logo1);
+        getSupportActionBar().setDisplayUseLogoEnabled(true);
 
-        videoView = (e_2) findViewById(R.id.videoview1234);
+        videoView = (FullscreenVideoView) findViewById(R.id.videoview1234);
 
         // The address is taken from the intent extras as given and handed to Uri.parse below.
         videoAddress = (String) getIntent().getExtras().get("address");
@@ -88,12 +88,12 @@ public class video_screen extends AppCompatActivity {
 
             case R.id.action_home:
                 // Home reopens the profile screen with the user, district and organization values
-                // held in AppConfig.
+                // held in UserSession.
                 Intent intentProfile = new Intent(video_screen.this, profile.class);
-                intentProfile.putExtra("id", AppConfig.userId);
-                intentProfile.putExtra("district_code", AppConfig.districtCode);
+                intentProfile.putExtra("id", UserSession.userId);
+                intentProfile.putExtra("district_code", UserSession.districtCode);
 
-                intentProfile.putExtra("organization_id", AppConfig.organizationId);
+                intentProfile.putExtra("organization_id", UserSession.organizationId);
                 startActivity(intentProfile);
 
                 break;

@@ -62,32 +62,32 @@ public class video_selected_query_details extends AppCompatActivity {
         setSupportActionBar(toolbar);
         setTitle("");
 
-        // Only an exact, case-sensitive match on AppConfig.language assigns messages. A new
+        // Only an exact, case-sensitive match on UserSession.language assigns messages. A new
         // language needs its own array and its own branch here.
-        if (AppConfig.language.equals("English")) {
+        if (UserSession.language.equals("English")) {
             // clone gives this activity its own array, so later writes to messages leave the
             // source arrays untouched.
             messages = englishMessages.clone();
         }
-        if (AppConfig.language.equals("Hindi")) {
+        if (UserSession.language.equals("Hindi")) {
             messages = hindiMessages.clone();
         }
-        if (AppConfig.language.equals("Bengali")) {
+        if (UserSession.language.equals("Bengali")) {
             messages = bengaliMessages.clone();
         }
-        if (AppConfig.language.equals("Tamil")) {
+        if (UserSession.language.equals("Tamil")) {
             messages = tamilMessages.clone();
         }
-        if (AppConfig.language.equals("Gujarati")) {
+        if (UserSession.language.equals("Gujarati")) {
             messages = gujaratiMessages.clone();
         }
-        if (AppConfig.language.equals("Kannada")) {
+        if (UserSession.language.equals("Kannada")) {
             messages = kannadaMessages.clone();
         }
-        if (AppConfig.language.equals("Marathi")) {
+        if (UserSession.language.equals("Marathi")) {
             messages = marathiMessages.clone();
         }
-        if (AppConfig.language.equals("Telugu")) {
+        if (UserSession.language.equals("Telugu")) {
             messages = teluguMessages.clone();
         }
 
@@ -127,7 +127,7 @@ public class video_selected_query_details extends AppCompatActivity {
             thumbnailView1.setVisibility(View.VISIBLE);
             try {
                 thumbnailView1.setThumbnailImage(youtubeUrl1);
-                thumbnailView1.a(true);
+                thumbnailView1.setThumbnailClickable(true);
                 // Each slot uses a different listener class. Each listener is built with this
                 // activity and that slot's own URL.
                 thumbnailView1.setOnThumbnailClickListener(new VideoAddressLauncher(video_selected_query_details.this, youtubeUrl1));
@@ -141,7 +141,7 @@ public class video_selected_query_details extends AppCompatActivity {
             thumbnailView2.setVisibility(View.VISIBLE);
             try {
                 thumbnailView2.setThumbnailImage(youtubeUrl2);
-                thumbnailView2.a(true);
+                thumbnailView2.setThumbnailClickable(true);
                 thumbnailView2.setOnThumbnailClickListener(new VideoScreenLauncher(video_selected_query_details.this, youtubeUrl2));
             } catch (Exception e) {
                 Toast.makeText(video_selected_query_details.this, messages[0], Toast.LENGTH_LONG).show();
@@ -154,7 +154,7 @@ public class video_selected_query_details extends AppCompatActivity {
             thumbnailView3.setVisibility(View.VISIBLE);
             try {
                 thumbnailView3.setThumbnailImage(youtubeUrl3);
-                thumbnailView3.a(true);
+                thumbnailView3.setThumbnailClickable(true);
                 thumbnailView3.setOnThumbnailClickListener(new VideoCompletionListener(video_selected_query_details.this, youtubeUrl3));
             } catch (Exception e) {
                 Toast.makeText(video_selected_query_details.this, messages[0], Toast.LENGTH_LONG).show();
@@ -198,10 +198,10 @@ public class video_selected_query_details extends AppCompatActivity {
 
             case R.id.action_home:
                 Intent intentProfile = new Intent(video_selected_query_details.this, profile.class);
-                intentProfile.putExtra("id", AppConfig.userId);
-                intentProfile.putExtra("district_code", AppConfig.districtCode);
+                intentProfile.putExtra("id", UserSession.userId);
+                intentProfile.putExtra("district_code", UserSession.districtCode);
 
-                intentProfile.putExtra("organization_id", AppConfig.organizationId);
+                intentProfile.putExtra("organization_id", UserSession.organizationId);
                 startActivity(intentProfile);
 
                 break;

@@ -1,12 +1,12 @@
 package com.example.akmu.kvk_app_transfer;
 
-class ChainSuccessListener implements c.d.a.a.g.g_2<String> {
+class ChainSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<String> {
      final QueryDataLoadListener listener;
     ChainSuccessListener(QueryDataLoadListener queryDataLoadListener) {
          this.listener=queryDataLoadListener;
     }
 
-    public void a(String input) {
+    public void onSuccess(String input) {
         this.listener.queryActivity.queryText.setText(input);
     }
 }

@@ -18,9 +18,9 @@ class LanguageConfirmListener implements DialogInterface.OnClickListener {
         translator = c.d.b.d.b.a_2.a().a(options);
         Toast.makeText(this.activity, this.activity.labels[3], 1).show();
         // Download the translation model, then apply the chosen language
-        c.d.a.a.g.k<Void> k1 = translator.a(new c.d.b.d.a.a.b_2.a_2().a());
-        k1.a(new LanguageDownloadSuccessListener( this));
-        k1.a(new SyncFailureListener(this));
+        com.google.android.gms.tasks.Task<Void> k1 = translator.a(new c.d.b.d.a.a.b_2.a_2().a());
+        k1.addOnSuccessListener(new LanguageDownloadSuccessListener( this));
+        k1.addOnFailureListener(new SyncFailureListener(this));
     }
 
 

@@ -2,14 +2,14 @@ package com.example.akmu.kvk_app_transfer;
 
 import android.widget.Toast;
 
-class LanguageDownloadSuccessListener implements c.d.a.a.g.g_2<Void> {
+class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final LanguageConfirmListener dialogListener;
 
     LanguageDownloadSuccessListener(LanguageConfirmListener languageConfirmListener) {
         this.dialogListener=languageConfirmListener;
     }
 
-    public void a(Void result) {
+    public void onSuccess(Void result) {
         Toast.makeText(dialogListener.activity, dialogListener.activity.labels[4], 1).show();
         if (dialogListener.language.equals("Bengali")) {
             dialogListener.activity.labels = dialogListener.activity.bengaliLabels.clone();
