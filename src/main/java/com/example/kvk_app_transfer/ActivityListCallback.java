@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Fills the activity entry screen from the activity list. One result is shown as fixed labels, and
  * any other count fills the selector.
  */
-class ActivityListCallback implements c.a.f.f_2 {
+class ActivityListCallback implements JSONArrayRequestListener {
     final Activity_entry entryScreen;
 
     ActivityListCallback(Activity_entry entryScreen) {
@@ -20,12 +22,12 @@ class ActivityListCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(this.entryScreen, "There is error in getting Activity. ", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         int i = 0;
         System.out.println("result:" + array);
         int single = 0;

@@ -2,13 +2,15 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /*Listener when the activity list is received
 * from the server*/
-class ActivityListCallback3 implements c.a.f.f_2 {
+class ActivityListCallback3 implements JSONArrayRequestListener {
     final Register_state_ag registerActivity;
 
     ActivityListCallback3(Register_state_ag register_state_ag) {
@@ -16,13 +18,13 @@ class ActivityListCallback3 implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
 
         Toast.makeText(registerActivity, "There is error in getting Activity list.", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         //what to do when response is received
         System.out.println(" activity list:" + jsonArray);
         //clear the previous activity list
@@ -46,7 +48,7 @@ class ActivityListCallback3 implements c.a.f.f_2 {
                             registerActivity.activityNames.add(i, activityName);
                             // extraParams is never cleared here, so ids from earlier responses
                             // stay mapped.
-                            registerActivity.extraParams.put(extraParamID, activityName);
+                            registerActivity.valueMap.put(extraParamID, activityName);
                             // The adapter is told of every added item, as well as once after
                             // clearing.
                             registerActivity.activityAdapter.notifyDataSetChanged();

@@ -3,11 +3,13 @@ package com.example.kvk_app_transfer;
 import android.view.View;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ActivityListCallback4 implements c.a.f.f_2 {
+class ActivityListCallback4 implements JSONArrayRequestListener {
     final Activity_modification activity;
 
     ActivityListCallback4(Activity_modification activity_modification) {
@@ -15,12 +17,12 @@ class ActivityListCallback4 implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 apiError) {
+    public void onError(ANError apiError) {
         Toast.makeText(this.activity, "There is error in getting Activity List.", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray producerlist) {
+    public void onResponse(JSONArray producerlist) {
         try {
             producerlist.length();
             // A response with 0 or 1 entries changes nothing: no visibility change and no list

@@ -25,8 +25,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
-import c.a.a_2;
-import c.a.b.j.c_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
@@ -130,10 +130,10 @@ public class Activity_entry extends AppCompatActivity {
 
         System.out.println("json send:"+object);
 
-        c_2 httpRequest = a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/List_village_by_kvk");
-        httpRequest.a(object);
+        ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/List_village_by_kvk");
+        httpRequest.addJSONObjectBody(object);
 
-        httpRequest.a().a(new VillageListResponseListener(this));
+        httpRequest.build().getAsJSONArray(new VillageListResponseListener(this));
     }
 
     /**
@@ -179,9 +179,9 @@ public class Activity_entry extends AppCompatActivity {
         }catch (JSONException e){
 
         }
-        c_2 httpRequest = a_2.b("https://kvk.icar.gov.in/api/api/KMS/Enter_data");
-        httpRequest.a(object);
-        httpRequest.a().a(new EntrySubmitCallback(this));
+        ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://kvk.icar.gov.in/api/api/KMS/Enter_data");
+        httpRequest.addJSONObjectBody(object);
+        httpRequest.build().getAsJSONObject(new EntrySubmitCallback(this));
     }
 
     /**
@@ -532,10 +532,10 @@ public class Activity_entry extends AppCompatActivity {
         }catch (JSONException e){
 
         }
-        c_2 httpRequest = a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/Selected_activity");
-        httpRequest.a(object);
+        ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/Selected_activity");
+        httpRequest.addJSONObjectBody(object);
 
-        httpRequest.a().a(new ActivityListCallback(this));
+        httpRequest.build().getAsJSONArray(new ActivityListCallback(this));
     }
 
     /**

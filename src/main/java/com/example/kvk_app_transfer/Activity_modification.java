@@ -22,8 +22,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a_2;
-import c.a.b.j.c_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -92,9 +92,9 @@ public class Activity_modification extends AppCompatActivity {
         } catch (JSONException ignored) {
 
         }
-        c_2 request = a_2.b("https://mobile-api.example/android/Api/KMSN/List_village_by_kvk");
-        request.a(post);
-        request.a().a(new VillageListCallback(Activity_modification.this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://mobile-api.example/android/Api/KMSN/List_village_by_kvk");
+        request.addJSONObjectBody(post);
+        request.build().getAsJSONArray(new VillageListCallback(Activity_modification.this));
     }
 
     /**
@@ -499,9 +499,9 @@ public class Activity_modification extends AppCompatActivity {
         } catch (JSONException ignored) {
 
         }
-        c_2 activityRequest = a_2.b("https://mobile-api.example/android/Api/KMSN/Selected_activity");
-        activityRequest.a(activityRequestObject);
-        activityRequest.a().a(new ActivityListCallback4(Activity_modification.this));
+        ANRequest.PostRequestBuilder activityRequest = AndroidNetworking.post("https://mobile-api.example/android/Api/KMSN/Selected_activity");
+        activityRequest.addJSONObjectBody(activityRequestObject);
+        activityRequest.build().getAsJSONArray(new ActivityListCallback4(Activity_modification.this));
     }
 
     /**
@@ -543,9 +543,9 @@ public class Activity_modification extends AppCompatActivity {
 
         }
         System.out.println("json object is:" + post);
-        c_2 request = a_2.b("https://records-api.example/api/api/KMS/update_data_activity");
-        request.a(post);
-        request.a().a(new ModificationUpdateCallback(Activity_modification.this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://records-api.example/api/api/KMS/update_data_activity");
+        request.addJSONObjectBody(post);
+        request.build().getAsJSONObject(new ModificationUpdateCallback(Activity_modification.this));
     }
 
     /**

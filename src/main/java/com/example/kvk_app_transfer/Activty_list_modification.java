@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.icar.iasri.kvkapp.R;
 
-import c.a.a_2;
-import c.a.b.j.c_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,9 +44,9 @@ public class Activty_list_modification extends AppCompatActivity {
         } catch (JSONException ignored) {
 
         }
-        c_2 loadRequest = a_2.b("https://mobile-api.example/android/Api/KMSN/List_data_activity");
-        loadRequest.a(loadInitialObject);
-        loadRequest.a().a(new ActivityListCallback2(Activty_list_modification.this, progressDialog));
+        ANRequest.PostRequestBuilder loadRequest = AndroidNetworking.post("https://mobile-api.example/android/Api/KMSN/List_data_activity");
+        loadRequest.addJSONObjectBody(loadInitialObject);
+        loadRequest.build().getAsJSONArray(new ActivityListCallback2(Activty_list_modification.this, progressDialog));
     }
 
     @Override

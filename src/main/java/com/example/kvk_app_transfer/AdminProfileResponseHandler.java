@@ -3,6 +3,8 @@ package com.example.kvk_app_transfer;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONArray;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * Fills the address spinner from the server's admin list, keeping addresses and user ids
  * index-aligned.
  */
-class AdminProfileResponseHandler implements c.a.f.f_2 {
+class AdminProfileResponseHandler implements JSONArrayRequestListener {
 	final Admin_profile adminProfile;
 
 	AdminProfileResponseHandler(Admin_profile admin_profile) {
@@ -23,13 +25,13 @@ class AdminProfileResponseHandler implements c.a.f.f_2 {
 
 	//getting error
 	@Override
-	public void a(c.a.d.a_2 error) {
+	public void onError(ANError error) {
 		Toast.makeText(adminProfile, "Server error", Toast.LENGTH_LONG).show();
 	}
 
 	//geting success from server
 	@Override
-	public void a(JSONArray result) {
+	public void onResponse(JSONArray result) {
 		// The dialog is dismissed before parsing, so it closes even when the parsing below fails.
 		adminProfile.progressDialog.dismiss();
 		try {

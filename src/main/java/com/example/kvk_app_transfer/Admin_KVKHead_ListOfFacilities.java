@@ -16,7 +16,7 @@ import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
 
-import c.a.a_2;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * Lists the facilities of one KVK, identified by the "KvkId" extra. Taps on items go to
@@ -38,7 +38,7 @@ public class Admin_KVKHead_ListOfFacilities extends AppCompatActivity {
      * this activity.
      */
     public void loadFacilities(){
-        a_2.a("https://portal.example/api/api/KMS/Facilities?KVKID=" + kvkId).a().a(new FacilityListListener(this));
+        AndroidNetworking.get("https://portal.example/api/api/KMS/Facilities?KVKID=" + kvkId).build().getAsJSONArray(new FacilityListListener(this));
     }
 
     /**

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.icar.iasri.kvkapp.R;
 
-import c.a.a_2;
-import c.a.b.j.c_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 /**
  * Shows the past events of the KVK passed in the "KvkId" extra, and listens for connectivity
@@ -36,10 +36,10 @@ public class Admin_KVKHead_PastEvent extends AppCompatActivity {
     public void loadPastEvents(){
         // The URL carries a {kvk_id} placeholder, and the key passed on the next line must match
         // it exactly.
-        c_2 request = a_2.b("https://portal.example/api/api/KMS/PastEvent?KvkId={kvk_id}");
-        request.a("kvk_id",kvkId);
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://portal.example/api/api/KMS/PastEvent?KvkId={kvk_id}");
+        request.addPathParameter("kvk_id",kvkId);
         // Results are handed to PastEventListListener, which receives this activity.
-        request.a().a(new PastEventListListener(this));
+        request.build().getAsJSONArray(new PastEventListListener(this));
     }
 
     @Override

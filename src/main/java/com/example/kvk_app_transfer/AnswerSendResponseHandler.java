@@ -2,11 +2,14 @@ package com.example.kvk_app_transfer;
 
 import android.content.Intent;
 import android.widget.Toast;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
+import okhttp3.Response;
 
 /**
  * Handles the reply to sending an answer.
  */
-class AnswerSendResponseHandler implements c.a.f.l {
+class AnswerSendResponseHandler implements OkHttpResponseAndStringRequestListener {
 	final SubmitSolutionClickListener owner;
 
 	AnswerSendResponseHandler(SubmitSolutionClickListener owner) {
@@ -15,13 +18,13 @@ class AnswerSendResponseHandler implements c.a.f.l {
 
 	//getting errors when connecting to the server
 	@Override
-	public void a(c.a.d.a_2 error) {
+	public void onError(ANError error) {
 		Toast.makeText(owner.activity, "answer is not sended, please try again ",Toast.LENGTH_LONG).show();
 	}
 
 	//response from the server
 	@Override
-	public void a(e.L rsp, String res) {
+	public void onResponse(Response rsp, String res) {
 		// The body is compared to "true" ignoring case. Any other text, including empty, counts as
 		// a failure.
 		if (res.toLowerCase().equals("true")) {

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -105,8 +107,8 @@ public class ApprovalAdapter extends BaseAdapter {
         } catch (JSONException e) {
 
         }
-        c.a.b.j.c_2 requestBuilder=c.a.a_2.b("https://portal.example/android/Api/KMSN/UpdateUserDetails");
-        requestBuilder.a(post_dict);
-        requestBuilder.a().a(new SpecialistStatusListener(this));
+        ANRequest.PostRequestBuilder requestBuilder=AndroidNetworking.post("https://portal.example/android/Api/KMSN/UpdateUserDetails");
+        requestBuilder.addJSONObjectBody(post_dict);
+        requestBuilder.build().getAsJSONObject(new SpecialistStatusListener(this));
     }
 }

@@ -9,6 +9,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ import org.json.JSONObject;
  * Fills the DashboardFindAtari list from a JSON array of ATARI entries. If the array is empty, the
  * title area is replaced with a notice instead.
  */
-class AtariListResponseHandler implements c.a.f.f_2 {
+class AtariListResponseHandler implements JSONArrayRequestListener {
     private final DashboardFindAtari activity;
 
     AtariListResponseHandler(DashboardFindAtari activity) {
@@ -29,7 +31,7 @@ class AtariListResponseHandler implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(JSONArray jSonArray) {
+    public void onResponse(JSONArray jSonArray) {
 
         // The dialog is dismissed before parsing, so it closes whatever the parsing outcome.
         activity.progressDialog.dismiss();
@@ -105,7 +107,7 @@ class AtariListResponseHandler implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         // Every request error shows the same fixed "Server error" toast.
         Toast.makeText(activity, "Server error", Toast.LENGTH_LONG).show();
     }

@@ -2,21 +2,23 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AtariListResponseListener implements c.a.f.f_2 {
+final class AtariListResponseListener implements JSONArrayRequestListener {
     final DDG_atari_list activity;
     AtariListResponseListener(DDG_atari_list activity){
         this.activity=activity;
     }
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "There is some error in getting list of ATARI.", Toast.LENGTH_LONG).show();
 
     }
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         activity.progressDialog.dismiss();
         System.out.println(" response:"+response);
         for (int i = 0; i < response.length(); i++) {

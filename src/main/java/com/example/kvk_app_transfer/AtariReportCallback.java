@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Loads the atari query report into the activity's four parallel lists.
  */
-class AtariReportCallback implements c.a.f.g_2 {
+class AtariReportCallback implements JSONObjectRequestListener {
     final query_report_atari activity;
 
     AtariReportCallback(final query_report_atari activity) {
@@ -17,13 +19,13 @@ class AtariReportCallback implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(final c.a.d.a_2 a_2) {
+    public void onError(final ANError a_2) {
         System.out.println(" error:" + a_2);
         Toast.makeText(this.activity, "Error in getting atari query report ", 1).show();
     }
 
     @Override
-    public void a(final JSONObject jsonObject) {
+    public void onResponse(final JSONObject jsonObject) {
         try {
             final JSONArray jsonArray = jsonObject.getJSONArray("report");
             // "report" is fetched before anything is cleared, so a missing key leaves the old data

@@ -21,8 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
-import lib.network.HttpClient;
-import lib.network.common.request.HttpRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -126,10 +126,10 @@ public class Atari_broadcast_message extends AppCompatActivity
             e.printStackTrace();
         }
 
-        HttpRequest request = HttpClient.create("https://portal.example/api/api/KMS/broadcast_message_by_atari");
-        request.addParams(jsonRequest);
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://portal.example/api/api/KMS/broadcast_message_by_atari");
+        request.addJSONObjectBody(jsonRequest);
 
-        request.build().enqueue(new BroadcastMessageCallback(this));
+        request.build().getAsJSONObject(new BroadcastMessageCallback(this));
     }
 
     /*

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 
-import lib.network.HttpClient;
+import com.androidnetworking.AndroidNetworking;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -50,10 +50,10 @@ public class Atari_profile extends AppCompatActivity
 
         // NotificationCountResponseHandler handles the reply. The badge is hidden just before this
         // request is made in onCreateOptionsMenu.
-        HttpClient
-                .create("https://portal.example/api/api/KMS/Get_notification")
+        AndroidNetworking
+                .post("https://portal.example/api/api/KMS/Get_notification")
                 .build()
-                .enqueue(new NotificationCountResponseHandler(this));
+                .getAsJSONObject(new NotificationCountResponseHandler(this));
 
     }
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 
 /**
- * Downloads the audio at activity.url into the root of external storage through the system
+ * Downloads the audio at activity.audioUrl into the root of external storage through the system
  * DownloadManager.
  */
 class AudioDownloadClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ class AudioDownloadClickListener implements View.OnClickListener {
             // get separate names.
             Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/" + "" +System.currentTimeMillis() + ".mp3"));
             try {
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(activity.url));
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(activity.audioUrl));
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationUri(uri);
                 activity.downloadManager.enqueue(request);

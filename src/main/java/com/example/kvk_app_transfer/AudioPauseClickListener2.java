@@ -14,7 +14,7 @@ class AudioPauseClickListener2 implements View.OnClickListener {
         // mediaPlayer must be non-null here. The position is saved after pausing so the play
         // button can seek back to it.
         activity.mediaPlayer.pause();
-        activity.pausedPosition = activity.mediaPlayer.getCurrentPosition();
+        activity.playbackPosition = activity.mediaPlayer.getCurrentPosition();
         activity.playButton.setVisibility(View.VISIBLE);
         activity.pauseButton.setVisibility(View.GONE);
     }

@@ -8,7 +8,7 @@ import android.view.View;
  * Play button for the notification audio.
  */
 class AudioPlayPauseClickListener implements View.OnClickListener {
-    private final Notification_activity activity;
+    final Notification_activity activity;
 
     AudioPlayPauseClickListener(Notification_activity activity) {
         this.activity = activity;
@@ -16,20 +16,20 @@ class AudioPlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // An existing player means playback was paused, so it resumes from pausedPosition instead
+        // An existing player means playback was paused, so it resumes from playbackPosition instead
         // of restarting.
         if(activity.mediaPlayer != null) {
-            activity.mediaPlayer.seekTo(activity.pausedPosition);
+            activity.mediaPlayer.seekTo(activity.playbackPosition);
             activity.mediaPlayer.start();
         } else {
             // The first press creates the player. The bar's max is the duration in milliseconds,
             // so position updates map straight onto it.
             activity.mediaPlayer = MediaPlayer.create(activity, Uri.parse(activity.audioUrl));
             activity.mediaPlayer.start();
-            activity.progressBar.setMax(activity.mediaPlayer.getDuration());
+            activity.seekBar.setMax(activity.mediaPlayer.getDuration());
             activity.mediaPlayer.setOnCompletionListener(new CompletionListener(this));
         }
-        activity.startSeekUpdates();
+        activity.updateProgress();
         // While playing, only the pause button is visible.
         activity.playButton.setVisibility(View.GONE);
         activity.pauseButton.setVisibility(View.VISIBLE);

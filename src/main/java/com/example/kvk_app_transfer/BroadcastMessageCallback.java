@@ -1,5 +1,7 @@
 package com.example.kvk_app_transfer;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,7 +9,7 @@ import org.json.JSONObject;
  * Network callback for a broadcast send. Both outcomes dismiss the progress dialog and re-enable
  * the send button before telling the user.
  */
-class BroadcastMessageCallback implements c.a.f.g_2 {
+class BroadcastMessageCallback implements JSONObjectRequestListener {
     final Atari_broadcast_message activity;
 
     BroadcastMessageCallback(Atari_broadcast_message activity) {
@@ -15,14 +17,14 @@ class BroadcastMessageCallback implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         activity.progressDialog.dismiss();
         activity.sendButton.setEnabled(true);
         MessageHelper.show(activity, "There is some error in sending message.");
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         activity.progressDialog.dismiss();
         activity.sendButton.setEnabled(true);
         try {

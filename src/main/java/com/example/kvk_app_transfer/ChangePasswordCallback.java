@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import lib.network.error.ApiError;
-import lib.network.interfaces.JsonObjectListener;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the change-password reply. In both outcomes the dialog is dismissed and submit is
  * enabled again.
  */
-class ChangePasswordCallback implements JsonObjectListener {
+class ChangePasswordCallback implements JSONObjectRequestListener {
 
     final Change_password activity;
     final ProgressDialog dialog;
@@ -56,7 +56,7 @@ class ChangePasswordCallback implements JsonObjectListener {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         dialog.cancel();
         activity.Change.setEnabled(true);
         // Index use in MyStrings: 0 is success, 1 is rejected, 2 is request failure.

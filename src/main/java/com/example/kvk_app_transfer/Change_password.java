@@ -24,8 +24,8 @@ import com.icar.iasri.kvkapp.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.http.HttpClient;
-import network.http.request.builder.HttpRequest;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 /**
  * Screen where a signed-in user changes their password. Labels and messages come from MyStrings in
@@ -227,10 +227,10 @@ public class Change_password extends AppCompatActivity{
             e.printStackTrace();
         }
 
-        HttpRequest httpRequest= HttpClient.post(url);
-        httpRequest.addJsonBody(json);
+        ANRequest.PostRequestBuilder httpRequest= AndroidNetworking.post(url);
+        httpRequest.addJSONObjectBody(json);
         // The callback gets the dialog so it can close it when the reply comes.
-        httpRequest.build().send(new ChangePasswordCallback(Change_password.this,pd));
+        httpRequest.build().getAsJSONObject(new ChangePasswordCallback(Change_password.this,pd));
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

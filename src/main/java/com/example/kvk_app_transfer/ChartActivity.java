@@ -14,7 +14,7 @@ import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
 
-import c.a.a_2;
+import com.androidnetworking.AndroidNetworking;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.DataSet;
@@ -123,7 +123,7 @@ public class ChartActivity extends AppCompatActivity {
     }
 
     public void loadPastEvents() {
-        a_2.b("https://kvk.icar.gov.in/api/api/KMS/Dashboard_detail_past").a().a(new PastEventsCallback(ChartActivity.this));
+        AndroidNetworking.post("https://kvk.icar.gov.in/api/api/KMS/Dashboard_detail_past").build().getAsJSONArray(new PastEventsCallback(ChartActivity.this));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ChartActivity extends AppCompatActivity {
     }
 
     public void loadFutureEvents() {
-        a_2.b("https://kvk.icar.gov.in/api/api/KMS/Dashboard_detail_future").a().a(new FutureEventsCallback(ChartActivity.this));
+        AndroidNetworking.post("https://kvk.icar.gov.in/api/api/KMS/Dashboard_detail_future").build().getAsJSONArray(new FutureEventsCallback(ChartActivity.this));
     }
 
 }

@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the past-events chart from a JSON array of objects with month_name and event_count.
  */
-class ChartDataCallback implements c.a.f.f_2 {
+class ChartDataCallback implements JSONArrayRequestListener {
     final chart chartScreen;
 
     ChartDataCallback(chart screen) {
@@ -17,13 +19,13 @@ class ChartDataCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // Uses labels[15], so the chart's label array needs at least 16 entries.
         Toast.makeText(chartScreen, chartScreen.labels[15], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Both lists are cleared first, so a repeated response replaces the data instead of
         // appending to it.
         chartScreen.pastLabels.clear();

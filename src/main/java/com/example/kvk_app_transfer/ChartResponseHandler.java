@@ -4,6 +4,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Fills the future-events chart and the numbered legend in detailsLayout from the event-count
  * response.
  */
-class ChartResponseHandler implements c.a.f.f_2 {
+class ChartResponseHandler implements JSONArrayRequestListener {
     final chart activity;
 
     ChartResponseHandler(chart activity) {
@@ -22,13 +24,13 @@ class ChartResponseHandler implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // On error this shows labels[15], so labels must hold at least 16 entries.
         Toast.makeText(activity,activity.labels[15],Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         String category;
         int eventCount;
         ArrayList<String> category_list=new ArrayList<>();

@@ -2,13 +2,15 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONObject;
 
 /**
  * Fills six counters from one JSON object. optString returns an empty string for a missing key, so
  * an absent field blanks its text.
  */
-class ChartStatsCallback implements c.a.f.g_2 {
+class ChartStatsCallback implements JSONObjectRequestListener {
     final chart screen;
 
     ChartStatsCallback(chart screen) {
@@ -16,12 +18,12 @@ class ChartStatsCallback implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(this.screen, this.screen.labels[15], 1).show();
     }
 
     @Override
-    public void a(JSONObject object) {
+    public void onResponse(JSONObject object) {
         System.out.println("response" + object);
         this.screen.atariCountText.setText(object.optString("atari_count"));
         this.screen.kvkCountText.setText(object.optString("kvk_count"));

@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CommodityNamesCallback implements c.a.f.f_2 {
+class CommodityNamesCallback implements JSONArrayRequestListener {
     final send_query2_layout sendQueryScreen;
 
     CommodityNamesCallback(send_query2_layout sendQueryScreen) {
@@ -14,12 +16,12 @@ class CommodityNamesCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(this.sendQueryScreen, "Some error in getting commodity name.", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         try {
             // Both lists are cleared and refilled in step. Names and ids must stay the same length
             // so that one position picks matching entries.

@@ -3,6 +3,8 @@ package com.example.kvk_app_transfer;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Rebuilds the commodity-type spinner from a JSON array of objects with "Id" and "Name".
  */
-class CommodityTypeCallback implements c.a.f.f_2 {
+class CommodityTypeCallback implements JSONArrayRequestListener {
     final head_package_of_practice_upload activity;
 
     CommodityTypeCallback(head_package_of_practice_upload activity) {
@@ -18,12 +20,12 @@ class CommodityTypeCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 t) {
+    public void onError(ANError t) {
         Toast.makeText(activity, "Error in getting commodity type", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Names and ids are cleared and rebuilt together so that index i in one always matches
         // index i in the other.
         activity.commodityTypeNames.clear();

@@ -2,23 +2,25 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CommodityTypeCallback implements c.a.f.f_2 {
+class CommodityTypeCallback implements JSONArrayRequestListener {
     final send_query2_layout activity;
     CommodityTypeCallback(send_query2_layout activity1) {
         this.activity = activity1;
     }
 
     @Override
-    public void a(c.a.d.a_2 apiError) {
+    public void onError(ANError apiError) {
         Toast.makeText(activity,"Some error in getting commodity type .",Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         System.out.println(" response is:"+response);
         try {
             // Both lists are rebuilt together, so index i of commodityTypes pairs with index i of

@@ -3,6 +3,8 @@ package com.example.kvk_app_transfer;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONArray;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * Fills nameList and codeList from a JSON array of objects with Code and EnglishName fields, then
  * binds nameList to nameSpinner.
  */
-class CountryListCallback implements c.a.f.f_2 {
+class CountryListCallback implements JSONArrayRequestListener {
     final Admin_profile activity;
 
     CountryListCallback(Admin_profile admin_profile) {
@@ -21,12 +23,12 @@ class CountryListCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(this.activity, "Error", 1).show();
     }
 
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         int i = 0;
         try {
             while (i < array.length()) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -40,8 +41,8 @@ public class DDG_atari_list extends AppCompatActivity {
         progressDialog.show();
 
         // request the ATARI list
-        c.a.a_2.b("https://lists.example/android/Api/KMSN/List_atari").a()
-                .a(new AtariListResponseListener(this));
+        AndroidNetworking.post("https://lists.example/android/Api/KMSN/List_atari").build()
+                .getAsJSONArray(new AtariListResponseListener(this));
     }
 
     @Override

@@ -19,6 +19,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
@@ -95,10 +97,10 @@ public class DDG_broadcast_message extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        c.a.b.j.c_2 request = c.a.a_2.b("https://backend.example/api/api/KMS" +
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://backend.example/api/api/KMS" +
                 "/Broadcast_multiple_atari");
-        request.a(object);
-        request.a().a(new BroadcastAtariCallback(this));
+        request.addJSONObjectBody(object);
+        request.build().getAsJSONObject(new BroadcastAtariCallback(this));
     }
 
     public void encodeAttachments() {
@@ -335,10 +337,10 @@ public class DDG_broadcast_message extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.a.b.j.c_2 request = c.a.a_2.b("https://backend.example/api/api/KMS" +
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://backend.example/api/api/KMS" +
                 "/broadcast_message_all");
-        request.a(object);
-        request.a().a(new MessageSendCallback(this));
+        request.addJSONObjectBody(object);
+        request.build().getAsJSONObject(new MessageSendCallback(this));
     }
 
     public boolean validateMessage() {

@@ -20,6 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 /**
@@ -52,8 +54,8 @@ public class DDG_profile extends AppCompatActivity {
      * looked up. NotificationCountCallback2 holds this activity.
      */
     public void loadNotifications() {
-        c.a.b.j.c_2 req = c.a.a_2.b("https://agri-portal.example/api/api/KMS/Get_notification");
-        req.a().a(new NotificationCountCallback2(this));
+        ANRequest.PostRequestBuilder req = AndroidNetworking.post("https://agri-portal.example/api/api/KMS/Get_notification");
+        req.build().getAsJSONObject(new NotificationCountCallback2(this));
     }
 
     @Override

@@ -14,6 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -85,9 +88,9 @@ public class DashboardActivity extends AppCompatActivity {
     // Requests the dashboard counts from the server; the listener fills in the views.
     public void loadDashboard(){
         loadingDialog.onStart();
-        c.a.b.j.c_2 request = c.a.a_2.b("https://kvk.icar.gov.in/api/api/KMS/Dashboard_detail");
-        request.a(c.a.b.o.MEDIUM);
-        request.a().a(new DashboardLoadListener(this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://kvk.icar.gov.in/api/api/KMS/Dashboard_detail");
+        request.setPriority(Priority.MEDIUM);
+        request.build().getAsJSONObject(new DashboardLoadListener(this));
 
     }
     /**

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 /**
@@ -31,8 +33,8 @@ public class DashboardFindAtari extends AppCompatActivity {
     public void loadAtariList() {
         progressDialog.show();
 
-        c.a.b.j.c_2 request = c.a.a_2.b("https://agri-dashboard.example/android/Api/KMSN/Dashboard_atari_list");
-        request.a().a(new AtariListResponseHandler(this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://agri-dashboard.example/android/Api/KMSN/Dashboard_atari_list");
+        request.build().getAsJSONArray(new AtariListResponseHandler(this));
     }
 
     @Override

@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -62,23 +64,23 @@ public class DashboardFindKVK extends AppCompatActivity {
 
     public void loadDistricts() {
         // Reads stateCode, which must be set before this is called.
-        c.a.b.j.a_2 request = c.a.a_2.a("https://agri-portal.example/api/api/KMS/DistrictList?StateCode={state_code}");
-        request.a("state_code", stateCode);
+        ANRequest.GetRequestBuilder request = AndroidNetworking.get("https://agri-portal.example/api/api/KMS/DistrictList?StateCode={state_code}");
+        request.addPathParameter("state_code", stateCode);
 
-        request.a().a(new DistrictResponseListener(this));
+        request.build().getAsJSONArray(new DistrictResponseListener(this));
     }
 
     public void loadKvkList(String districtCode) {
         // The language parameter is always English here, whatever UserSession.language holds.
-        c.a.b.j.c_2 request = c.a.a_2.b("https://agri-portal.example/api/api/KMS/KvkList?DistrictCode=" + districtCode + "&LanguageType=English");
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://agri-portal.example/api/api/KMS/KvkList?DistrictCode=" + districtCode + "&LanguageType=English");
 
-        request.a().a(new KvkListHandler(this));
+        request.build().getAsJSONArray(new KvkListHandler(this));
     }
 
     public void loadStates() {
-        c.a.b.j.c_2 request = c.a.a_2.b("https://agri-portal.example/api/api/KMS/StateList");
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://agri-portal.example/api/api/KMS/StateList");
 
-        request.a().a(new StateListCallback4(this));
+        request.build().getAsJSONArray(new StateListCallback4(this));
     }
 
     /**
@@ -167,7 +169,7 @@ public class DashboardFindKVK extends AppCompatActivity {
 
         homeButton.setOnClickListener(new FinishClickListener(this));
 
-        stateSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+        stateSpinner.setOnItemSelectedListener(new StateSelectedListener2(this));
         districtSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));
         // State, district and search events each go to a separate listener that holds this
         // activity.

@@ -2,9 +2,11 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONObject;
 
-class DashboardLoadListener implements c.a.f.g_2 {
+class DashboardLoadListener implements JSONObjectRequestListener {
     final DashboardActivity activity;
 
     DashboardLoadListener(final DashboardActivity dashboardActivity) {
@@ -12,14 +14,14 @@ class DashboardLoadListener implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(final c.a.d.a_2 apiError) {
+    public void onError(final ANError apiError) {
         // The dialog is dismissed on both paths so a failed load does not leave the screen
         // blocked.
         this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, this.activity.localizedLabels[15], Toast.LENGTH_LONG).show();
     }
     @Override
-    public void a(final JSONObject jsonObject) {
+    public void onResponse(final JSONObject jsonObject) {
         System.out.println("response"+ jsonObject);
         this.activity.loadingDialog.dismiss();
         // optString returns "" for a missing key, so an absent count shows as blank text.

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONException;
@@ -43,10 +45,10 @@ public class DashboardViewKvkByAtari extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        c.a.b.j.c_2 httpReq = c.a.a_2.b("https://agri-dashboard.example/android/Api/KMSN/Dashboard_kvk_list");
-        httpReq.a(request);
+        ANRequest.PostRequestBuilder httpReq = AndroidNetworking.post("https://agri-dashboard.example/android/Api/KMSN/Dashboard_kvk_list");
+        httpReq.addJSONObjectBody(request);
 
-        httpReq.a().a(new KvkListResponseListener2(this));
+        httpReq.build().getAsJSONArray(new KvkListResponseListener2(this));
     }
 
     @Override

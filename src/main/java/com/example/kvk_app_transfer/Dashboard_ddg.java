@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 /**
@@ -30,9 +32,9 @@ public class Dashboard_ddg extends AppCompatActivity {
      * goes to DdgQueryResponseHandler, which holds this activity.
      */
     public void loadTotalQueries() {
-        c.a.b.j.c_2 request = c.a.a_2.b("https://agri-dashboard.example/android/Api/KMSN/Total_query");
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://agri-dashboard.example/android/Api/KMSN/Total_query");
 
-        request.a().a(new DdgQueryResponseHandler(this));
+        request.build().getAsJSONObject(new DdgQueryResponseHandler(this));
     }
 
     @Override

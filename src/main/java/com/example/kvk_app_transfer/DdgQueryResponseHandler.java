@@ -2,10 +2,12 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DdgQueryResponseHandler implements c.a.f.g_2 {
+class DdgQueryResponseHandler implements JSONObjectRequestListener {
     final Dashboard_ddg activity;
 
     DdgQueryResponseHandler(Dashboard_ddg activity) {
@@ -13,13 +15,13 @@ class DdgQueryResponseHandler implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         System.out.println(" error:" + error);
         Toast.makeText(activity, "Error in getting ddg query report ", 1).show();
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         System.out.println("response  total query:" + jsonObject);
         try {
             String str = jsonObject.getString("total_query");

@@ -2,10 +2,12 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DetailsSubmitCallback implements c.a.f.g_2 {
+class DetailsSubmitCallback implements JSONObjectRequestListener {
 
     final Details_sms activity;
 
@@ -14,14 +16,14 @@ class DetailsSubmitCallback implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // Failures show both a toast and the screen's error message.
         Toast.makeText(activity, "Error in getting result.", Toast.LENGTH_LONG).show();
         activity.showErrorMessage("Error in getting result.");
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         System.out.println("response in sumbit data:" + response);
         try {
             // getBoolean and getString throw JSONException when "Status" or "Message" is missing,

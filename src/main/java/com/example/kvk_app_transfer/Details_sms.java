@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -218,8 +220,8 @@ public class Details_sms extends AppCompatActivity {
      */
     public void loadSubjects()
     {
-        c.a.b.j.a_2 requestBuilder=c.a.a_2.a("https://portal.example/android/Api/KMSN/subject_list");
-        requestBuilder.a().a(new SmsListResponseHandler(this));
+        ANRequest.GetRequestBuilder requestBuilder=AndroidNetworking.get("https://portal.example/android/Api/KMSN/subject_list");
+        requestBuilder.build().getAsJSONArray(new SmsListResponseHandler(this));
     }
 
     /**
@@ -227,8 +229,8 @@ public class Details_sms extends AppCompatActivity {
      */
     public void loadDisciplines()
     {
-        c.a.b.j.c_2 requestBuilder=c.a.a_2.b("https://portal.example/android/Api/KMSN/GetAllDiscipline");
-        requestBuilder.a().a(new DisciplineResponseListener(this));
+        ANRequest.PostRequestBuilder requestBuilder=AndroidNetworking.post("https://portal.example/android/Api/KMSN/GetAllDiscipline");
+        requestBuilder.build().getAsJSONArray(new DisciplineResponseListener(this));
     }
 
     /**
@@ -236,9 +238,9 @@ public class Details_sms extends AppCompatActivity {
      */
     public void loadDistricts(String code)
     {
-        c.a.b.j.a_2 requestBuilder=c.a.a_2.a("https://directory.example/api/api/KMS/DistrictList?StateCode={state_code}");
-        requestBuilder.a("state_code",code);
-        requestBuilder.a().a(new DistrictResponseHandler(this));
+        ANRequest.GetRequestBuilder requestBuilder=AndroidNetworking.get("https://directory.example/api/api/KMS/DistrictList?StateCode={state_code}");
+        requestBuilder.addPathParameter("state_code",code);
+        requestBuilder.build().getAsJSONArray(new DistrictResponseHandler(this));
     }
 
 
@@ -264,9 +266,9 @@ public class Details_sms extends AppCompatActivity {
         }
         System.out.println("json object is:"+post_dict);
 
-        c.a.b.j.c_2 requestBuilder=c.a.a_2.b("https://portal.example/android/Api/KMSN/SaveUserDetails");
-       requestBuilder.a(post_dict);
-        requestBuilder.a().a(new DetailsSubmitCallback(this));
+        ANRequest.PostRequestBuilder requestBuilder=AndroidNetworking.post("https://portal.example/android/Api/KMSN/SaveUserDetails");
+       requestBuilder.addJSONObjectBody(post_dict);
+        requestBuilder.build().getAsJSONObject(new DetailsSubmitCallback(this));
     }
 
 
@@ -277,16 +279,16 @@ public class Details_sms extends AppCompatActivity {
      */
     public void loadKvks(final String code)
     {
-        c.a.b.j.c_2 requestBuilder=c.a.a_2.b("https://directory.example/api/api/KMS/KvkList?DistrictCode="+code+"&LanguageType="+"English");
-        requestBuilder.a().a(new KvkListCallback(this));
+        ANRequest.PostRequestBuilder requestBuilder=AndroidNetworking.post("https://directory.example/api/api/KMS/KvkList?DistrictCode="+code+"&LanguageType="+"English");
+        requestBuilder.build().getAsJSONArray(new KvkListCallback(this));
 
     }
 
 
     public void loadStates()
     {
-        c.a.b.j.c_2 requestBuilder=c.a.a_2.b("https://directory.example/api/api/KMS/StateList");
-        requestBuilder.a().a(new StateListCallback2(this));
+        ANRequest.PostRequestBuilder requestBuilder=AndroidNetworking.post("https://directory.example/api/api/KMS/StateList");
+        requestBuilder.build().getAsJSONArray(new StateListCallback2(this));
 
     }
 

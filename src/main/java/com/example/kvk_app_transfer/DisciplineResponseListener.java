@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DisciplineResponseListener implements c.a.f.f_2 {
+class DisciplineResponseListener implements JSONArrayRequestListener {
     final Details_sms activity;
 
     DisciplineResponseListener(Details_sms details_sms) {
@@ -14,12 +16,12 @@ class DisciplineResponseListener implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(this.activity, "Error in getting Discipline.", 1).show();
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         // Rebuilt from scratch. Index 0 is always the "Select Discipline" placeholder with an
         // empty code.
         this.activity.disciplineNames.clear();

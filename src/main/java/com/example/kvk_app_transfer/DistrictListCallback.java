@@ -2,14 +2,14 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-import lib.network.error.ApiError;
-import lib.network.interfaces.JsonArrayListener;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DistrictListCallback implements JsonArrayListener {
+class DistrictListCallback implements JSONArrayRequestListener {
 
     final show_select_kvk activity;
 
@@ -45,7 +45,7 @@ class DistrictListCallback implements JsonArrayListener {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         Toast.makeText(activity, activity.labels[3], Toast.LENGTH_LONG).show();
     }
 }

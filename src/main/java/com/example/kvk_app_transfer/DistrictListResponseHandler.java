@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DistrictListResponseHandler implements c.a.f.f_2 {
+class DistrictListResponseHandler implements JSONArrayRequestListener {
     final kka_activity11 activity;
 
     DistrictListResponseHandler(kka_activity11 activity) {
@@ -14,12 +16,12 @@ class DistrictListResponseHandler implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity, "Error", 1).show();
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         try {
             activity.names.clear();
             activity.districtNames.clear();

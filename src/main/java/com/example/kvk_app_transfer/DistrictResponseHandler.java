@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the district list response for Details_sms.
  */
-class DistrictResponseHandler implements c.a.f.f_2 {
+class DistrictResponseHandler implements JSONArrayRequestListener {
         final Details_sms detailsScreen;
 
         DistrictResponseHandler(Details_sms detailsSms) {
@@ -17,13 +19,13 @@ class DistrictResponseHandler implements c.a.f.f_2 {
         }
 
         @Override
-        public void a(c.a.d.a_2 apiError) {
+        public void onError(ANError apiError) {
             // Long toast. The district lists are left as they were.
             Toast.makeText(this.detailsScreen, "Error in getting district.", 1).show();
         }
 
         @Override
-        public void a(JSONArray districtArray) {
+        public void onResponse(JSONArray districtArray) {
             // The lists are rebuilt with a prompt at index 0 and an empty code. Server item i
             // therefore lands at i + 1, which keeps names and codes aligned.
             this.detailsScreen.districtNames.clear();

@@ -2,13 +2,15 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DistrictResponseListener implements c.a.f.f_2 {
+class DistrictResponseListener implements JSONArrayRequestListener {
     final DashboardFindKVK kvkActivity;
 
     DistrictResponseListener(DashboardFindKVK kvk_activity) {
@@ -17,13 +19,13 @@ class DistrictResponseListener implements c.a.f.f_2 {
 
     // request failed
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         Toast.makeText(kvkActivity, kvkActivity.localizedTitles[3], Toast.LENGTH_LONG).show();
     }
 
     // district list received
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         kvkActivity.districtNames.clear();
         kvkActivity.districtCodes.clear();
         kvkActivity.districtAdapter.notifyDataSetChanged();

@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Callback for the district summary request. On success it fills the activity's list; on error it
  * only shows a toast.
  */
-class DistrictResponseListener2 implements c.a.f.f_2 {
+class DistrictResponseListener2 implements JSONArrayRequestListener {
 
     final kka_district activity;
 
@@ -21,14 +23,14 @@ class DistrictResponseListener2 implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         // The progress dialog is dismissed on both paths, so it never stays up after a response.
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         activity.progressDialog.dismiss();
         try {
             // Process each JSONObject

@@ -31,7 +31,7 @@ class DownloadClickListener2 implements View.OnClickListener {
             File directory = Environment.getExternalStorageDirectory();
             Uri uri = Uri.fromFile(new File(directory + "/" + System.currentTimeMillis() + ".mp4"));
             try {
-                Uri download_uri = Uri.parse(notificationActivity.url);
+                Uri download_uri = Uri.parse(notificationActivity.videoUrl);
                 DownloadManager.Request request = new DownloadManager.Request(download_uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationUri(uri);

@@ -1,5 +1,7 @@
 package com.example.kvk_app_transfer;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,7 +9,7 @@ import org.json.JSONObject;
  * Handles the entry-submit response. The progress dialog is dismissed on both success and error
  * before the outcome is shown.
  */
-class EntrySubmitCallback implements c.a.f.g_2 {
+class EntrySubmitCallback implements JSONObjectRequestListener {
     private final Activity_entry activity;
 
     EntrySubmitCallback(Activity_entry activity) {
@@ -15,7 +17,7 @@ class EntrySubmitCallback implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(JSONObject result) {
+    public void onResponse(JSONObject result) {
         activity.progressDialog.dismiss();
         String message = "";
         try {
@@ -35,7 +37,7 @@ class EntrySubmitCallback implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         activity.progressDialog.dismiss();
         activity.showResponseDialog("There is some error.please try again");
     }

@@ -2,8 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-import c.a.d.a_2;
-import c.a.f.g_2;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,20 +12,20 @@ import org.json.JSONObject;
  * Fills the past-event screen from one event JSON object, with label text chosen by
  * activity.language.
  */
-class EventDetailsCallback implements g_2 {
+class EventDetailsCallback implements JSONObjectRequestListener {
     selected_past_event activity;
     EventDetailsCallback(selected_past_event activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
         // Only a generic toast is shown. The error's content is not displayed.
         Toast.makeText(activity, "error ", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONObject obj) {
+    public void onResponse(JSONObject obj) {
         // All seven fields are read before any view changes. getString throws JSONException on a
         // missing key, so an incomplete response leaves the screen as it was.
         try {

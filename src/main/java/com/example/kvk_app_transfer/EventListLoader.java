@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -18,18 +20,18 @@ import org.json.JSONObject;
  * Turns the event array into DetailRecord rows and installs the adapter, or swaps in a placeholder
  * layout when there are none.
  */
-class EventListLoader implements c.a.f.f_2 {
+class EventListLoader implements JSONArrayRequestListener {
     final head_upcoming_event_list activity;
 
     EventListLoader(final head_upcoming_event_list activity) {
         this.activity = activity;
     }
     @Override
-    public void a(final c.a.d.a_2 apiError) {
+    public void onError(final ANError apiError) {
         Toast.makeText(this.activity, "Error", Toast.LENGTH_LONG).show();
     }
     @Override
-    public void a(final JSONArray jsonArray) {
+    public void onResponse(final JSONArray jsonArray) {
         Log.d("resonseGet", jsonArray.toString());
         // Cleared first so a reload replaces the list rather than appending to it.
         this.activity.events.clear();

@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Fills head_facility_list with facilities parsed from a JSON array response.
  */
-class FacilityListCallback implements c.a.f.f_2 {
+class FacilityListCallback implements JSONArrayRequestListener {
     final head_facility_list activity;
 
     FacilityListCallback(final head_facility_list activity) {
@@ -19,13 +21,13 @@ class FacilityListCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(final c.a.d.a_2 a_2) {
+    public void onError(final ANError a_2) {
         // Shows a generic long toast and leaves the current list unchanged.
         Toast.makeText(this.activity, "Error", 1).show();
     }
 
     @Override
-    public void a(final JSONArray jsonArray) {
+    public void onResponse(final JSONArray jsonArray) {
         new ArrayList<>();
         // Both lists are cleared, but only facilities is refilled below, so facilityIds stays
         // empty after this response.

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
  * Fills the activity's facilities list from the response, then shows either the name list or a
  * placeholder text.
  */
-class FacilityListListener implements c.a.f.f_2 {
+class FacilityListListener implements JSONArrayRequestListener {
     final Admin_KVKHead_ListOfFacilities facilities;
 
     FacilityListListener(Admin_KVKHead_ListOfFacilities facilities) {
@@ -23,7 +25,7 @@ class FacilityListListener implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         ArrayList<String> facilityName = new ArrayList<String>();
 
@@ -102,7 +104,7 @@ class FacilityListListener implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // On error only a toast appears; the current contents stay unchanged.
         Toast.makeText(facilities,"Error",Toast.LENGTH_LONG).show();
     }

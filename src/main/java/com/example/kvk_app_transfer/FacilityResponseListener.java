@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.d.a_2;
-import c.a.f.f_2;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Fills list_of_facility's records from the facility array, or swaps in a centered message when
  * none arrive. An error only shows messages[0] as a toast.
  */
-class FacilityResponseListener implements f_2 {
+class FacilityResponseListener implements JSONArrayRequestListener {
     private final list_of_facility activity;
 
     FacilityResponseListener(list_of_facility activity) {
@@ -27,12 +27,12 @@ class FacilityResponseListener implements f_2 {
     }
 
     @Override
-    public void a(a_2 apiError) {
+    public void onError(ANError apiError) {
         Toast.makeText(activity, activity.messages[0], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         // The list is cleared first, so a repeated response replaces the records instead of
         // appending to them.
         activity.facilityRecords.clear();

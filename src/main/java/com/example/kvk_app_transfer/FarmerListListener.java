@@ -6,6 +6,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Loads farmers into activity.farmerList and puts every farmer's mobile number into
  * selectedNumbers.
  */
-class FarmerListListener implements c.a.f.f_2 {
+class FarmerListListener implements JSONArrayRequestListener {
     final ProgressDialog progressDialog;
     final KVKSend_Sms_Activity activity;
 
@@ -24,12 +26,12 @@ class FarmerListListener implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity,"Server error",Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Both lists are cleared and the dialog dismissed before parsing, so they reset even when
         // the response is empty.
         activity.farmerList.clear();

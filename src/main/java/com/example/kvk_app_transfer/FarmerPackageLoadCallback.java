@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
  * Groups items by main problem for an expandable list. childItems maps each problem to its item
  * names, and valueMap maps an item name to its file path.
  */
-class FarmerPackageLoadCallback implements c.a.f.f_2
+class FarmerPackageLoadCallback implements JSONArrayRequestListener
 {
     final farmer_package_new farmerPackage;
 
@@ -30,13 +32,13 @@ class FarmerPackageLoadCallback implements c.a.f.f_2
     }
 
     @Override
-    public void a(c.a.d.a_2 apierror)
+    public void onError(ANError apierror)
     {
         Toast.makeText(farmerPackage, farmerPackage.labels[0], 1).show();
     }
 
     @Override
-    public void a(JSONArray jsonarray)
+    public void onResponse(JSONArray jsonarray)
     {
         ArrayList arraylist = new ArrayList();
         // Only valueMap is reset. childItems entries are overwritten per key, and groupNames is

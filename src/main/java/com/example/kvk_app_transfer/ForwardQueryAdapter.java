@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -56,10 +58,10 @@ public class ForwardQueryAdapter extends BaseAdapter {
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        final c.a.b.j.c_2 b = c.a.a_2.b("https://portal.example/android/Api/KMSN/forward_query");
-        b.a(jsonObject);
+        final ANRequest.PostRequestBuilder b = AndroidNetworking.post("https://portal.example/android/Api/KMSN/forward_query");
+        b.addJSONObjectBody(jsonObject);
         // The reply is handled by QueryForwardCallback, which holds this adapter.
-        b.a().a(new QueryForwardCallback(this));
+        b.build().getAsJSONObject(new QueryForwardCallback(this));
     }
 
     @Override

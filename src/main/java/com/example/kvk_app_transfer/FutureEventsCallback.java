@@ -4,13 +4,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class FutureEventsCallback implements c.a.f.f_2
+class FutureEventsCallback implements JSONArrayRequestListener
 {
     final ChartActivity activity;
 
@@ -19,7 +21,7 @@ class FutureEventsCallback implements c.a.f.f_2
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         // The error text comes from labels[15].
         Toast.makeText(activity, activity.labels[15], Toast.LENGTH_LONG).show();
 
@@ -30,7 +32,7 @@ class FutureEventsCallback implements c.a.f.f_2
      * count, and optString gives "" for a missing name.
      */
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         ArrayList<String> eventNames = new ArrayList<>();
         ArrayList<Integer> el = new ArrayList<>();
         ArrayList<String> eventNumber = new ArrayList<>();

@@ -20,6 +20,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
@@ -118,9 +120,9 @@ public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
 
             }
 
-            c.a.b.j.c_2 httpRequest = c.a.a_2.b("https://broadcast.example/api/api/KMS/BroadcastMessageKvkHead");
-            httpRequest.a(object);
-            httpRequest.a().a(new BroadcastCallback(this));
+            ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://broadcast.example/api/api/KMS/BroadcastMessageKvkHead");
+            httpRequest.addJSONObjectBody(object);
+            httpRequest.build().getAsJSONObject(new BroadcastCallback(this));
     }
 
     /**

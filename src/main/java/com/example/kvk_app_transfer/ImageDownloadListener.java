@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat;
 import java.io.File;
 
 /**
- * Saves the file at the activity's fileUrl to external storage through DownloadManager.
+ * Saves the image at the activity's imageUrl to external storage through DownloadManager.
  */
 class ImageDownloadListener implements View.OnClickListener {
     final Notification_activity activity;
@@ -33,7 +33,7 @@ class ImageDownloadListener implements View.OnClickListener {
             // each other.
             Uri destination = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/" + System.currentTimeMillis() + ".jpg"));
             try {
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.activity.fileUrl));
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.activity.imageUrl));
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationUri(destination);
                 this.activity.downloadManager.enqueue(request);

@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.ArrayAdapter;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Appends district names and codes to the activity's lists. They are not cleared here, so a second
  * response appends again.
  */
-class ImdListListener implements c.a.f.f_2 {
+class ImdListListener implements JSONArrayRequestListener {
     final agro_meterological_advisory activity;
 
     ImdListListener(agro_meterological_advisory activity) {
@@ -18,12 +20,12 @@ class ImdListListener implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
 
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             for (int i = 0; i < response.length(); i++) {
 

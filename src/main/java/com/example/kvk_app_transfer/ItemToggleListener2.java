@@ -12,12 +12,12 @@ class ItemToggleListener2 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Each click toggles items[i] in selectedItems, so a second click on the same row removes
+        // Each click toggles id kvkNames[i] in selectedActivityIds, so another click on the same row removes
         // it again.
-        if (this.holder.activity.selectedItems.contains(this.holder.activity.items.get(i))) {
-            this.holder.activity.selectedItems.remove(this.holder.activity.items.get(i));
+        if (this.holder.registerActivity.selectedActivityIds.contains(this.holder.registerActivity.kvkNames.get(i))) {
+            this.holder.registerActivity.selectedActivityIds.remove(this.holder.registerActivity.kvkNames.get(i));
         } else {
-            this.holder.activity.selectedItems.add(this.holder.activity.items.get(i));
+            this.holder.registerActivity.selectedActivityIds.add(this.holder.registerActivity.kvkNames.get(i));
         }
     }
 }

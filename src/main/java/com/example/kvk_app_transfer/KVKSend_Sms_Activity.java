@@ -17,6 +17,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.io.BufferedReader;
@@ -57,9 +59,9 @@ public class KVKSend_Sms_Activity extends androidx.appcompat.app.AppCompatActivi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.a.b.j.c_2 request = c.a.a_2.b("https://api.example/api/api/KMS/registeredFarmers");
-        request.a(jSONObject);
-        request.a().a(new FarmerListListener(this, dialog));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://api.example/api/api/KMS/registeredFarmers");
+        request.addJSONObjectBody(jSONObject);
+        request.build().getAsJSONArray(new FarmerListListener(this, dialog));
     }
 
     final class SmsSendTask extends AsyncTask<Void, Void, String> {

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
+import okhttp3.Response;
 
-class KvkChangeCallback implements c.a.f.l {
+class KvkChangeCallback implements OkHttpResponseAndStringRequestListener {
     final change_kvk_improved kvkActivity;
 
     KvkChangeCallback(change_kvk_improved kvkActivity) {
@@ -13,12 +16,12 @@ class KvkChangeCallback implements c.a.f.l {
     }
 
     @Override
-    public void a(c.a.d.a_2 errorResponse) {
+    public void onError(ANError errorResponse) {
         Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.messages[7], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(e.L response, String jsonResponse) {
+    public void onResponse(Response response, String jsonResponse) {
 
 
         if (jsonResponse.toLowerCase().equals("true")) {

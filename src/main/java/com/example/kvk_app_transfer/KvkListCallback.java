@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class KvkListCallback implements c.a.f.f_2 {
+class KvkListCallback implements JSONArrayRequestListener {
 
     final Details_sms activity;
 
@@ -15,12 +17,12 @@ class KvkListCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity, "Error in getting kvk.", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Task completed successfully
 
         activity.kvkCodes.clear();

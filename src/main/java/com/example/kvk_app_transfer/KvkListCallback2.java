@@ -3,6 +3,8 @@ package com.example.kvk_app_transfer;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * Fills two parallel lists: addresses go to the view, and codes go to kvknames for
  * ProfileItemClickListener.
  */
-class KvkListCallback2 implements c.a.f.f_2 {
+class KvkListCallback2 implements JSONArrayRequestListener {
     final profile activity;
 
     KvkListCallback2(profile profile) {
@@ -21,12 +23,12 @@ class KvkListCallback2 implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 apiError) {
+    public void onError(ANError apiError) {
         Toast.makeText(this.activity, this.activity.labels[10], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray producerlist) {
+    public void onResponse(JSONArray producerlist) {
         // Only kvknames is cleared; kvklist is always a new list.
         this.activity.kvknames.clear();
         ArrayList<String> kvklist = new ArrayList<>();

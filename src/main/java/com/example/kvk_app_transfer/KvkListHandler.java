@@ -6,6 +6,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -13,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Fills the KVK list from the JSON array response, or shows the empty view when there are none
-class KvkListHandler implements c.a.f.f_2 {
+class KvkListHandler implements JSONArrayRequestListener {
     final DashboardFindKVK activity;
 
     KvkListHandler(DashboardFindKVK activity) {
@@ -21,12 +23,12 @@ class KvkListHandler implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity, activity.messages[3], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         ArrayList<String> subscribersList = new ArrayList<>();
         // The list is cleared before refilling, so each response replaces the previous entries
         // instead of appending to them.

@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class KvkListResponseHandler implements c.a.f.f_2 {
+class KvkListResponseHandler implements JSONArrayRequestListener {
     final change_kvk_improved kvkActivity;
 
     KvkListResponseHandler(change_kvk_improved kvkActivity) {
@@ -14,12 +16,12 @@ class KvkListResponseHandler implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 errorResponse) {
+    public void onError(ANError errorResponse) {
         Toast.makeText(kvkActivity, kvkActivity.messages[7], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         System.out.println("response kvk :" + response);
         try {
 

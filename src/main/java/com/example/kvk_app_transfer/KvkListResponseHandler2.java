@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -17,14 +19,14 @@ import org.json.JSONObject;
 /**
  * Rebuilds the KVK list from the response and renders one clickable row per entry.
  */
-class KvkListResponseHandler2 implements c.a.f.f_2 {
+class KvkListResponseHandler2 implements JSONArrayRequestListener {
     final show_select_kvk activity;
     KvkListResponseHandler2(show_select_kvk show_select_kvk) {
             activity = show_select_kvk;
         }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
             ArrayList<String> kvkArrayList=new ArrayList<String>();
             // Clearing first makes a new response replace earlier entries rather than append to
             // them.
@@ -93,7 +95,7 @@ class KvkListResponseHandler2 implements c.a.f.f_2 {
      * Any request failure only shows messages[3]. The list and views are left unchanged.
      */
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
             Toast.makeText(activity, activity.messages[3], Toast.LENGTH_LONG).show();
         }
     }

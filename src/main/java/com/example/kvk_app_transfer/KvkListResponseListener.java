@@ -4,6 +4,8 @@ import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONArray;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills Admin_profile's spinner lists and KVK info list from the array response.
  */
-class KvkListResponseListener implements c.a.f.f_2 {
+class KvkListResponseListener implements JSONArrayRequestListener {
     final Admin_profile activity;
 
     KvkListResponseListener(Admin_profile admin_profile) {
@@ -21,12 +23,12 @@ class KvkListResponseListener implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(this.activity, "Error", 1).show();
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         Log.d("KVKlIST", jSONArray.toString());
         // Only kvkInfoList is cleared here. Each spinner list must already hold index 0, because
         // add(1, ...) on an empty list throws IndexOutOfBoundsException.

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.d.a_2;
-import c.a.f.f_2;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Fills DashboardViewKvkByAtari's list from the KVK array, or shows a "NO KVK FOUND" message when
  * the array is empty.
  */
-class KvkListResponseListener2 implements f_2 {
+class KvkListResponseListener2 implements JSONArrayRequestListener {
     private final DashboardViewKvkByAtari activity;
 
     KvkListResponseListener2(DashboardViewKvkByAtari activity) {
@@ -32,14 +32,14 @@ class KvkListResponseListener2 implements f_2 {
     }
 
     @Override
-    public void a(a_2 apiError) {
+    public void onError(ANError apiError) {
         // The progress dialog is dismissed in both callbacks, so it closes whatever the outcome.
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         activity.progressDialog.dismiss();
         try {
             ArrayList<String> kvkName = new ArrayList<>();

@@ -3,11 +3,13 @@ package com.example.kvk_app_transfer;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class KvkNameListResponseListener implements c.a.f.f_2 {
+class KvkNameListResponseListener implements JSONArrayRequestListener {
     final List_kvk_atari activity;
 
     final ProgressDialog progressDialog;
@@ -18,13 +20,13 @@ class KvkNameListResponseListener implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         this.progressDialog.dismiss();
         Toast.makeText(this.activity, "There is some error in getting list of KVK.", 1).show();
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         // The dialog is dismissed first on both the success and error paths.
         this.progressDialog.dismiss();
         StringBuilder sb = new StringBuilder();

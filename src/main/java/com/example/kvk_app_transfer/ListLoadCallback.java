@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Fills the village list from the response. On error it only dismisses the progress dialog and
  * shows a toast.
  */
-class ListLoadCallback implements c.a.f.f_2
+class ListLoadCallback implements JSONArrayRequestListener
 {
     final kka_activity10 activity;
 
@@ -22,14 +24,14 @@ class ListLoadCallback implements c.a.f.f_2
     }
 
     @Override
-    public void a(c.a.d.a_2 apierror)
+    public void onError(ANError apierror)
     {
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Error", 1).show();
     }
 
     @Override
-    public void a(JSONArray jsonarray)
+    public void onResponse(JSONArray jsonarray)
     {
         System.out.println((new StringBuilder()).append("response").append(jsonarray).toString());
         activity.progressDialog.dismiss();

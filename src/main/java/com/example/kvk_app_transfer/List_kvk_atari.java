@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -56,9 +58,9 @@ public class List_kvk_atari extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        c.a.b.j.c_2 req = c.a.a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/List_kvk_atari");
-        req.a(todoItem);
-        req.a().a(new KvkNameListResponseListener(this, progressDialog));
+        ANRequest.PostRequestBuilder req = AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/List_kvk_atari");
+        req.addJSONObjectBody(todoItem);
+        req.build().getAsJSONArray(new KvkNameListResponseListener(this, progressDialog));
     }
 
 

@@ -14,6 +14,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONException;
@@ -48,9 +50,9 @@ public class List_sms extends AppCompatActivity {
 
 
 
-        c.a.b.j.c_2 request = c.a.a_2.b("https://portal.example/android/Api/KMSN/GetListOfSubjectMatterSpecialist");
-        request.a(params);
-        request.a().a(new SmeListResponseHandler(this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://portal.example/android/Api/KMSN/GetListOfSubjectMatterSpecialist");
+        request.addJSONObjectBody(params);
+        request.build().getAsJSONArray(new SmeListResponseHandler(this));
     }
 
     @Override

@@ -1,10 +1,14 @@
 package com.example.kvk_app_transfer;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
+import okhttp3.Response;
+
 /**
  * Only prints the error or the response to standard output. Nothing is passed back to the
  * activity.
  */
-class LoggingApiListener implements c.a.f.l {
+class LoggingApiListener implements OkHttpResponseAndStringRequestListener {
     final LoggingScreen activity;
 
     LoggingApiListener(LoggingScreen activity) {
@@ -12,12 +16,12 @@ class LoggingApiListener implements c.a.f.l {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         System.out.println("error :"+error);
     }
 
     @Override
-    public void a(e.L response, String response1) {
+    public void onResponse(Response response, String response1) {
         System.out.println("response :"+response);
         System.out.println("response  1:"+response1);
     }

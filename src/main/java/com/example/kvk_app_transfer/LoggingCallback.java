@@ -1,19 +1,23 @@
 package com.example.kvk_app_transfer;
 
-class LoggingCallback implements c.a.f.l {
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
+import okhttp3.Response;
+
+class LoggingCallback implements OkHttpResponseAndStringRequestListener {
     final LoggingScreen loggingScreen;
 
     LoggingCallback(LoggingScreen loggingScreen) {
         this.loggingScreen = loggingScreen;
     }
 
-    @Override // c.a.f.l
-    public void a(c.a.d.a_2 error) {
+    @Override // OkHttpResponseAndStringRequestListener
+    public void onError(ANError error) {
         System.out.println("error :" + error);
     }
 
-    @Override // c.a.f.l
-    public void a(e.L response, String str) {
+    @Override // OkHttpResponseAndStringRequestListener
+    public void onResponse(Response response, String str) {
         System.out.println("response :" + response);
         System.out.println("response  1:" + str);
     }

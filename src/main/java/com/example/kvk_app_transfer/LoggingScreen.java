@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.Toast;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -153,12 +155,12 @@ public class LoggingScreen extends AsyncTask<String, Void, String> {
                             // Each file goes in its own multipart request under the field "file1".
                             // The requests run asynchronously, so this method returns before the
                             // uploads finish.
-                            c.a.b.j.b_2 builder = c.a.a_2.c("https://portal.example/api/api/KMS/facility_file?facility_kvk_id=" + Uri.encode(responseLine) + "&type=image");
-                            builder.a("file1", imageFile);
-                            builder.a("uploadTest");
-                            c.a.b.j up = builder.a();
-                            up.a(new ProgressPrinter(this));
-                            up.a(new LoggingApiListener(LoggingScreen.this));
+                            ANRequest.MultiPartBuilder builder = AndroidNetworking.upload("https://portal.example/api/api/KMS/facility_file?facility_kvk_id=" + Uri.encode(responseLine) + "&type=image");
+                            builder.addMultipartFile("file1", imageFile);
+                            builder.setTag("uploadTest");
+                            ANRequest up = builder.build();
+                            up.setUploadProgressListener(new ProgressPrinter(this));
+                            up.getAsOkHttpResponseAndString(new LoggingApiListener(LoggingScreen.this));
 
                         }
 
@@ -183,12 +185,12 @@ public class LoggingScreen extends AsyncTask<String, Void, String> {
                             File videoFile = new File(path);
                             System.out.println("file is:" + videoFile);
 
-                            c.a.b.j.b_2 builder = c.a.a_2.c("https://portal.example/api/api/KMS/facility_file?facility_kvk_id=" + Uri.encode(responseLine) + "&type=video");
-                            builder.a("file1", videoFile);
-                            builder.a("uploadTest");
-                            c.a.b.j up = builder.a();
-                            up.a(new ProgressLogger(LoggingScreen.this));
-                            up.a(new LoggingCallback(LoggingScreen.this));
+                            ANRequest.MultiPartBuilder builder = AndroidNetworking.upload("https://portal.example/api/api/KMS/facility_file?facility_kvk_id=" + Uri.encode(responseLine) + "&type=video");
+                            builder.addMultipartFile("file1", videoFile);
+                            builder.setTag("uploadTest");
+                            ANRequest up = builder.build();
+                            up.setUploadProgressListener(new ProgressLogger(LoggingScreen.this));
+                            up.getAsOkHttpResponseAndString(new LoggingCallback(LoggingScreen.this));
 
                         }
 

@@ -6,10 +6,12 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginResponseHandler implements c.a.f.g_2 {
+class LoginResponseHandler implements JSONObjectRequestListener {
     final Login_Home_Mobile_Activity loginActivity;
 
     LoginResponseHandler(Login_Home_Mobile_Activity loginActivity) {
@@ -17,13 +19,13 @@ class LoginResponseHandler implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 errorResponse) {
+    public void onError(ANError errorResponse) {
         loginActivity.progress.dismiss();
         Toast.makeText(loginActivity, "Error in getting data.", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         loginActivity.progress.dismiss();
         Toast toast;
         Log.d("responseAfterLogin", "login response received");

@@ -4,19 +4,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class LoginResponseListener implements c.a.f.g_2 {
+final class LoginResponseListener implements JSONObjectRequestListener {
     final Login_Home_Mobile_Activity activity;
     LoginResponseListener(Login_Home_Mobile_Activity activity){
         this.activity=activity;
     }
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         activity.progress.dismiss();
         Toast.makeText(activity, "Error in getting data.", Toast.LENGTH_LONG).show();
     }
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         activity.progress.dismiss();
         Log.d("responseAfterLogin", response.toString());
         boolean error=false;

@@ -30,6 +30,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -144,9 +146,9 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.a.b.j.c_2 req = c.a.a_2.b("https://kvk-api.example/android/Api/KMSN/CHECK_MOBILE_NUMBER");
-        req.a(objmobile);
-        req.a().a(new LoginResponseListener(this));
+        ANRequest.PostRequestBuilder req = AndroidNetworking.post("https://kvk-api.example/android/Api/KMSN/CHECK_MOBILE_NUMBER");
+        req.addJSONObjectBody(objmobile);
+        req.build().getAsJSONObject(new LoginResponseListener(this));
     }
 
     /**
@@ -185,9 +187,9 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.a.b.j.c_2 req = c.a.a_2.b("https://kvk-api.example/android/Api/KMSN/LOGIN_KVK_CREATE_PASSWORD");
-        req.a(param);
-        req.a().a(new LoginResponseHandler(this));
+        ANRequest.PostRequestBuilder req = AndroidNetworking.post("https://kvk-api.example/android/Api/KMSN/LOGIN_KVK_CREATE_PASSWORD");
+        req.addJSONObjectBody(param);
+        req.build().getAsJSONObject(new LoginResponseHandler(this));
     }
 
     /**
@@ -207,9 +209,9 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.a.b.j.c_2 req = c.a.a_2.b("https://kvk-api.example/android/Api/KMSN/LOGIN_MOBILENO_KVK");
-        req.a(objMobile);
-        req.a().a(new LoginResponseHandler(this));
+        ANRequest.PostRequestBuilder req = AndroidNetworking.post("https://kvk-api.example/android/Api/KMSN/LOGIN_MOBILENO_KVK");
+        req.addJSONObjectBody(objMobile);
+        req.build().getAsJSONObject(new LoginResponseHandler(this));
     }
 
     /**

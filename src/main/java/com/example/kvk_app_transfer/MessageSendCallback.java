@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /*Class to handle the completion of message send task*/
-class MessageSendCallback implements c.a.f.g_2 {
+class MessageSendCallback implements JSONObjectRequestListener {
     final DDG_broadcast_message dialogHost;
 
     MessageSendCallback(DDG_broadcast_message dialog) {
@@ -16,7 +18,7 @@ class MessageSendCallback implements c.a.f.g_2 {
     /*what to do if the task returns with error*/
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         dialogHost.progressDialog.dismiss();
         Toast.makeText(dialogHost, "Some error in sending message.", Toast.LENGTH_LONG).show();
 
@@ -24,7 +26,7 @@ class MessageSendCallback implements c.a.f.g_2 {
 
     /*what to do when the task returns with response*/
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         // Dismissed first in both callbacks, so the dialog closes even when parsing fails.
         dialogHost.progressDialog.dismiss();
         try {

@@ -1,9 +1,11 @@
 package com.example.kvk_app_transfer;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ModificationUpdateCallback implements c.a.f.g_2 {
+class ModificationUpdateCallback implements JSONObjectRequestListener {
     final Activity_modification activity;
 
     ModificationUpdateCallback(final Activity_modification activity) {
@@ -14,13 +16,13 @@ class ModificationUpdateCallback implements c.a.f.g_2 {
      * Closes the progress dialog before showing the update error message.
      */
     @Override
-    public void a(final c.a.d.a_2 a_2) {
+    public void onError(final ANError a_2) {
         this.activity.progressDialog.dismiss();
         this.activity.showError("There is error in updating data.");
     }
 
     @Override
-    public void a(final JSONObject jsonObject) {
+    public void onResponse(final JSONObject jsonObject) {
         this.activity.progressDialog.dismiss();
         try {
             // A missing "Status" throws JSONException, which is only logged, so the dialog closes

@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The request code comes from the millisecond clock truncated to int, so each
             // notification gets its own PendingIntent and FLAG_UPDATE_CURRENT does not overwrite
             // an earlier one's extras.
-            PendingIntent pendingIntent=PendingIntent.getActivity(MyFirebaseMessagingService.this,(int)System.currentTimeMillis(),intent,PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent=PendingIntent.getActivity(MyFirebaseMessagingService.this,(int)System.currentTimeMillis(),intent,PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder notification = new NotificationCompat.Builder(this);
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class Notification extends AppCompatActivity {
      * The reply is handled by NotificationResponseCallback, which gets this activity.
      */
     public void loadNotifications() {
-        c.a.a_2.b("https://kvk.icar.gov.in/api/api/KMS/Get_notification").a().a(new NotificationResponseCallback(this));
+        AndroidNetworking.post("https://kvk.icar.gov.in/api/api/KMS/Get_notification").build().getAsJSONObject(new NotificationResponseCallback(this));
     }
 
     @Override
@@ -146,7 +147,7 @@ public class Notification extends AppCompatActivity {
                 // Called on the selection-mode adapter before it is replaced. The list is then
                 // read again from the database.
                 adapter.markShown();
-                notifications = database.notificationDao().getAll();
+                notifications = database.notificationDao().getShown();
                 // An empty reload gets the same "NO RECORD FOUND" view as the clear case.
                 if (notifications.size() != 0) {
                     adapter = new NotificationAdapter(Notification.this, notifications, false);

@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.view.View;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class NotificationCountCallback implements c.a.f.g_2 {
+class NotificationCountCallback implements JSONObjectRequestListener {
     final profile profileScreen;
 
     NotificationCountCallback(profile profileScreen) {
@@ -14,11 +16,11 @@ class NotificationCountCallback implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         System.out.println("response :" + response);
         try {
             JSONArray notifications = response.getJSONArray("list_notification");

@@ -1,5 +1,7 @@
 package com.example.kvk_app_transfer;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,7 +10,7 @@ import org.json.JSONObject;
  * Counts server notifications missing from the local database and shows the total on the profile
  * badge.
  */
-class NotificationCountCallback2 implements c.a.f.g_2 {
+class NotificationCountCallback2 implements JSONObjectRequestListener {
     final DDG_profile activity;
 
     NotificationCountCallback2(final DDG_profile activity) {
@@ -19,11 +21,11 @@ class NotificationCountCallback2 implements c.a.f.g_2 {
      * Does nothing, so the badge keeps its current value.
      */
     @Override
-    public void a(final c.a.d.a_2 a_2) {
+    public void onError(final ANError a_2) {
     }
 
     @Override
-    public void a(final JSONObject jsonObject) {
+    public void onResponse(final JSONObject jsonObject) {
         System.out.println("response :" + jsonObject);
         try {
             final JSONArray jsonArray = jsonObject.getJSONArray("list_notification");

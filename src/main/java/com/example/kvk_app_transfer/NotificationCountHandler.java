@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.view.View;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class NotificationCountHandler implements c.a.f.g_2 {
+class NotificationCountHandler implements JSONObjectRequestListener {
     final kvk_head_new activity;
     NotificationCountHandler(kvk_head_new kvk_head_new1) {
             activity = kvk_head_new1;
@@ -17,7 +19,7 @@ class NotificationCountHandler implements c.a.f.g_2 {
          * added to, not reset here.
          */
         @Override
-        public void a(JSONObject response) {
+        public void onResponse(JSONObject response) {
             System.out.println("response :"+response);
             try {
                 JSONArray notificationArray = response.getJSONArray("list_notification");
@@ -55,7 +57,7 @@ class NotificationCountHandler implements c.a.f.g_2 {
         }
 
         @Override
-        public void a(c.a.d.a_2 error) {
+        public void onError(ANError error) {
 
         }
     }

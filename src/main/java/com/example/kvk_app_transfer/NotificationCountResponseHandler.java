@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.view.View;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Counts server notifications whose id is not yet in the local database and shows that total in
  * notificationCountView.
  */
-class NotificationCountResponseHandler implements c.a.f.g_2 {
+class NotificationCountResponseHandler implements JSONObjectRequestListener {
     private final Atari_profile activity;
 
     NotificationCountResponseHandler(Atari_profile activity) {
@@ -18,7 +20,7 @@ class NotificationCountResponseHandler implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         System.out.println("response :" + response);
 
         JSONArray resultsArray;
@@ -70,7 +72,7 @@ class NotificationCountResponseHandler implements c.a.f.g_2 {
      * Errors are ignored, and the count view keeps its previous state.
      */
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
 
     }
 }

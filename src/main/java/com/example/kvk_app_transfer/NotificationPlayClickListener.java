@@ -29,7 +29,7 @@ class NotificationPlayClickListener implements View.OnClickListener {
             this.details.seekBar.setMax(this.details.mediaPlayer.getDuration());
             this.details.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
         }
-        this.details.updateSeekBar();
+        this.details.updateProgress();
         this.details.playButton.setVisibility(View.GONE);
         this.details.pauseButton.setVisibility(View.VISIBLE);
     }

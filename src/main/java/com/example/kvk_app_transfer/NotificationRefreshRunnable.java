@@ -15,6 +15,6 @@ class NotificationRefreshRunnable implements Runnable
     @Override
     public void run()
     {
-        activity.refreshNotifications();
+        activity.updateProgress();
     }
 }

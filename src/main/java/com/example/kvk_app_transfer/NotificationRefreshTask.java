@@ -1,7 +1,7 @@
 package com.example.kvk_app_transfer;
 
 /**
- * Wraps Notification_details.refresh() so it can be posted or scheduled as a Runnable.
+ * Wraps Notification_details.updateProgress() so it can be posted or scheduled as a Runnable.
  */
 class NotificationRefreshTask implements Runnable {
         final Notification_details notificationScreen;
@@ -12,6 +12,6 @@ class NotificationRefreshTask implements Runnable {
 
         @Override
         public void run() {
-            this.notificationScreen.refresh();
+            this.notificationScreen.updateProgress();
         }
     }

@@ -127,9 +127,9 @@ public class Notification_activity extends AppCompatActivity {
             pdfUrl=pdfUrl.replaceAll("\n","");
 
             downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-            imageDownloadButton.setOnClickListener( new MessageImageDownloadClickListener(this));
-            audioDownloadButton.setOnClickListener( new MessageAudioDownloadClickListener(this) );
-            videoDownloadButton.setOnClickListener( new MessageVideoDownloadClickListener(this) );
+            imageDownloadButton.setOnClickListener( new ImageDownloadListener(this));
+            audioDownloadButton.setOnClickListener( new AudioDownloadClickListener(this) );
+            videoDownloadButton.setOnClickListener( new DownloadClickListener2(this) );
             pdfDownloadButton.setOnClickListener( new PdfDownloadClickListener(this) );
         }
         catch (JSONException e)
@@ -181,11 +181,11 @@ public class Notification_activity extends AppCompatActivity {
             // Only the play button is shown here; the pause button stays hidden until playback
             // starts.
             playButton.setVisibility(View.VISIBLE);
-            seekBar.setOnSeekBarChangeListener(new MessageSeekBarListener(this));
+            seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
-            playButton.setOnClickListener( new MessagePlayClickListener(this));
+            playButton.setOnClickListener( new AudioPlayPauseClickListener(this));
 
-            pauseButton.setOnClickListener( new MessagePauseClickListener(this));
+            pauseButton.setOnClickListener( new AudioPauseClickListener2(this));
         }
 
 

@@ -106,10 +106,10 @@ public class Notification_details extends AppCompatActivity {
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         // Listeners are attached for every button, whether or not its URL is empty; buttons with
         // empty URLs simply stay hidden.
-        imageDownloadButton.setOnClickListener( new NotificationImageDownloadClickListener(this));
+        imageDownloadButton.setOnClickListener( new ImageDownloadClickListener3(this));
         audioDownloadButton.setOnClickListener( new NotificationAudioDownloadClickListener(this) );
-        videoDownloadButton.setOnClickListener( new NotificationVideoDownloadClickListener(this) );
-        pdfDownloadButton.setOnClickListener( new NotificationPdfDownloadClickListener(this) );
+        videoDownloadButton.setOnClickListener( new DownloadVideoClickListener(this) );
+        pdfDownloadButton.setOnClickListener( new PdfDownloadClickListener2(this) );
 
 
        if(!videoUrl.isEmpty() )
@@ -154,7 +154,7 @@ public class Notification_details extends AppCompatActivity {
             seekBar.setVisibility(View.VISIBLE);
             // The pause button stays hidden until playback starts.
             playButton.setVisibility(View.VISIBLE);
-            seekBar.setOnSeekBarChangeListener(new NotificationSeekBarListener(this));
+            seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
 
             playButton.setOnClickListener( new NotificationPlayClickListener(this) );
 

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PasswordChangeListener implements c.a.f.g_2 {
+class PasswordChangeListener implements JSONObjectRequestListener {
     final kvk_change_password activity;
     final ProgressDialog dialog;
 
@@ -17,7 +19,7 @@ class PasswordChangeListener implements c.a.f.g_2 {
         this.dialog = progressDialog;
     }
     @Override
-    public void a(final c.a.d.a_2 apiError) {
+    public void onError(final ANError apiError) {
         // Both outcomes close the progress dialog and enable the submit button that
         // SubmitPasswordListener disabled.
         this.dialog.cancel();
@@ -25,7 +27,7 @@ class PasswordChangeListener implements c.a.f.g_2 {
         Toast.makeText(this.activity, "There is some error.", Toast.LENGTH_LONG).show();
     }
     @Override
-    public void a(final JSONObject jsonObject) {
+    public void onResponse(final JSONObject jsonObject) {
         this.dialog.cancel();
         this.activity.submitButton.setEnabled(true);
         try {

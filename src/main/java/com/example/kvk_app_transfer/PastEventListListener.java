@@ -8,6 +8,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Shows past events in the recycler view, or a placeholder message when the response is empty.
  */
-class PastEventListListener implements c.a.f.f_2 {
+class PastEventListListener implements JSONArrayRequestListener {
     final Admin_KVKHead_PastEvent event;
 
     PastEventListListener(Admin_KVKHead_PastEvent event) {
@@ -23,12 +25,12 @@ class PastEventListListener implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(event,"Error in getting data",Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try{
             // An empty response clears mainLayout entirely and shows a centered message; no
             // adapter is set in that case.

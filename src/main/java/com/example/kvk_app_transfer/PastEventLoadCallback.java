@@ -4,6 +4,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Fills the recycler view with past events, or replaces the screen with a message when there are
  * none.
  */
-class PastEventLoadCallback implements c.a.f.f_2
+class PastEventLoadCallback implements JSONArrayRequestListener
 {
     final head_past_event_new headPastEvent;
 
@@ -22,13 +24,13 @@ class PastEventLoadCallback implements c.a.f.f_2
     }
 
     @Override
-    public void a(c.a.d.a_2 apierror)
+    public void onError(ANError apierror)
     {
         Toast.makeText(headPastEvent, "Error in getting data", 1).show();
     }
 
     @Override
-    public void a(JSONArray jsonarray)
+    public void onResponse(JSONArray jsonarray)
     {
         try
         {

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.bumptech.glide.Glide;
 
 import com.github.rtoshiro.view.video.FullscreenVideoLayout;
@@ -26,7 +28,7 @@ import org.json.JSONObject;
  * Fills the past-event screen from the media list response. Images go to imageContainer and videos
  * to videoContainer, in response order.
  */
-class PastEventMediaListener implements c.a.f.f_2 {
+class PastEventMediaListener implements JSONArrayRequestListener {
 
     final selected_past_event pastEvent;
 
@@ -38,13 +40,13 @@ class PastEventMediaListener implements c.a.f.f_2 {
      * Failure only shows a toast. The description and media containers are left unchanged.
      */
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(this.pastEvent, "error in video ", Toast.LENGTH_LONG).show();
 
     }
 
     @Override
-    public void a(JSONArray responsedata) {
+    public void onResponse(JSONArray responsedata) {
         // data and type are parallel lists: index i holds the path and the type of the same
         // record.
         ArrayList data = new ArrayList();

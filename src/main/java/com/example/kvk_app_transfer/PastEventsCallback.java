@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Fills ChartActivity's past-event chart from a JSON array whose objects carry "month_name" and
  * "event_count".
  */
-class PastEventsCallback implements c.a.f.f_2 {
+class PastEventsCallback implements JSONArrayRequestListener {
 
     final ChartActivity activity;
 
@@ -19,7 +21,7 @@ class PastEventsCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Both lists are cleared first, so a repeated response replaces the data instead of
         // appending. Names and counts stay paired by index.
         activity.eventNames.clear();
@@ -49,7 +51,7 @@ class PastEventsCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // Any request error only shows labels[15] as a toast. The chart keeps its previous data.
         Toast.makeText(activity, activity.labels[15], Toast.LENGTH_LONG).show();
     }

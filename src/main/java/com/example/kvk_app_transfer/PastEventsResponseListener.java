@@ -7,21 +7,23 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class PastEventsResponseListener implements c.a.f.g_2 {
+final class PastEventsResponseListener implements JSONObjectRequestListener {
     final past_events activity;
     PastEventsResponseListener(past_events activity){
         this.activity=activity;
     }
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity.context, activity.messages[1], Toast.LENGTH_LONG).show();
     }
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.d("", response.toString());
         activity.eventList.clear();
         try {

@@ -11,8 +11,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import lib.network.error.ApiError;
-import lib.network.interfaces.JsonArrayListener;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Builds the grouped practice list: one group per distinct main_problem, each holding every
  * category_items value with that problem.
  */
-class PracticesCallback implements JsonArrayListener {
+class PracticesCallback implements JSONArrayRequestListener {
 
     final head_package_practices_list activity;
 
@@ -110,7 +110,7 @@ class PracticesCallback implements JsonArrayListener {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // statusMessages[0] is shown when the request fails.
         Toast.makeText(activity, activity.statusMessages[0], Toast.LENGTH_LONG).show();
     }

@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ProblemAreaListener implements c.a.f.f_2 {
+class ProblemAreaListener implements JSONArrayRequestListener {
     final send_query2_layout activity;
 
     ProblemAreaListener(send_query2_layout paramsend_query2_layout) {
@@ -14,12 +16,12 @@ class ProblemAreaListener implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity, "Some error in getting problem area.", 1).show();
     }
 
     @Override
-    public void a(JSONArray jsonarray) {
+    public void onResponse(JSONArray jsonarray) {
         String s;
         String s2;
         try {

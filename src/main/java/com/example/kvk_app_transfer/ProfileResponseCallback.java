@@ -2,8 +2,11 @@ package com.example.kvk_app_transfer;
 
 import android.content.Intent;
 import android.widget.Toast;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
+import okhttp3.Response;
 
-class ProfileResponseCallback implements c.a.f.l {
+class ProfileResponseCallback implements OkHttpResponseAndStringRequestListener {
     final profile activity;
 
     ProfileResponseCallback(profile activity) {
@@ -11,13 +14,13 @@ class ProfileResponseCallback implements c.a.f.l {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         // On error the dialog stays open and no screen change happens.
         Toast.makeText(activity.getApplicationContext(), activity.messages[10], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(e.L statusCode, String response) {
+    public void onResponse(Response statusCode, String response) {
         // Only "true", in any case, closes the dialog and opens the login screen. Any other reply
         // keeps the dialog open.
         if (response.toLowerCase().equals("true")) {

@@ -2,13 +2,15 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Shows the state, district and KVK name returned for the profile.
  */
-class ProfileUpdateResponseHandler implements c.a.f.g_2 {
+class ProfileUpdateResponseHandler implements JSONObjectRequestListener {
 	final change_kvk_improved changeKvk;
 
 	ProfileUpdateResponseHandler(change_kvk_improved change_kvk_improved) {
@@ -17,13 +19,13 @@ class ProfileUpdateResponseHandler implements c.a.f.g_2 {
 
 	//errors while connecting to the server
 	@Override
-	public void a(c.a.d.a_2 error) {
+	public void onError(ANError error) {
 		Toast.makeText(changeKvk, "Error",Toast.LENGTH_LONG).show();
 	}
 
 	//if response is there
 	@Override
-	public void a(JSONObject result) {
+	public void onResponse(JSONObject result) {
 		try {
 			// All three values are read before any text is set. If one key is missing, none of the
 			// fields changes.

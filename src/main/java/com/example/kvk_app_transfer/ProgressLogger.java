@@ -1,9 +1,11 @@
 package com.example.kvk_app_transfer;
 
+import com.androidnetworking.interfaces.UploadProgressListener;
+
 /**
  * Prints each progress report, done and total, to standard output. Nothing is shown in the UI.
  */
-class ProgressLogger implements c.a.f.q {
+class ProgressLogger implements UploadProgressListener {
     final LoggingScreen owner;
 
     ProgressLogger(LoggingScreen owner) {
@@ -11,7 +13,7 @@ class ProgressLogger implements c.a.f.q {
     }
 
     @Override
-    public void a(long l, long l1) {
+    public void onProgress(long l, long l1) {
         System.out.println((new StringBuilder()).append("on progress:").append(l).append(":total:").append(l1).toString());
     }
 }

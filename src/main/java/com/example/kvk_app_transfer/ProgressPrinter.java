@@ -1,16 +1,18 @@
 package com.example.kvk_app_transfer;
 
+import com.androidnetworking.interfaces.UploadProgressListener;
+
 /**
  * Prints each progress report as bytes read and total length.
  */
-class ProgressPrinter implements c.a.f.q {
+class ProgressPrinter implements UploadProgressListener {
     final FacilitySubmitTask host;
     ProgressPrinter(FacilitySubmitTask host) {
         this.host = host;
     }
 
     @Override
-    public void a(long bytesRead, long contentLength) {
+    public void onProgress(long bytesRead, long contentLength) {
         System.out.println("on progress:" + bytesRead + ":"+"total:"+ contentLength);
     }
 }

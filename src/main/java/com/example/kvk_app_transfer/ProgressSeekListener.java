@@ -15,7 +15,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Seeks only on user drags. Programmatic progress updates must not move playback. progress
         // goes to seekTo unchanged, so the bar's range must use the player's position units.
         if (fromUser) {
-            this.activity.player.seekTo(progress);
+            this.activity.mediaPlayer.seekTo(progress);
         }
     }
 

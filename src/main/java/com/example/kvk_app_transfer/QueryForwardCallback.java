@@ -2,10 +2,12 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class QueryForwardCallback implements c.a.f.g_2 {
+class QueryForwardCallback implements JSONObjectRequestListener {
     final ForwardQueryAdapter activity;
 
     QueryForwardCallback(ForwardQueryAdapter activity) {
@@ -13,12 +15,12 @@ class QueryForwardCallback implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         Toast.makeText(activity.context, "Error in forwarding query.", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // A reply without Status or Message throws JSONException, and then no toast is shown.
             Boolean c = response.getBoolean("Status");

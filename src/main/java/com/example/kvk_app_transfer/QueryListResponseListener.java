@@ -3,6 +3,8 @@ package com.example.kvk_app_transfer;
 import android.view.View;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Fills the query list from the server response.
  */
-class QueryListResponseListener implements c.a.f.f_2 {
+class QueryListResponseListener implements JSONArrayRequestListener {
     final list_of_query queryList;
 
     QueryListResponseListener(list_of_query queryList) {
@@ -20,13 +22,13 @@ class QueryListResponseListener implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // messages[2] must exist in the activity's messages array.
         Toast.makeText(this.queryList, this.queryList.messages[2], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray responsedata) {
+    public void onResponse(JSONArray responsedata) {
         System.out.println("responsedata" + responsedata.toString());
         // Cleared first so that add(i, ...) below appends in order, and a repeated response
         // replaces the data instead of adding to it.

@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class QueryReportCallback implements c.a.f.g_2 {
+class QueryReportCallback implements JSONObjectRequestListener {
 
     final QueryReport_ddgAtariKvk activity;
 
@@ -19,13 +21,13 @@ class QueryReportCallback implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         System.out.println(" error:" + error);
         Toast.makeText(activity, "Error in getting atari query report ", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         System.out.println("response  district:" + response);
         JSONArray newJsonArray;
 

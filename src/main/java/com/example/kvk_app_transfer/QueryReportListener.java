@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Handles the DDG query report response: appends one entry per "report_list" row to the activity's
  * five lists, then calls the report adapter.
  */
-class QueryReportListener implements c.a.f.g_2 {
+class QueryReportListener implements JSONObjectRequestListener {
     final query_report_ddg queryReportActivity;
 
     QueryReportListener(query_report_ddg activity) {
@@ -18,13 +20,13 @@ class QueryReportListener implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         System.out.println(" error:" + error);
         Toast.makeText(queryReportActivity, "Error in getting DDG query report ", 1).show();
     }
 
     @Override
-    public void a(JSONObject jsonobject) {
+    public void onResponse(JSONObject jsonobject) {
         System.out.println("response  manager report :" + jsonobject);
         try {
             // If "report_list" is missing, getJSONArray throws, nothing is appended and the

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -77,10 +79,10 @@ public class QueryReport_ddgAtariKvk extends androidx.appcompat.app.AppCompatAct
 
         // Sends {"atari_id": ...} as the body. QueryReportCallback gets this activity so it can
         // refill the lists when the response arrives.
-        c.a.b.j.c_2 request = c.a.a_2.b("https://api.example/android/Api/KMSN/Atari_query_report");
-        request.a(object);
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://api.example/android/Api/KMSN/Atari_query_report");
+        request.addJSONObjectBody(object);
 
-        request.a().a(new QueryReportCallback(QueryReport_ddgAtariKvk.this));
+        request.build().getAsJSONObject(new QueryReportCallback(QueryReport_ddgAtariKvk.this));
 
     }
     ArrayList<String> queryCounts;

@@ -2,11 +2,14 @@ package com.example.kvk_app_transfer;
 
 import android.content.Intent;
 import android.widget.Toast;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
+import okhttp3.Response;
 
 /**
  * Handles the reply to a submitted query.
  */
-class QuerySubmitCallback implements c.a.f.l
+class QuerySubmitCallback implements OkHttpResponseAndStringRequestListener
 {
     final SendQueryTask owner;
 
@@ -15,13 +18,13 @@ class QuerySubmitCallback implements c.a.f.l
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         Toast.makeText(owner.context, "query not submitted", Toast.LENGTH_LONG).show();
 
     }
 
     @Override
-    public void a(e.L response, String body) {
+    public void onResponse(Response response, String body) {
         System.out.println("inside android networking , response in send query" + body);
         System.out.println("inside android networking , response in send query 1" + response);
 

@@ -12,12 +12,12 @@ class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing is sent unless isInputValid() returns true; the username and password are read
+        // Nothing is sent unless isFormValid() returns true; the username and password are read
         // from the fields at click time.
-        if (registerScreen.isInputValid()) {
+        if (registerScreen.isFormValid()) {
             registerScreen.checkUsername(
-                    registerScreen.usernameInput.getText().toString(),
-                    registerScreen.passwordInput.getText().toString()
+                    registerScreen.usernameField.getText().toString(),
+                    registerScreen.passwordField.getText().toString()
             );
         }
     }

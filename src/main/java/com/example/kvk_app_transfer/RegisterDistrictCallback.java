@@ -2,14 +2,14 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-import lib.network.error.ApiError;
-import lib.network.interfaces.JsonArrayListener;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RegisterDistrictCallback implements JsonArrayListener {
+class RegisterDistrictCallback implements JSONArrayRequestListener {
 
     final register_activity activity;
 
@@ -48,7 +48,7 @@ class RegisterDistrictCallback implements JsonArrayListener {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         Toast.makeText(activity,activity.labels[23],Toast.LENGTH_LONG).show();
     }
 }

@@ -5,13 +5,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
 import com.google.android.material.snackbar.Snackbar;
+import okhttp3.Response;
 
 /**
  * Receives the outcome of the registration request for register_activity. The first handler takes
  * an error and the second takes a response body.
  */
-class RegisterResponseHandler implements c.a.f.l {
+class RegisterResponseHandler implements OkHttpResponseAndStringRequestListener {
     private final register_activity activity;
 
     RegisterResponseHandler(register_activity activity) {
@@ -19,7 +22,7 @@ class RegisterResponseHandler implements c.a.f.l {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         // The button is re-enabled before the dialog is dismissed, so the user can retry even if
         // dismissal fails.
         activity.registerButton.setEnabled(true);
@@ -43,7 +46,7 @@ class RegisterResponseHandler implements c.a.f.l {
     }
 
     @Override
-    public void a(e.L response, String responseString) {
+    public void onResponse(Response response, String responseString) {
 
         activity.registerButton.setEnabled(true);
 

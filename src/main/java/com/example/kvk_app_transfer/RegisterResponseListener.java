@@ -3,24 +3,26 @@ package com.example.kvk_app_transfer;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class RegisterResponseListener implements c.a.f.g_2 {
+final class RegisterResponseListener implements JSONObjectRequestListener {
     final Register_state_ag activity;
     RegisterResponseListener(Register_state_ag activity){
         this.activity=activity;
     }
-    public void a(c.a.d.a_2 error)
+    public void onError(ANError error)
     {
-        activity.registerButton.setEnabled(true);
+        activity.submitButton.setEnabled(true);
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Registration  not successful.", Toast.LENGTH_LONG).show();
     }
 
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         System.out.println(" json response :" + response);
-        activity.registerButton.setEnabled(true);
+        activity.submitButton.setEnabled(true);
         activity.progressDialog.dismiss();
         try {
             boolean status =  response.getBoolean("Status");

@@ -21,17 +21,17 @@ class RegisterSubmitListener implements View.OnClickListener {
         activity.progressDialog.setMessage("Loading");
         activity.progressDialog.setProgressStyle(0);
         activity.progressDialog.show();
-        String name = activity.nameInput.getText().toString();
+        String name = activity.firstNameInput.getText().toString();
         String address = activity.addressInput.getText().toString();
         String block = activity.blockInput.getText().toString();
         String email = activity.emailInput.getText().toString();
-        String contact = activity.contactInput.getText().toString();
+        String contact = activity.mobileInput.getText().toString();
         String password = activity.passwordInput.getText().toString();
         activity.confirmPasswordInput.getText().toString();
         String stateCode = activity.selectedStateCode;
         String districtCode = activity.selectedDistrictCode;
-        String s = activity.mobileInput.getText().toString();
-        // The mobile number s is passed first, ahead of the name, and the last two arguments are
+        String s = activity.usernameInput.getText().toString();
+        // The username s is passed first, ahead of the name, and the last two arguments are
         // empty strings.
         if (activity.validateForm())
             activity.checkUsernameAndRegister(s, name, address, block, email, contact, password,

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ public class Register_state_ag extends androidx.appcompat.app.AppCompatActivity 
                                          final String deviceId, final String districtCode, final String latitude,final String longitude){
 
         String url1 = "https://portal.example/api/api/KMS/UsernameAvailable?Username="+Uri.encode(username);
-        c.a.a_2.a(url1).a().a(new UsernameCheckCallback2(Register_state_ag.this,firstName, address,block,email,mobile,password,
+        AndroidNetworking.get(url1).build().getAsOkHttpResponseAndString(new UsernameCheckCallback2(Register_state_ag.this,firstName, address,block,email,mobile,password,
                 districtCode,username,latitude,longitude));//object not need
 
     }
@@ -127,10 +129,10 @@ public class Register_state_ag extends androidx.appcompat.app.AppCompatActivity 
         }
 
         System.out.println(" json object register :"+object);
-        c.a.b.j.c_2 request = c.a.a_2.b("https://api.example/android/Api/KMSN/Register_so");//object send
-        request.a(object);
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://api.example/android/Api/KMSN/Register_so");//object send
+        request.addJSONObjectBody(object);
 
-        request.a().a(new RegisterResponseListener(Register_state_ag.this));
+        request.build().getAsJSONObject(new RegisterResponseListener(Register_state_ag.this));
     }
 
     String selectedStateName;
@@ -139,7 +141,7 @@ public class Register_state_ag extends androidx.appcompat.app.AppCompatActivity 
     String selectedDistrictCode;
 
     /**
-     * Requests the KVKs for a district code. KvkListCallback fills the KVK lists.
+     * Requests the KVKs for a district code. KvkListResponseListener3 fills the KVK lists.
      */
     public void loadKvksForDistrict(String str){
         JSONObject object = new JSONObject();
@@ -148,9 +150,9 @@ public class Register_state_ag extends androidx.appcompat.app.AppCompatActivity 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.a.b.j.c_2 request = c.a.a_2.b("https://api.example/android/Api/KMSN/Kvk_so");//object send
-        request.a(object);
-        request.a().a(new KvkListCallback(Register_state_ag.this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://api.example/android/Api/KMSN/Kvk_so");//object send
+        request.addJSONObjectBody(object);
+        request.build().getAsJSONArray(new KvkListResponseListener3(Register_state_ag.this));
     }
 
     /**
@@ -163,13 +165,13 @@ public class Register_state_ag extends androidx.appcompat.app.AppCompatActivity 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.a.b.j.c_2 request = c.a.a_2.b("https://api.example/android/Api/KMSN/District_so");//object send
-        request.a(object);
-        request.a().a(new DistrictListCallback2(Register_state_ag.this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://api.example/android/Api/KMSN/District_so");//object send
+        request.addJSONObjectBody(object);
+        request.build().getAsJSONArray(new DistrictListCallback2(Register_state_ag.this));
     }
 
     public void loadActivities() {
-        c.a.a_2.b("https://api.example/android/Api/KMSN/List_activity").a().a(new ActivityListCallback3(Register_state_ag.this));
+        AndroidNetworking.post("https://api.example/android/Api/KMSN/List_activity").build().getAsJSONArray(new ActivityListCallback3(Register_state_ag.this));
     }
 
     /**
@@ -178,8 +180,8 @@ public class Register_state_ag extends androidx.appcompat.app.AppCompatActivity 
     public void loadStates(){
         String url = "https://api.example/android/Api/KMSN/State_so";
 
-        c.a.b.j.c_2 request = c.a.a_2.b(url);//object not need
-        request.a().a(new StateLoadCallback(Register_state_ag.this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post(url);//object not need
+        request.build().getAsJSONArray(new StateLoadCallback(Register_state_ag.this));
     }
 
     LinearLayout selectedActivityLayout;

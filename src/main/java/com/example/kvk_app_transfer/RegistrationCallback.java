@@ -3,10 +3,12 @@ package com.example.kvk_app_transfer;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RegistrationCallback implements c.a.f.g_2 {
+class RegistrationCallback implements JSONObjectRequestListener {
     final sms_register activity;
 
     RegistrationCallback(sms_register sms_register) {
@@ -18,14 +20,14 @@ class RegistrationCallback implements c.a.f.g_2 {
      * can retry.
      */
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         this.activity.registerButton.setEnabled(true);
         this.activity.progressDialog.dismiss();
         Toast.makeText(this.activity, "Registration  not successful.", 1).show();
     }
 
     @Override
-    public void a(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         // Both paths restore the button and dialog first. A missing "Status" key then only prints
         // a trace, leaving the screen usable.
         this.activity.registerButton.setEnabled(true);

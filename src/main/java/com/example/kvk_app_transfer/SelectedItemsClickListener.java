@@ -24,30 +24,30 @@ class SelectedItemsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.holder.activity.selectedItems.size() != 0) {
+        if (this.holder.registerActivity.selectedActivityIds.size() != 0) {
             this.dialog.dismiss();
             // Clearing first means a repeated confirm replaces the listed labels instead of
             // appending to them.
-            this.holder.activity.selectedLayout.removeAllViews();
-            for (int i = 0; i < this.holder.activity.selectedItems.size(); i++) {
+            this.holder.registerActivity.selectedActivityLayout.removeAllViews();
+            for (int i = 0; i < this.holder.registerActivity.selectedActivityIds.size(); i++) {
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 17 is CENTER.
                 LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(-1, -2);
-                TextView textView = new TextView(this.holder.activity);
-                // Each value in selectedItems is the lookup key into itemLabels.
-                textView.setText(this.holder.activity.itemLabels.get(this.holder.activity.selectedItems.get(i)));
+                TextView textView = new TextView(this.holder.registerActivity);
+                // Each value in selectedActivityIds is the lookup key into valueMap.
+                textView.setText(this.holder.registerActivity.valueMap.get(this.holder.registerActivity.selectedActivityIds.get(i)));
                 textView.setTextSize(17.0f);
                 textView.setLayoutParams(para);
                 textView.setGravity(17);
-                Space space = new Space(this.holder.activity);
+                Space space = new Space(this.holder.registerActivity);
                 // A spacer 10 pixels high follows each label.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 10);
-                space.setBackgroundColor(this.holder.activity.getResources().getColor(R.color.black));
+                space.setBackgroundColor(this.holder.registerActivity.getResources().getColor(R.color.black));
                 space.setLayoutParams(layoutParams);
-                this.holder.activity.selectedLayout.addView(textView);
-                this.holder.activity.selectedLayout.addView(space);
+                this.holder.registerActivity.selectedActivityLayout.addView(textView);
+                this.holder.registerActivity.selectedActivityLayout.addView(space);
             }
             return;
         }
-        Toast.makeText(this.holder.activity, "please select atleast one.", 1).show();
+        Toast.makeText(this.holder.registerActivity, "please select atleast one.", 1).show();
     }
 }

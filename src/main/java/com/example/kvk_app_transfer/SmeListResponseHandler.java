@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
  * Shows the list of subject matter specialists, or a "NO REQUEST FOUND" message when the list is
  * empty.
  */
-class SmeListResponseHandler  implements c.a.f.f_2
+class SmeListResponseHandler  implements JSONArrayRequestListener
 {
 	final List_sms listSms;
 
@@ -26,14 +28,14 @@ class SmeListResponseHandler  implements c.a.f.f_2
 
 	//errors when connet to server
 	@Override
-	public void a(c.a.d.a_2 error) {
+	public void onError(ANError error) {
 		Toast.makeText(listSms, "Error in  getting  data ,list of subject matter specialist.", Toast.LENGTH_LONG).show();
 
 	}
 
 	//if there is not error
 	@Override
-	public void a(JSONArray result) {
+	public void onResponse(JSONArray result) {
 		ArrayList<String> questions = new ArrayList<>();
 		ArrayList<String> answers = new ArrayList<>();
 		ArrayList<String> image = new ArrayList<>();

@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Loads SMS subjects into two index-aligned lists, names and codes, that back subjectAdapter.
  */
-class SmsListResponseHandler implements c.a.f.f_2 {
+class SmsListResponseHandler implements JSONArrayRequestListener {
 	final Details_sms detailsSms;
 
 	SmsListResponseHandler(Details_sms details_sms) {
@@ -18,14 +20,14 @@ class SmsListResponseHandler implements c.a.f.f_2 {
 
 	//errors when connet to server
 	@Override
-	public void a(c.a.d.a_2 error) {
+	public void onError(ANError error) {
 
 		Toast.makeText(detailsSms, "Error in getting list of sms .", Toast.LENGTH_LONG).show();
 	}
 
 	//if there is not error
 	@Override
-	public void a(JSONArray result) {
+	public void onResponse(JSONArray result) {
 		this.detailsSms.subjectNames.clear();
 		this.detailsSms.subjectCodes.clear();
 		// The adapter is notified right after clearing, so the view drops the old rows before they

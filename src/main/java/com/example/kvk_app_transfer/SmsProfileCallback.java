@@ -4,13 +4,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Handles the profile reply: dismisses the progress dialog, then routes on the status field.
  */
-class SmsProfileCallback implements c.a.f.g_2 {
+class SmsProfileCallback implements JSONObjectRequestListener {
     final sms_profile activity;
 
     SmsProfileCallback(sms_profile sms_profile) {
@@ -18,14 +20,14 @@ class SmsProfileCallback implements c.a.f.g_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // The dialog is dismissed on both the error and the success path.
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Error in getting profile data.", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         System.out.println(" response is:" + response);
 
         activity.progressDialog.dismiss();

@@ -4,13 +4,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SmsQueryListResponseHandler implements c.a.f.f_2 {
+class SmsQueryListResponseHandler implements JSONArrayRequestListener {
     final sms_list_query activity;
 
     SmsQueryListResponseHandler(sms_list_query activity) {
@@ -18,12 +20,12 @@ class SmsQueryListResponseHandler implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity, "Error in getting list of query.", 1).show();
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         try {
             activity.queryDetailsList.clear();
             activity.queryTitles.clear();

@@ -2,11 +2,14 @@ package com.example.kvk_app_transfer;
 
 import android.content.Intent;
 import android.widget.Toast;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
+import okhttp3.Response;
 
 /**
  * Handles the result of sending an SMS answer.
  */
-class SmsReplyResponseListener implements c.a.f.l {
+class SmsReplyResponseListener implements OkHttpResponseAndStringRequestListener {
     final sms_query_reply smsReply;
 
     SmsReplyResponseListener(sms_query_reply smsReply) {
@@ -14,14 +17,14 @@ class SmsReplyResponseListener implements c.a.f.l {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(this.smsReply, "answer not sent, please try again. ", Toast.LENGTH_LONG).show();
         // The send button is enabled again on both failure and success, so the user can resend.
         this.smsReply.sendButton.setEnabled(true);
     }
 
     @Override
-    public void a(e.L response, String s) {
+    public void onResponse(Response response, String s) {
         this.smsReply.sendButton.setEnabled(true);
         // Success only when the body is "true" in any case. Any other body, including "", counts
         // as failure.

@@ -2,10 +2,12 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SpecialistStatusListener implements c.a.f.g_2 {
+class SpecialistStatusListener implements JSONObjectRequestListener {
     final ApprovalAdapter specialistHandler;
 
     SpecialistStatusListener(ApprovalAdapter approval_adapter) {
@@ -14,14 +16,14 @@ class SpecialistStatusListener implements c.a.f.g_2 {
 
     // request failed
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         Toast.makeText(specialistHandler.context, "Error in  changing status of  subject matter specialist.",
                 Toast.LENGTH_LONG).show();
     }
 
     // status update response received
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         System.out.println(" response in update user details is:" + response);
         try {
             Boolean status = response.getBoolean("Status");

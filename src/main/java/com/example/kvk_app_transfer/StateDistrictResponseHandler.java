@@ -3,11 +3,13 @@ package com.example.kvk_app_transfer;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class StateDistrictResponseHandler implements c.a.f.f_2 {
+class StateDistrictResponseHandler implements JSONArrayRequestListener {
     final agro_meterological_advisory activity;
 
     StateDistrictResponseHandler(agro_meterological_advisory activity) {
@@ -15,12 +17,12 @@ class StateDistrictResponseHandler implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity, activity.messages[7], 1).show();
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         try {
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jsonObject = (JSONObject) jSONArray.get(i);

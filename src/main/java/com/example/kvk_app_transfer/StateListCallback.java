@@ -3,13 +3,15 @@ package com.example.kvk_app_transfer;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class StateListCallback implements c.a.f.f_2 {
+class StateListCallback implements JSONArrayRequestListener {
 
     final Admin_profile activity;
 
@@ -18,12 +20,12 @@ class StateListCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         JSONObject obj;
         try {
             for (int i = 0; i < jsonArray.length(); i++) {

@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Rebuilds the state lists from a JSON array of objects with Code and EnglishName fields.
  */
-class StateListCallback2 implements c.a.f.f_2 {
+class StateListCallback2 implements JSONArrayRequestListener {
     final Details_sms screen;
 
     StateListCallback2(Details_sms details_sms) {
@@ -17,12 +19,12 @@ class StateListCallback2 implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(this.screen, "Error in getting list of state.", 1).show();
     }
 
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         // Clearing and then re-adding the placeholder at index 0 makes each response replace the
         // previous list. Array entry i lands at index i + 1 in both lists, which keeps names and
         // codes aligned.

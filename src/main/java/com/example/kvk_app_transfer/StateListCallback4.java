@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class StateListCallback4 implements c.a.f.f_2
+class StateListCallback4 implements JSONArrayRequestListener
 {
     final DashboardFindKVK activity;
 
@@ -15,13 +17,13 @@ class StateListCallback4 implements c.a.f.f_2
     }
 
     @Override
-    public void a(c.a.d.a_2 apiError) {
+    public void onError(ANError apiError) {
         // On error, the existing lists and spinner are left as they were.
         Toast.makeText(activity, activity.localizedTitles[3], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Both lists are cleared together so names and codes stay aligned.
         activity.stateNames.clear();
         activity.stateCodes.clear();

@@ -4,6 +4,8 @@ import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Fills the state spinner from the state list reply.
  */
-class StateListCallback5 implements c.a.f.f_2 {
+class StateListCallback5 implements JSONArrayRequestListener {
     final agro_meterological_advisory activity;
 
     StateListCallback5(agro_meterological_advisory agro_meterological_advisory) {
@@ -19,12 +21,12 @@ class StateListCallback5 implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             for (int i = 0; i < response.length(); i++) {
                 Log.d("StateList", response.toString());

@@ -2,13 +2,15 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /*listener to be activated
 * when the state list is downloaded*/
-class StateListCallback6 implements c.a.f.f_2 {
+class StateListCallback6 implements JSONArrayRequestListener {
     final change_kvk_improved changeKvk;
 
     StateListCallback6(change_kvk_improved changeKvk1) {
@@ -16,14 +18,14 @@ class StateListCallback6 implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
 
         // localizedStrings needs at least eight entries.
         Toast.makeText(changeKvk, changeKvk.localizedStrings[7], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         //get the new state list
         System.out.println("response state :" + response);
         try {

@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the state spinner from the server's JSON array.
  */
-class StateLoadCallback implements c.a.f.f_2 {
+class StateLoadCallback implements JSONArrayRequestListener {
     private final Register_state_ag activity;
 
     StateLoadCallback(Register_state_ag activity) {
@@ -17,7 +19,7 @@ class StateLoadCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Both lists are cleared and refilled in step, so index i of stateNames always matches
         // index i of stateCodes.
         activity.stateNames.clear();
@@ -44,7 +46,7 @@ class StateLoadCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         Toast.makeText(activity, "There is error in getting state.", Toast.LENGTH_LONG).show();
     }
 }

@@ -17,7 +17,7 @@ class StateSpinnerListener implements AdapterView.OnItemSelectedListener {
         stateActivity.selectedStateCode = stateActivity.stateCodes.get(position);
 
         if (!stateActivity.selectedStateCode.isEmpty()) {
-            stateActivity.fetchDistricts(stateActivity.selectedStateCode);
+            stateActivity.loadDistricts(stateActivity.selectedStateCode);
         }
     }
 

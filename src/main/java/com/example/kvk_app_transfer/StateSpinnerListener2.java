@@ -12,9 +12,9 @@ class StateSpinnerListener2 implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // position indexes stateList directly, so stateList must be in the same order as the
+        // position indexes kvkCodes directly, so kvkCodes must be in the same order as the
         // spinner's entries.
-        registerScreen.selectedState = registerScreen.stateList.get(position);
+        registerScreen.selectedKvkCode = registerScreen.kvkCodes.get(position);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
  * Fills the event list from a JSON array of events, or shows a message in place of the list when
  * the array is empty.
  */
-class UpcomingEventsCallback implements c.a.f.f_2 {
+class UpcomingEventsCallback implements JSONArrayRequestListener {
 
     final Admin_head_upcoming_event_list activity;
 
@@ -25,13 +27,13 @@ class UpcomingEventsCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // Only a toast is shown; eventDetails and the list keep their previous contents.
         Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Task completed successfully
         activity.eventDetails.clear();
         // Names in ar and detail lists in eventDetails are added at the same index i, so list

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -14,19 +16,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UpcomingEventsCallback2 implements c.a.f.f_2 {
+class UpcomingEventsCallback2 implements JSONArrayRequestListener {
     final upcoming_events activity;
     UpcomingEventsCallback2(upcoming_events activity1) {
         this.activity = activity1;
     }
 
     @Override
-    public void a(c.a.d.a_2 apiError) {
+    public void onError(ANError apiError) {
         Toast.makeText(activity, activity.labels[1], Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         activity.eventLists.clear();
         try {
             for(int i=0;i<response.length();i++){

@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Fills the address and coordinate fields from the response. A missing key gives an empty string
  * through optString.
  */
-class UpdateLocationCallback implements c.a.f.f_2 {
+class UpdateLocationCallback implements JSONArrayRequestListener {
     final head_update_location activity;
 
     UpdateLocationCallback(head_update_location activity) {
@@ -18,12 +20,12 @@ class UpdateLocationCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 t) {
+    public void onError(ANError t) {
         Toast.makeText(activity, "Error in getting data.", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
 
             // Every element writes the same three views, so only the last element stays visible.

@@ -1,8 +1,11 @@
 package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
+import okhttp3.Response;
 
-class UsernameCheckCallback implements c.a.f.l {
+class UsernameCheckCallback implements OkHttpResponseAndStringRequestListener {
 
     final sms_register screen;
     final String username;
@@ -15,7 +18,7 @@ class UsernameCheckCallback implements c.a.f.l {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // The button and dialog are restored so the user can try again.
         screen.registerButton.setEnabled(true);
         screen.progressDialog.dismiss();
@@ -23,7 +26,7 @@ class UsernameCheckCallback implements c.a.f.l {
     }
 
     @Override
-    public void a(e.L response, String result) {
+    public void onResponse(Response response, String result) {
         System.out.println(" response is:" + result);
         // Only the text "true", in any letter case, leads to registration; any other reply is
         // treated as a taken username. On the registration path the dialog stays shown and the
@@ -35,8 +38,8 @@ class UsernameCheckCallback implements c.a.f.l {
             screen.registerButton.setEnabled(true);
             screen.progressDialog.dismiss();
             Toast.makeText(screen, "This Username is not available.Try some other username.", Toast.LENGTH_SHORT).show();
-            screen.usernameInput.setError("Username  not available.Try some other username.");
-            screen.usernameInput.requestFocus();
+            screen.usernameField.setError("Username  not available.Try some other username.");
+            screen.usernameField.requestFocus();
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.OkHttpResponseAndStringRequestListener;
+import okhttp3.Response;
 
 /**
  * Holds the ten registration values while the username check runs. It passes them on unchanged and
  * in the same order only when the name is free.
  */
-class UsernameCheckCallback2 implements c.a.f.l {
+class UsernameCheckCallback2 implements OkHttpResponseAndStringRequestListener {
     final Register_state_ag registerActivity;
     final String value1;
     final String value2;
@@ -34,29 +37,29 @@ class UsernameCheckCallback2 implements c.a.f.l {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         System.out.println(" error in checking username:" + anError);
-        registerActivity.registerButton.setEnabled(true);
+        registerActivity.submitButton.setEnabled(true);
         registerActivity.progressDialog.dismiss();
         Toast.makeText(registerActivity, "Error in checking username.Please Try again.", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void a(e.L statusCode, String response) {
+    public void onResponse(Response statusCode, String response) {
         System.out.println(" response is:" + response);
         // Only "true", in any letter case, counts as available; any other reply means the name is
         // taken. A null response would throw here.
         if (response.toLowerCase().equals("true")) {
 
-            registerActivity.registerUser(value1, value2, value3, value4, value5, value6,
+            registerActivity.submitRegistration(value1, value2, value3, value4, value5, value6,
                     value7, value8, value9, value10);
 
 
         } else {
             // Same cleanup as the error path, plus the field error and focus so the user can pick
             // another name.
-            registerActivity.registerButton.setEnabled(true);
+            registerActivity.submitButton.setEnabled(true);
             registerActivity.progressDialog.dismiss();
             Toast.makeText(registerActivity, "This Username is not available.Try some other username.", Toast.LENGTH_SHORT).show();
             registerActivity.usernameInput.setError("Username  not available.Try some other username.");

@@ -2,13 +2,15 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VaccinationListCallback implements c.a.f.f_2 {
+class VaccinationListCallback implements JSONArrayRequestListener {
 
     final kka_activity9 activity;
 
@@ -17,14 +19,14 @@ class VaccinationListCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // The dialog is dismissed on this path too, so both outcomes close it.
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Task completed successfully
         System.out.println("response" + response);
         // Dismissed before parsing, so the dialog closes even when parsing fails.

@@ -2,11 +2,13 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VillageListCallback implements c.a.f.f_2 {
+class VillageListCallback implements JSONArrayRequestListener {
     final Activity_modification activity;
 
     VillageListCallback(Activity_modification activity) {
@@ -14,13 +16,13 @@ class VillageListCallback implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 anError) {
+    public void onError(ANError anError) {
         Toast.makeText(activity, "There is error in getting list of village", Toast.LENGTH_LONG).show();
 
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Both lists are cleared first so they stay index-aligned with the new reply.
         activity.villageIds.clear();
         activity.villageNames.clear();

@@ -2,6 +2,8 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Shows per-district village counts from the reply.
  */
-class VillageListCallback2 implements c.a.f.f_2 {
+class VillageListCallback2 implements JSONArrayRequestListener {
     final kka_activity12 activity;
 
     VillageListCallback2(kka_activity12 kka_activity12) {
@@ -19,14 +21,14 @@ class VillageListCallback2 implements c.a.f.f_2 {
     }
 
     @Override
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         // The dialog is dismissed on both the error and the success path.
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         System.out.println("response" + response);
         activity.progressDialog.dismiss();
         try {

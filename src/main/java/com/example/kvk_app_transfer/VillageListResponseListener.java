@@ -2,19 +2,21 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class VillageListResponseListener implements c.a.f.f_2 {
+final class VillageListResponseListener implements JSONArrayRequestListener {
     final Activity_entry activity;
     VillageListResponseListener(Activity_entry activity){
         this.activity=activity;
     }
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         Toast.makeText(activity, "There is error in getting list of village", Toast.LENGTH_LONG).show();
     }
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         System.out.println(" result village response:" + response);
         System.out.println(" result village list:"+response.length());
         activity.villageIds.clear();

@@ -26,8 +26,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.icar.iasri.kvkapp.R;
-import com.networking.HttpClient;
-import com.networking.common.request.RequestBuilder;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -286,13 +286,13 @@ public class agro_meterological_advisory extends AppCompatActivity {
 
 
     public void loadStates(){
-        HttpClient.simpleRequest("https://kvk.icar.gov.in/api/api/KMS/StateList").build().execute(new StateListResponseListener(this));
+        AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/StateList").build().getAsJSONArray(new StateListResponseListener(this));
     }
 
     public void loadDistricts(String stateCode){
-        RequestBuilder requestBuilder = HttpClient.request("https://kvk.icar.gov.in/api/api/KMS/DistrictList?StateCode={state_code}");
+        ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/DistrictList?StateCode={state_code}");
         requestBuilder.addPathParameter("state_code",stateCode);
-        requestBuilder.build().execute(new DistrictListResponseListener(this));
+        requestBuilder.build().getAsJSONArray(new DistrictListResponseListener(this));
     }
 
 
@@ -455,7 +455,7 @@ public class agro_meterological_advisory extends AppCompatActivity {
     }
 
     public void loadStateDistricts(String state_district_id){
-        HttpClient.simpleRequest("https://kvk.icar.gov.in/api/api/KMS/StateDistrictList?state_district_id="+state_district_id).build().execute(new StateDistrictListResponseListener(this));
+        AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/StateDistrictList?state_district_id="+state_district_id).build().getAsJSONArray(new StateDistrictListResponseListener(this));
     }
 
     @Override

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -166,18 +168,18 @@ public class change_kvk_improved extends AppCompatActivity {
 
     public void loadDistricts(String stateCode) {
         String url = "https://portal.example/api/api/KMS/DistrictList?StateCode=" + stateCode;
-        c.a.a_2.a(url).a().a(new DistrictListCallback(this));
+        AndroidNetworking.get(url).build().getAsJSONArray(new DistrictListCallback(this));
     }
 
     public void loadKvks(String districtCode) {
         // The KVK list is always requested in English, whatever language the screen uses.
         String url = "https://portal.example/api/api/KMS/KvkList?DistrictCode=" + districtCode + "&LanguageType=english";
-        c.a.a_2.b(url).a().a(new KvkListResponseHandler(this));
+        AndroidNetworking.post(url).build().getAsJSONArray(new KvkListResponseHandler(this));
     }
 
     public void updatePrimaryKvk(String kvkId) {
         String url = "https://portal.example/api/api/KMS/UpdatePreferredKvk?UserId=" + userId + "&KvkId=" + kvkId;
-        c.a.a_2.b(url).a().a(new KvkChangeCallback(this));
+        AndroidNetworking.post(url).build().getAsOkHttpResponseAndString(new KvkChangeCallback(this));
     }
 
     /**
@@ -192,9 +194,9 @@ public class change_kvk_improved extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        c.a.b.j.c_2 request = c.a.a_2.b("https://data-service.example/android/api/KMSN/primary_kvk_data");
-        request.a(jsonRequest);
-        request.a().a(new ProfileUpdateResponseHandler(this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://data-service.example/android/api/KMSN/primary_kvk_data");
+        request.addJSONObjectBody(jsonRequest);
+        request.build().getAsJSONObject(new ProfileUpdateResponseHandler(this));
     }
 
     @Override
@@ -342,7 +344,7 @@ public class change_kvk_improved extends AppCompatActivity {
     }
 
     public void loadStates() {
-        c.a.a_2.b("https://portal.example/api/api/KMS/StateList").a().a(new StateListCallback6(this));
+        AndroidNetworking.post("https://portal.example/api/api/KMS/StateList").build().getAsJSONArray(new StateListCallback6(this));
     }
 
     /**

@@ -13,6 +13,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.github.mikephil.charting.charts.BarChart;
 import com.icar.iasri.kvkapp.R;
 
@@ -106,8 +109,8 @@ public class chart extends AppCompatActivity {
 
     public void loadPastEvents() {
         String url = "https://api.example/api/api/KMS/Dashboard_detail_past";
-        c.a.b.j.c_2 request = c.a.a_2.b(url);
-        request.a().a(new ChartDataCallback(this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post(url);
+        request.build().getAsJSONArray(new ChartDataCallback(this));
     }
 
     @Override
@@ -239,16 +242,16 @@ public class chart extends AppCompatActivity {
     }
     public void loadDetails() {
         String url = "https://api.example/api/api/KMS/Dashboard_detail";
-        c.a.b.j.c_2 request = c.a.a_2.b(url);
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post(url);
         // Of the three requests, only this one is given the MEDIUM setting.
-        request.a(c.a.b.o.MEDIUM);
-        request.a().a(new ChartStatsCallback(this));
+        request.setPriority(Priority.MEDIUM);
+        request.build().getAsJSONObject(new ChartStatsCallback(this));
     }
 
     public void loadFutureEvents() {
         String url = "https://api.example/api/api/KMS/Dashboard_detail_future";
-        c.a.b.j.c_2 request = c.a.a_2.b(url);
-        request.a().a(new ChartResponseHandler(this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post(url);
+        request.build().getAsJSONArray(new ChartResponseHandler(this));
     }
 
 }

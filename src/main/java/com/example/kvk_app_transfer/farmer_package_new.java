@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ ExpandableListView lvExp;
      */
     public void loadPackages()
     {
-        c.a.a_2.b("https://portal.example/api/api/KMS/packprat?KvkId="+ UserSession.organizationId).a().a(new FarmerPackageLoadCallback(this));
+        AndroidNetworking.post("https://portal.example/api/api/KMS/packprat?KvkId="+ UserSession.organizationId).build().getAsJSONArray(new FarmerPackageLoadCallback(this));
     }
 @Override
 protected void onCreate(Bundle savedInstanceState) {

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class head_facility_list extends AppCompatActivity implements FilterableL
 
         // kvkId is appended unencoded, and the response goes to FacilityListCallback.
         String url="https://kvk.icar.gov.in/api/api/KMS/Facilities?KVKID="+ UserSession.organizationId;
-        c.a.a_2.a(url).a().a(
+        AndroidNetworking.get(url).build().getAsJSONArray(
 
                 new FacilityListCallback(this)
         );

@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 import java.io.IOException;
@@ -199,16 +200,16 @@ public class head_package_of_practice_upload extends AppCompatActivity   {
     public void loadQueryCategories()
     {
         // The response is passed to CommodityTypeCallback together with this activity.
-        c.a.a_2.a("https://kvk.icar.gov.in/api/api/KMS/getQueryCategory?Type=abc").a()
-                .a(new CommodityTypeCallback(this));
+        AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/getQueryCategory?Type=abc").build()
+                .getAsJSONArray(new CommodityTypeCallback(this));
     }
 
 //loadCommodityType to load different type of types and subtypes packagePractices
     public void loadCommodityTypes(String id)
     {
         // id is appended as-is after CID=. For example, id "12" ends the URL with "&CID=12".
-        c.a.a_2.a("https://kvk.icar.gov.in/api/api/KMS/getQueryCategory?Type=CommodityType&CID="+id).a()
-                .a(new CommodityNameCallback(this));
+        AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/getQueryCategory?Type=CommodityType&CID="+id).build()
+                .getAsJSONArray(new CommodityNameCallback(this));
     }
 
 // Loader callbacks for uploading the selected package of practices

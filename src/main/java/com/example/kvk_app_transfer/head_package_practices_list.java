@@ -15,6 +15,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -36,9 +39,9 @@ public class head_package_practices_list extends AppCompatActivity {
      * UserSession.organizationId is read each time this runs and is concatenated into the query string.
      */
     public void loadPractices(){
-        c.a.b.j.c_2 request = c.a.a_2.b("https://kvk.icar.gov.in/api/api/KMS/packprat?KvkId=" + UserSession.organizationId);
-        request.a(c.a.b.o.MEDIUM);
-        request.a().a(new PracticesCallback(this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://kvk.icar.gov.in/api/api/KMS/packprat?KvkId=" + UserSession.organizationId);
+        request.setPriority(Priority.MEDIUM);
+        request.build().getAsJSONArray(new PracticesCallback(this));
 
     }
     @Override

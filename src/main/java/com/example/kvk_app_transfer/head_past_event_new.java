@@ -19,6 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -64,10 +66,10 @@ public class head_past_event_new extends AppCompatActivity implements PastEventA
 
         // UserSession.organizationId is passed below under the name kvk_id, the same as the placeholder in
         // this URL.
-        c.a.b.j.c_2 requestProvider = c.a.a_2.b("https://kvk.icar.gov.in/api/api/KMS/PastEvent?KvkId={kvk_id}");
-        requestProvider.a("kvk_id", UserSession.organizationId);
+        ANRequest.PostRequestBuilder requestProvider = AndroidNetworking.post("https://kvk.icar.gov.in/api/api/KMS/PastEvent?KvkId={kvk_id}");
+        requestProvider.addPathParameter("kvk_id", UserSession.organizationId);
         // The result goes to PastEventLoadCallback along with this activity.
-        requestProvider.a().a(new PastEventLoadCallback(this));
+        requestProvider.build().getAsJSONArray(new PastEventLoadCallback(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
 
-import net.http.HttpClient;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * Screen listing the queries raised for the KVK held in UserSession.organizationId.
@@ -31,7 +31,7 @@ public class head_query_list extends AppCompatActivity {
     public void loadQueries() {
         // kvkId is read when the request is built, so it must already be set before this screen
         // opens. The response goes to QueryResponseListener along with this activity.
-        HttpClient.get("https://portal.example/api/api/KMS/Query_resolution?kvkid="+ UserSession.organizationId).build().execute(new QueryResponseListener(this));
+        AndroidNetworking.get("https://portal.example/api/api/KMS/Query_resolution?kvkid="+ UserSession.organizationId).build().getAsJSONArray(new QueryResponseListener(this));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

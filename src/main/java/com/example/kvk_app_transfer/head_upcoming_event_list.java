@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public class head_upcoming_event_list extends AppCompatActivity implements Facil
     }
 
     public void loadEvents(){
-        c.a.a_2.b("https://portal.example/api/api/KMS/Event?KvkId="+UserSession.organizationId).a().a(new EventListLoader(this));
+        AndroidNetworking.post("https://portal.example/api/api/KMS/Event?KvkId="+UserSession.organizationId).build().getAsJSONArray(new EventListLoader(this));
     }
     @Override
     public void onStart() {

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 /**
@@ -30,7 +31,7 @@ public class head_update_location extends AppCompatActivity {
      * menu item calls this again.
      */
     public void loadKvkList(){
-        c.a.a_2.b("https://portal.example/api/api/KMS/KvkList?DistrictCode="+ UserSession.districtCode+"&"+"LanguageType=ENGLISH").a().a(new UpdateLocationCallback(this));
+        AndroidNetworking.post("https://portal.example/api/api/KMS/KvkList?DistrictCode="+ UserSession.districtCode+"&"+"LanguageType=ENGLISH").build().getAsJSONArray(new UpdateLocationCallback(this));
     }//loadKVKList ends here
 
     @Override

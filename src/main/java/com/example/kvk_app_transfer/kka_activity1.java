@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 /**
@@ -28,7 +29,7 @@ public class kka_activity1 extends AppCompatActivity {
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     public void loadBeneficiaryVillages() {
-        c.a.a_2.b("https://reports.example/android/Api/KMSN/GetBeneficiaryAndVillageByDateNow").a().a(new BeneficiaryVillageListener(this));
+        AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetBeneficiaryAndVillageByDateNow").build().getAsJSONArray(new BeneficiaryVillageListener(this));
     }
 
     protected void onCreate(Bundle paramBundle) {

@@ -7,6 +7,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONException;
@@ -28,9 +30,9 @@ public class kka_activity10 extends AppCompatActivity {
             jSONObject.put("statedistrictid", paramString);
         } catch (JSONException jSONException) {
         }
-        c.a.b.j.c_2 httpRequest = c.a.a_2.b("https://reports.example/android/Api/KMSN/GetAHConsolidatedVillageWise");
-        httpRequest.a(jSONObject);
-        httpRequest.a().a(new ListLoadCallback(this));
+        ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetAHConsolidatedVillageWise");
+        httpRequest.addJSONObjectBody(jSONObject);
+        httpRequest.build().getAsJSONArray(new ListLoadCallback(this));
     }
 
     protected void onCreate(Bundle paramBundle) {

@@ -9,6 +9,8 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -43,13 +45,13 @@ public class kka_activity11 extends AppCompatActivity {
             jSONObject.put("statedistrictid", paramString);
         } catch (JSONException jSONException) {
         }
-        c.a.b.j.c_2 httpRequest = c.a.a_2.b("https://reports.example/android/Api/KMSN/GetDistrictWiseReport");
-        httpRequest.a(jSONObject);
-        httpRequest.a().a(new DistrictReportListener(this));
+        ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetDistrictWiseReport");
+        httpRequest.addJSONObjectBody(jSONObject);
+        httpRequest.build().getAsJSONArray(new DistrictReportListener(this));
     }
 
     public void loadDistricts() {
-        c.a.a_2.b("https://reports.example/android/Api/KMSN/GetAllDistrict").a().a(new DistrictListResponseHandler(this));
+        AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetAllDistrict").build().getAsJSONArray(new DistrictListResponseHandler(this));
     }
 
     protected void onCreate(Bundle paramBundle) {

@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 /**
@@ -22,7 +23,7 @@ public class kka_activity12 extends AppCompatActivity {
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     public void loadNpVillages() {
-        c.a.a_2.b("https://reports.example/android/Api/KMSN/GetNPVillages").a().a(new VillageListCallback2(this));
+        AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetNPVillages").build().getAsJSONArray(new VillageListCallback2(this));
     }
 
     protected void onCreate(Bundle paramBundle) {

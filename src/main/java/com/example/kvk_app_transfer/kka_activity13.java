@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 /**
@@ -22,7 +23,7 @@ public class kka_activity13 extends AppCompatActivity {
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     public void loadNpVillageList() {
-        c.a.a_2.b("https://reports.example/android/Api/KMSN/GetNPVillagesList").a().a(new NpVillageListListener(this));
+        AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetNPVillagesList").build().getAsJSONArray(new NpVillageListListener(this));
     }
 
     protected void onCreate(Bundle paramBundle) {

@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 /**
@@ -21,7 +22,7 @@ public class kka_activity14 extends AppCompatActivity {
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     public void loadRank() {
-        c.a.a_2.b("https://reports.example/android/Api/KMSN/GetRank").a().a(new RankListener(this));
+        AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetRank").build().getAsJSONArray(new RankListener(this));
     }
 
     protected void onCreate(Bundle paramBundle) {

@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 /**
@@ -22,7 +23,7 @@ public class kka_activity3 extends AppCompatActivity {
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     public void loadConsolidatedBeneficiaries() {
-        c.a.a_2.b("https://reports.example/android/Api/KMSN/GetConsolidatedBeneficiary").a().a(new ConsolidatedBeneficiaryListener(this));
+        AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetConsolidatedBeneficiary").build().getAsJSONArray(new ConsolidatedBeneficiaryListener(this));
     }
 
     protected void onCreate(Bundle paramBundle) {

@@ -7,6 +7,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONException;
@@ -29,9 +31,9 @@ public class kka_activity5 extends AppCompatActivity {
         } catch (JSONException jSONException) {
         }
 
-        c.a.b.j.c_2 httpRequest = c.a.a_2.b("https://reports.example/android/Api/KMSN/GetConsolidatedBeneficiaryByDistrictId");
-        httpRequest.a(jSONObject);
-        httpRequest.a().a(new DistrictBeneficiaryListener(this));
+        ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetConsolidatedBeneficiaryByDistrictId");
+        httpRequest.addJSONObjectBody(jSONObject);
+        httpRequest.build().getAsJSONArray(new DistrictBeneficiaryListener(this));
     }
 
     protected void onCreate(Bundle paramBundle) {

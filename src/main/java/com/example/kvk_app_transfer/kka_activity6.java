@@ -8,7 +8,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a_2;
+import com.androidnetworking.AndroidNetworking;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -25,7 +25,7 @@ public class kka_activity6 extends AppCompatActivity {
      * The request carries no body. The activity itself is handed to ActivitiesCallback.
      */
     public void loadConsolidatedActivities() {
-        a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/GetConsolidatedActivities").a().a(new ActivitiesCallback(this));
+        AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/GetConsolidatedActivities").build().getAsJSONArray(new ActivitiesCallback(this));
     }
 
     @Override

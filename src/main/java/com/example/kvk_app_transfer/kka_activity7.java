@@ -8,8 +8,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a_2;
-import c.a.b.j.c_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -32,9 +32,9 @@ public class kka_activity7 extends AppCompatActivity {
             obj.put("statedistrictid", statedistrictid);
         } catch (JSONException ignored) {
         }
-        c_2 httpRequest = a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/GetConsolidatedActivitiesByDistrictId");
-        httpRequest.a(obj);
-        httpRequest.a().a(new DistrictActivitiesCallback(this));
+        ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/GetConsolidatedActivitiesByDistrictId");
+        httpRequest.addJSONObjectBody(obj);
+        httpRequest.build().getAsJSONArray(new DistrictActivitiesCallback(this));
     }
 
     @Override

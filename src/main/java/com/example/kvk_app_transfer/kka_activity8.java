@@ -8,7 +8,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a_2;
+import com.androidnetworking.AndroidNetworking;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -21,7 +21,7 @@ public class kka_activity8 extends AppCompatActivity {
      * The request carries no body. The activity itself is passed to AhConsolidatedCallback.
      */
     public void loadAhConsolidated() {
-        a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/GetAHConsolidated").a().a(new AhConsolidatedCallback(this));
+        AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/GetAHConsolidated").build().getAsJSONArray(new AhConsolidatedCallback(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a_2;
+import com.androidnetworking.AndroidNetworking;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -22,7 +22,7 @@ public class kka_activity9 extends AppCompatActivity {
      * which receives this activity.
      */
     public void loadAhConsolidatedByDistrict() {
-        a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/GetAHConsolidatedDistrictWise").a().a(new VaccinationListCallback(this));
+        AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/GetAHConsolidatedDistrictWise").build().getAsJSONArray(new VaccinationListCallback(this));
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a_2;
-import c.a.b.j.c_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -42,11 +42,11 @@ public class kka_activity_date extends AppCompatActivity {
 
         }
         // the JSON object is sent as the request body
-        c_2 httpRequest= a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/GetBeneficiaryAndVillageByDate");
-        httpRequest.a(obj);
+        ANRequest.PostRequestBuilder httpRequest= AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/GetBeneficiaryAndVillageByDate");
+        httpRequest.addJSONObjectBody(obj);
         // The qualified this is the activity. It stays correct if this call is moved into an inner
         // class.
-        httpRequest.a().a(new BeneficiaryDateCallback(kka_activity_date.this));
+        httpRequest.build().getAsJSONArray(new BeneficiaryDateCallback(kka_activity_date.this));
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a_2;
-import c.a.b.j.c_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -33,9 +33,9 @@ public class kka_state extends AppCompatActivity {
             obj.put("id", Integer.valueOf(stateId));
         } catch (JSONException ignored) {
         }
-        c_2 httpRequest = a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/GetBeneficiaryAndVillageByState");
-        httpRequest.a(obj);
-        httpRequest.a().a(new StateResponseListener(this));
+        ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/GetBeneficiaryAndVillageByState");
+        httpRequest.addJSONObjectBody(obj);
+        httpRequest.build().getAsJSONArray(new StateResponseListener(this));
     }
 
     @Override

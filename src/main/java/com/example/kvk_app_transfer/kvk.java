@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a_2;
-import c.a.b.j.c_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 
 import com.icar.iasri.kvkapp.R;
 
@@ -54,8 +54,8 @@ public class kvk extends AppCompatActivity {
     public void loadEvents(String kvkCode) {
         System.out.println(" starting method:" + kvkCode);
         String url = "https://kvk.icar.gov.in/api/api/KMS/Event?KvkId=" + kvkCode;
-        c_2 req = a_2.b(url);
-        req.a().a(new UpcomingEventsCallback3(this));
+        ANRequest.PostRequestBuilder req = AndroidNetworking.post(url);
+        req.build().getAsJSONArray(new UpcomingEventsCallback3(this));
 
     }
 

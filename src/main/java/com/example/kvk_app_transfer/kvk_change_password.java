@@ -14,6 +14,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONException;
@@ -55,9 +57,9 @@ public class kvk_change_password extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        c.a.b.j.c_2 request = c.a.a_2.b("https://accounts.example/android/Api/KMSN/ChangePassword");
-        request.a(requestData);
-        request.a().a(new PasswordChangeListener(this, dialog));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://accounts.example/android/Api/KMSN/ChangePassword");
+        request.addJSONObjectBody(requestData);
+        request.build().getAsJSONObject(new PasswordChangeListener(this, dialog));
     }
 
     @Override

@@ -21,6 +21,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -62,8 +64,8 @@ public class kvk_head_new extends AppCompatActivity {
      * has a badge view to use.
      */
     public void fetchNotifications() {
-        c.a.b.j.c_2 request = c.a.a_2.b("https://portal.example/api/api/KMS/Get_notification");
-        request.a().a(new NotificationCountHandler(this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://portal.example/api/api/KMS/Get_notification");
+        request.build().getAsJSONObject(new NotificationCountHandler(this));
     }
 
     @Override

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -151,7 +152,7 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
     public void loadFacilities(String kvkId) {
         String URL = "https://api.example/api/api/KMS/Facilities?KVKID=" + kvkId;
         // The result arrives later through FacilityFetchCallback, after this method has returned.
-        c.a.a_2.a(URL).a().a(new FacilityFetchCallback(this));
+        AndroidNetworking.get(URL).build().getAsJSONArray(new FacilityFetchCallback(this));
     }
 
     /**

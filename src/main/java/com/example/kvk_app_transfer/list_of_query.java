@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -55,9 +56,9 @@ public class list_of_query extends AppCompatActivity {
     {
 
         String url1="https://portal.example/api/api/KMS/query_user?user_id="+uid;
-        c.a.a_2.b(url1)
-                .a()
-                .a(new QueryListResponseListener(this));
+        AndroidNetworking.post(url1)
+                .build()
+                .getAsJSONArray(new QueryListResponseListener(this));
 
     }
 

@@ -24,6 +24,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.icar.iasri.kvkapp.R;
 
@@ -491,8 +493,8 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
 
 
 
-        c.a.b.j.c_2 request = c.a.a_2.b("https://events.example/android/Api/KMSN/Past_event");
-        request.a(j);
-        request.a().a(new PastEventsResponseListener(past_events.this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://events.example/android/Api/KMSN/Past_event");
+        request.addJSONObjectBody(j);
+        request.build().getAsJSONObject(new PastEventsResponseListener(past_events.this));
     }
 }

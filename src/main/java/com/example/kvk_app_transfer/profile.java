@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import androidx.core.view.MenuItemCompat;
-import c.a.a_2;
-import c.a.b.j.c_2;
-import c.a.b.o;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 public class profile extends AppCompatActivity {
 
@@ -196,7 +196,7 @@ public class profile extends AppCompatActivity {
 		// intent extras. Both ids are placed into the query string exactly as given.
 		String url = "https://portal.example/api/api/KMS/UpdatePreferredKvk?UserId=" + UserSession.userId + "&KvkId=" + kvkId;
 
-		a_2.b(url).a().a(new ProfileResponseCallback(this));
+		AndroidNetworking.post(url).build().getAsOkHttpResponseAndString(new ProfileResponseCallback(this));
 	}
 
 	public void loadKvkList() {
@@ -204,10 +204,10 @@ public class profile extends AppCompatActivity {
 		// it always asks for English names whatever UserSession.language is.
 		String url = "https://portal.example/api/api/KMS/KvkList?DistrictCode=" + UserSession.districtCode + "&LanguageType=english";
 
-		c_2 request = a_2.b(url);
+		ANRequest.PostRequestBuilder request = AndroidNetworking.post(url);
 		// The request priority is set before the callback is attached.
-		request.a(o.MEDIUM);
-		request.a().a(new KvkListCallback2(this));
+		request.setPriority(Priority.MEDIUM);
+		request.build().getAsJSONArray(new KvkListCallback2(this));
 	}
 
 
@@ -575,7 +575,7 @@ public class profile extends AppCompatActivity {
 
 	public void loadNotifications() {
 		String url = "https://portal.example/api/api/KMS/Get_notification";
-		a_2.b(url).a().a(new NotificationCountCallback(this));
+		AndroidNetworking.post(url).build().getAsJSONObject(new NotificationCountCallback(this));
 	}
 
 	public void showKvkDialog() {

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -86,9 +88,9 @@ public class query_report_atari extends AppCompatActivity {
             e.printStackTrace();
         }
         System.out.println(" object is:"+details);
-        c.a.b.j.c_2 request = c.a.a_2.b("https://reports.example/android/Api/KMSN/Atari_query_report");
-        request.a(details);
-        request.a().a(new AtariReportCallback(query_report_atari.this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://reports.example/android/Api/KMSN/Atari_query_report");
+        request.addJSONObjectBody(details);
+        request.build().getAsJSONObject(new AtariReportCallback(query_report_atari.this));
 
 
     }

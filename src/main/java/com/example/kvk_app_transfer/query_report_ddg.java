@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -78,8 +80,8 @@ public class query_report_ddg extends AppCompatActivity {
         answeredQueries.clear();
         unansweredQueries.clear();
         // No body or parameters are sent. The response goes to QueryReportListener.
-        c.a.b.j.c_2 request = c.a.a_2.b("https://reports.example/android/Api/KMSN/Manager_query_report");
-        request.a().a(new QueryReportListener(query_report_ddg.this));
+        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://reports.example/android/Api/KMSN/Manager_query_report");
+        request.build().getAsJSONObject(new QueryReportListener(query_report_ddg.this));
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

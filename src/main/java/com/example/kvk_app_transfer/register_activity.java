@@ -22,6 +22,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.google.android.material.textfield.TextInputLayout;
 import com.icar.iasri.kvkapp.R;
 
@@ -43,6 +45,8 @@ public class register_activity extends AppCompatActivity {
     Spinner stateSpinner, districtSpinner;
     ArrayAdapter stateAdapter, districtAdapter;
     String fullName, address, blockName, emailAddress, mobileNumber;
+    // The password typed, set on register and saved with blockName (the mobile) after success.
+    String selectedDistrictName;
     public ProgressDialog progressDialog;
     /**
      * validateInputs compares this stored count against 10. It does not re-read the length of
@@ -80,7 +84,7 @@ public class register_activity extends AppCompatActivity {
      * Created once with the activity, so onStart and onStop register and unregister the same
      * instance.
      */
-    NetworkChangeReceiver connectivityReceiver = new NetworkChangeReceiver();
+    ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     /**
      * This table is read by index. Entries 0-7 are field hints, 8 is the register button and
@@ -775,7 +779,7 @@ public class register_activity extends AppCompatActivity {
         // The watcher gets this activity so it can update fields here.
         mobileInput.addTextChangedListener(new MobileNumberWatcher(this));
 
-        registerButton.setOnClickListener(new RegisterClickListener(this));
+        registerButton.setOnClickListener(new RegisterClickListener2(this));
 
         // A Spinner reports its initial selection once it is laid out. That selection is index 0,
         // the prompt with an empty code, so these listeners also fire without any user action.
@@ -874,7 +878,7 @@ public class register_activity extends AppCompatActivity {
     }
 
     /**
-     * Requests the districts of one state. The response goes to DistrictListListener, built with
+     * Requests the districts of one state. The response goes to RegisterDistrictCallback, built with
      * this activity.
      */
     public void loadDistricts(String state_code)
@@ -882,8 +886,8 @@ public class register_activity extends AppCompatActivity {
         // The URL keeps a literal {state_code} token. The value is passed under the same name on
         // the next line, so the two spellings must stay identical.
         String url = "https://portal.example/api/api/KMS/DistrictList?StateCode={state_code}";
-        c.a.b.j.a_2 request = c.a.a_2.a(url);
-        request.a("state_code", state_code); request.a().a(new DistrictListListener(this));
+        ANRequest.GetRequestBuilder request = AndroidNetworking.get(url);
+        request.addPathParameter("state_code", state_code); request.build().getAsJSONArray(new RegisterDistrictCallback(this));
     }
 
     /**
@@ -893,7 +897,7 @@ public class register_activity extends AppCompatActivity {
     public void loadStates()
     {
         String url = "https://portal.example/api/api/KMS/StateList";
-        c.a.a_2.b(url).a().a(new StateListListener(this));
+        AndroidNetworking.post(url).build().getAsJSONArray(new StateListListener(this));
     }
 
     /**
@@ -909,13 +913,13 @@ public class register_activity extends AppCompatActivity {
         // MobileCheckListener takes its arguments in a different order from this method's
         // parameters: password comes first and name comes after districtName. Keep the order
         // exactly as written.
-        c.a.a_2.a(url).a()
-                .a(new MobileCheckListener(this, password, blockName, email, address, mobile, state, districtName, name, latitue, longitude));
+        AndroidNetworking.get(url).build()
+                .getAsOkHttpResponseAndString(new MobileCheckListener(this, password, blockName, email, address, mobile, state, districtName, name, latitue, longitude));
     }
 
     /**
      * Builds the registration JSON and posts it. The server's reply is handled by
-     * RegisterListener, built with this activity.
+     * RegisterResponseHandler, built with this activity.
      */
     public void registerUser(String name, String address, String blockName, String email, String mobile, String password, String districtCode, String stateName, String latitude, String longitude)
     {
@@ -924,7 +928,7 @@ public class register_activity extends AppCompatActivity {
         // Device id from the helper on API 23+, Wi-Fi MAC address on older devices
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M )
         {
-            getData = DeviceIdHelper.getDeviceId();
+            getData = MacAddressHelper.getWlanMacAddress();
         }
         else
         {
@@ -973,9 +977,9 @@ public class register_activity extends AppCompatActivity {
         }
 
         String reg_user = "https://portal.example/api/api/KMS/Register_For_MobileNo";
-        c.a.b.j.c_2 request =  c.a.a_2.b(reg_user);
-        request.a(updatedObject);
-        request.a().a(new RegisterListener(this));
+        ANRequest.PostRequestBuilder request =  AndroidNetworking.post(reg_user);
+        request.addJSONObjectBody(updatedObject);
+        request.build().getAsOkHttpResponseAndString(new RegisterResponseHandler(this));
 
     }
 

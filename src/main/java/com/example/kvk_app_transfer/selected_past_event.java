@@ -17,6 +17,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -368,11 +370,11 @@ public class selected_past_event extends AppCompatActivity {
                 }
 
         // Add input parameters
-        c.a.b.j.c_2 task = c.a.a_2.b("https://data.example/android/Api/KMSN/Event_data");
-        task.a(jObject);
+        ANRequest.PostRequestBuilder task = AndroidNetworking.post("https://data.example/android/Api/KMSN/Event_data");
+        task.addJSONObjectBody(jObject);
 
         // Call execute to start it
-        task.a().a(new EventDetailsCallback(this));
+        task.build().getAsJSONObject(new EventDetailsCallback(this));
 
     }
 
@@ -392,11 +394,11 @@ public class selected_past_event extends AppCompatActivity {
             jObject.put("language_type", "english");
 
             // Add input parameters
-            c.a.b.j.c_2 task = c.a.a_2.b("https://app.example/api/api/KMS/PastEvent_file");
-            task.a(jObject);
+            ANRequest.PostRequestBuilder task = AndroidNetworking.post("https://app.example/api/api/KMS/PastEvent_file");
+            task.addJSONObjectBody(jObject);
             // Call execute to start it
            PastEventMediaListener mediaListener = new PastEventMediaListener(this);
-            task.a().a(mediaListener);
+            task.build().getAsJSONArray(mediaListener);
 
 
         } catch (JSONException e) {

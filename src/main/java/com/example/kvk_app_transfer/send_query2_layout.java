@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
+import com.androidnetworking.AndroidNetworking;
 import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
@@ -188,27 +189,27 @@ public class send_query2_layout extends AppCompatActivity {
     }
 
     public void loadCommodityNames(String commodityIdParam){
-        c.a.a_2.a(
+        AndroidNetworking.get(
                 "https://api.example/api/api/KMS/getQueryCategory?Type=CommodityType&CID=" + commodityIdParam
         )
-                .a()
-                .a(new CommodityNamesCallback(send_query2_layout.this));
+                .build()
+                .getAsJSONArray(new CommodityNamesCallback(send_query2_layout.this));
     }
 
     public void loadProblems(String commodityIdParam){
-        c.a.a_2.a(
+        AndroidNetworking.get(
                 "https://api.example/api/api/KMS/getQueryCategory?Type=Problem&CID=" + commodityIdParam
-        ).a()
-                .a(new ProblemCallback(send_query2_layout.this));
+        ).build()
+                .getAsJSONArray(new ProblemCallback(send_query2_layout.this));
     }
 
     public void loadCommodityTypes(){
 
         String url = "https://api.example/api/api/KMS/getQueryCategory?Type=abc";
 
-        c.a.a_2.a(url)
-                .a()
-                .a(new CategoryLoadCallback(send_query2_layout.this));
+        AndroidNetworking.get(url)
+                .build()
+                .getAsJSONArray(new CategoryLoadCallback(send_query2_layout.this));
     }
 
     /**

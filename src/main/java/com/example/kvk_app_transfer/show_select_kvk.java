@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -89,14 +91,14 @@ public class show_select_kvk extends AppCompatActivity {
         // The district code is appended unencoded. The list is always requested in English,
         // whatever language the labels use.
         String url = "https://kvk.icar.gov.in/api/api/KMS/KvkList?DistrictCode=" + districtCode + "&LanguageType=English";
-        c.a.a_2.b(url).a().a(new KvkListResponseHandler2(this));
+        AndroidNetworking.post(url).build().getAsJSONArray(new KvkListResponseHandler2(this));
     }
 
     public void loadDistricts() {
         // Uses the current stateCode, which must be set before this is called.
-        c.a.b.j.a_2 aNetwork = c.a.a_2.a("https://kvk.icar.gov.in/api/api/KMS/DistrictList?StateCode={state_code}");
-        aNetwork.a("state_code", stateCode);
-        aNetwork.a().a(new DistrictListCallback(this));
+        ANRequest.GetRequestBuilder aNetwork = AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/DistrictList?StateCode={state_code}");
+        aNetwork.addPathParameter("state_code", stateCode);
+        aNetwork.build().getAsJSONArray(new DistrictListCallback(this));
     }
 
     @Override
@@ -226,6 +228,6 @@ public class show_select_kvk extends AppCompatActivity {
 
     public void loadStates() {
         // Called once from onCreate. StateListCallback3 handles the response.
-        c.a.a_2.b("https://kvk.icar.gov.in/api/api/KMS/StateList").a().a(new StateListCallback3(this));
+        AndroidNetworking.post("https://kvk.icar.gov.in/api/api/KMS/StateList").build().getAsJSONArray(new StateListCallback3(this));
     }
 }

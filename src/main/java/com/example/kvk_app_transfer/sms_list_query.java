@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -44,9 +46,9 @@ public class sms_list_query extends AppCompatActivity {
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }
-        c.a.b.j.c_2 httprequest = c.a.a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/GetQuery");
-        httprequest.a(jsonobject);
-        httprequest.a().a(new SmsQueryListResponseHandler(this));
+        ANRequest.PostRequestBuilder httprequest = AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/GetQuery");
+        httprequest.addJSONObjectBody(jsonobject);
+        httprequest.build().getAsJSONArray(new SmsQueryListResponseHandler(this));
     }
 
     /**

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONException;
@@ -37,9 +39,9 @@ public class sms_profile extends AppCompatActivity {
         } catch (JSONException jsonexception) {
         }
 
-        c.a.b.j.c_2 httprequest = c.a.a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/GetUserDetails");
-        httprequest.a(jsonobject);
-        httprequest.a().a(new SmsProfileCallback(this));
+        ANRequest.PostRequestBuilder httprequest = AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/GetUserDetails");
+        httprequest.addJSONObjectBody(jsonobject);
+        httprequest.build().getAsJSONObject(new SmsProfileCallback(this));
     }
 
     @Override

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -61,9 +63,9 @@ public class sms_query_reply extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        c.a.b.j.c_2 httprequest = c.a.a_2.b("https://kvk.icar.gov.in/api/api/KMS/Query_Resolution_Insertion");
-        httprequest.a(jsonobject);
-        httprequest.a().a(new SmsReplyResponseListener(this));
+        ANRequest.PostRequestBuilder httprequest = AndroidNetworking.post("https://kvk.icar.gov.in/api/api/KMS/Query_Resolution_Insertion");
+        httprequest.addJSONObjectBody(jsonobject);
+        httprequest.build().getAsOkHttpResponseAndString(new SmsReplyResponseListener(this));
     }
 
     @Override

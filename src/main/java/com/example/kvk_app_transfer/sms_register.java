@@ -16,6 +16,8 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -64,8 +66,8 @@ public class sms_register extends AppCompatActivity {
         progressDialog.show();
         // Uri.encode keeps characters such as spaces or "&" in the username from breaking the
         // query string.
-        c.a.a_2.a("https://kvk.icar.gov.in/api/api/KMS/UsernameAvailable?Username=" + Uri.encode(username))
-                .a().a(new UsernameCheckCallback(this, username, password));
+        AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/UsernameAvailable?Username=" + Uri.encode(username))
+                .build().getAsOkHttpResponseAndString(new UsernameCheckCallback(this, username, password));
     }
 
     public void registerUser(String username, String password) {
@@ -101,9 +103,9 @@ public class sms_register extends AppCompatActivity {
         } catch (JSONException jsonexception) {
         }
         // Sent even if put threw above; the swallowed exception leaves a partly filled body.
-        c.a.b.j.c_2 httprequest = c.a.a_2.b("https://dbtdare.icar.gov.in/android/Api/KMSN/Register_kvk");
-        httprequest.a(jsonobject);
-        httprequest.a().a(new RegistrationCallback(this));
+        ANRequest.PostRequestBuilder httprequest = AndroidNetworking.post("https://dbtdare.icar.gov.in/android/Api/KMSN/Register_kvk");
+        httprequest.addJSONObjectBody(jsonobject);
+        httprequest.build().getAsJSONObject(new RegistrationCallback(this));
     }
 
     /**

@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
@@ -166,7 +167,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
      */
     public void loadEvents(String kvkcode){
         String url="https://portal.example/api/api/KMS/Event?KvkId="+kvkcode;
-        c.a.a_2.b(url).a().a(new UpcomingEventsCallback2(this));
+        AndroidNetworking.post(url).build().getAsJSONArray(new UpcomingEventsCallback2(this));
     }
 
 

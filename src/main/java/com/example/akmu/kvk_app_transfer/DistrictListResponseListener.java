@@ -2,22 +2,24 @@ package com.example.akmu.kvk_app_transfer;
 
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DistrictListResponseListener implements c.a.f.f_2 {
+class DistrictListResponseListener implements JSONArrayRequestListener {
     final change_kvk_improved activity;
     DistrictListResponseListener(change_kvk_improved change_kvk) {
         this.activity=change_kvk;
     }
 
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         System.out.println(" error:"+error);
         Toast.makeText(this.activity, this.activity.labels[7], 1).show();
     }
 
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         System.out.println("response  district:"+response);
         try {
             this.activity.districtNames.clear();

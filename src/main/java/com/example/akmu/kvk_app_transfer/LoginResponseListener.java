@@ -5,21 +5,23 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginResponseListener implements c.a.f.g_2 {
+class LoginResponseListener implements JSONObjectRequestListener {
     final Login_Home_Mobile_Activity activity2;
     LoginResponseListener(  Login_Home_Mobile_Activity login_Home_Mobile_Activity) {
         this.activity2=login_Home_Mobile_Activity;
     }
 
-    public void a(c.a.d.a_2 error) {
+    public void onError(ANError error) {
         this.activity2.progressDialog.dismiss();
         Toast.makeText(this.activity2, "Error in getting data.", 1).show();
     }
 
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         this.activity2.progressDialog.dismiss();
         Log.d("responseAfterLogin","login response received");
         try {

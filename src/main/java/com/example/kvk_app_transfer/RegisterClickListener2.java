@@ -3,10 +3,10 @@ package com.example.kvk_app_transfer;
 import android.app.ProgressDialog;
 import android.view.View;
 
-class RegisterClickListener implements View.OnClickListener {
+class RegisterClickListener2 implements View.OnClickListener {
     final register_activity activity;
 
-    RegisterClickListener(register_activity activity) {
+    RegisterClickListener2(register_activity activity) {
         this.activity = activity;
     }
 
@@ -25,14 +25,14 @@ class RegisterClickListener implements View.OnClickListener {
             final String mobileNumber = activity.addressInput.getText().toString();
             String mobileNumber2 = activity.blockInput.getText().toString();
             String mobileNumber3 = activity.emailInput.getText().toString();
-            activity.blockName = activity.blockNameInput.getText().toString();
-            activity.selectedDistrictName = activity.mobileInput.getText().toString();
+            activity.blockName = activity.mobileInput.getText().toString();
+            activity.selectedDistrictName = activity.passwordInput.getText().toString();
             final String mobileNumber4 = activity.passwordInput.getText().toString();
             String fullName = activity.fullName;
             String emailAddress = activity.emailAddress;
             activity.mobileNumber = activity.usernameInput.getText().toString();
             // Arguments go in this order: username, name, address, block and email inputs, block
-            // name, mobileInput text, fullName, selectedDistrict, then two empty strings.
+            // name (the mobile), the password, fullName, selectedDistrict, then two empty strings.
             activity.checkMobileAvailable(activity.mobileNumber, mobileNumber1, mobileNumber,mobileNumber2,mobileNumber3,activity.blockName,activity.selectedDistrictName,fullName,activity.selectedDistrict,"" ,"");
         } else {
             // Exceptions from dismiss are only logged, so the button is still re-enabled after a

@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 import java.io.File;
 
-class AudioDownloadClickListener implements View.OnClickListener {
+class NotificationAudioDownloadClickListener implements View.OnClickListener {
     final Notification_details activity;
 
-    AudioDownloadClickListener(Notification_details activity) {
+    NotificationAudioDownloadClickListener(Notification_details activity) {
         this.activity = activity;
     }
 
