@@ -1,10 +1,11 @@
 package app.translate;
 
-import c.d.b.c_2;
+import app.sdk.AppInstance;
 import app.translate.impl.Translator;
 import app.translate.impl.TranslatorOptions;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.ml.naturallanguage.languageid.FirebaseLanguageIdentification;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,14 +16,14 @@ import java.util.Map;
 public class TranslatorProvider {
 
   /**
-   * One provider per value of the app's f(). Every read and write of this map happens while
+   * One provider per value of the app's getPersistenceKey(). Every read and write of this map happens while
    * synchronized on the map itself.
    */
   private static final Map<String, TranslatorProvider> instances = new HashMap<>();
 
-  private final c_2 app;
+  private final AppInstance app;
 
-  private TranslatorProvider(c_2 app) {
+  private TranslatorProvider(AppInstance app) {
     this.app = app;
   }
 
@@ -30,16 +31,16 @@ public class TranslatorProvider {
    * Returns an instance of {@link TranslatorProvider} associated with the default app.
    */
   public static TranslatorProvider getDefaultInstance() {
-    return getInstance(c_2.c());
+    return getInstance(AppInstance.getInstance());
   }
 
   /**
    * Returns an instance of {@link TranslatorProvider} associated with the given app.
    */
-  public static TranslatorProvider getInstance(c_2 firebaseApp) {
+  public static TranslatorProvider getInstance(AppInstance firebaseApp) {
     Preconditions.checkNotNull(firebaseApp, "FirebaseApp can not be null");
 
-    String name = firebaseApp.f();
+    String name = firebaseApp.getPersistenceKey();
     // The lookup and the put share one lock, so concurrent callers with the same name always
     // receive the same provider.
     synchronized (instances) {
@@ -65,7 +66,7 @@ public class TranslatorProvider {
   /**
    * Returns the language identifier for this app.
    */
-  public com.google.firebase.ml.naturallanguage.languageid.a_2 getLanguageIdentifier() {
-    return com.google.firebase.ml.naturallanguage.languageid.a_2.a(app);
+  public FirebaseLanguageIdentification getLanguageIdentifier() {
+    return FirebaseLanguageIdentification.getInstance(app);
   }
 }

@@ -1,12 +1,16 @@
 package app.model.proto;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 final class GregorianCalendarAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReader in) {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;

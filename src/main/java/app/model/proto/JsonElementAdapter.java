@@ -1,5 +1,14 @@
 package app.model.proto;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Map;
 
@@ -55,7 +64,7 @@ final class JsonElementAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader in) {
+    public final Object read(JsonReader in) throws IOException {
         switch (in.peek()) {
             case NUMBER:
                 return new JsonPrimitive(new LazilyParsedNumber(in.nextString()));

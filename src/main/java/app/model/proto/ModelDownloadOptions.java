@@ -1,5 +1,9 @@
 package app.model.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ModelDownloadOptions extends GeneratedMessageLite<ModelDownloadOptions, ModelDownloadOptions.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ModelDownloadOptions> PARSER;
     private static final ModelDownloadOptions DEFAULT_INSTANCE = new ModelDownloadOptions();
@@ -21,9 +25,9 @@ public final class ModelDownloadOptions extends GeneratedMessageLite<ModelDownlo
     }
 
     @Override
-    protected final Object a(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // 1 new instance, 2 new builder, 3 message info, 4 default instance, 5 parser
-        switch (MethodSwitchMap.cases[method - 1]) {
+        switch (MethodSwitchMap.cases[method.ordinal()]) {
             case 1:
                 return new ModelDownloadOptions();
             case 2:

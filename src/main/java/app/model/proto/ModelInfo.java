@@ -1,5 +1,10 @@
 package app.model.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ModelInfo extends GeneratedMessageLite<ModelInfo, ModelInfo.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ModelInfo> PARSER;
     private static final ModelInfo DEFAULT_INSTANCE = new ModelInfo();
@@ -23,9 +28,9 @@ public final class ModelInfo extends GeneratedMessageLite<ModelInfo, ModelInfo.B
     }
 
     @Override
-    protected final Object a(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // 1 new instance, 2 new builder, 3 message info, 4 default instance, 5 parser
-        switch (MethodSwitchMap.cases[method - 1]) {
+        switch (MethodSwitchMap.cases[method.ordinal()]) {
             case 1:
                 return new ModelInfo();
             case 2:
@@ -74,9 +79,9 @@ public final class ModelInfo extends GeneratedMessageLite<ModelInfo, ModelInfo.B
         }
 
         @Override
-        protected final Object a(int method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             // 1 new instance, 2 new builder, 3 message info, 4 default instance, 5 parser
-            switch (MethodSwitchMap.cases[method - 1]) {
+            switch (MethodSwitchMap.cases[method.ordinal()]) {
                 case 1:
                     return new Measures();
                 case 2:
@@ -129,9 +134,9 @@ public final class ModelInfo extends GeneratedMessageLite<ModelInfo, ModelInfo.B
         }
 
         @Override
-        protected final Object a(int method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             // 1 new instance, 2 new builder, 3 message info, 4 default instance, 5 parser
-            switch (MethodSwitchMap.cases[method - 1]) {
+            switch (MethodSwitchMap.cases[method.ordinal()]) {
                 case 1:
                     return new Measure();
                 case 2:
@@ -182,9 +187,9 @@ public final class ModelInfo extends GeneratedMessageLite<ModelInfo, ModelInfo.B
         }
 
         @Override
-        protected final Object a(int method, Object arg0, Object arg1) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             // 1 new instance, 2 new builder, 3 message info, 4 default instance, 5 parser
-            switch (MethodSwitchMap.cases[method - 1]) {
+            switch (MethodSwitchMap.cases[method.ordinal()]) {
                 case 1:
                     return new Result();
                 case 2:

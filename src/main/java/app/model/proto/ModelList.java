@@ -1,5 +1,10 @@
 package app.model.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ModelList extends GeneratedMessageLite<ModelList, ModelList.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ModelList> PARSER;
     private static final ModelList DEFAULT_INSTANCE = new ModelList();
@@ -23,9 +28,9 @@ public final class ModelList extends GeneratedMessageLite<ModelList, ModelList.B
     }
 
     @Override
-    protected final Object a(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // 1 new instance, 2 new builder, 3 message info, 4 default instance, 5 parser
-        switch (MethodSwitchMap.cases[method - 1]) {
+        switch (MethodSwitchMap.cases[method.ordinal()]) {
             case 1:
                 return new ModelList();
             case 2:

@@ -1,5 +1,7 @@
 package app.model.proto;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public interface ModelMessage extends MessageLiteOrBuilder {
     ByteData toByteData();
 

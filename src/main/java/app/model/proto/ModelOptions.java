@@ -1,5 +1,12 @@
 package app.model.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumVerifier;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ModelOptions extends GeneratedMessageLite<ModelOptions, ModelOptions.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ModelOptions> PARSER;
     private static final ModelOptions DEFAULT_INSTANCE = new ModelOptions();
@@ -31,7 +38,7 @@ public final class ModelOptions extends GeneratedMessageLite<ModelOptions, Model
         }
 
         public static EnumVerifier internalGetVerifier() {
-            return ModeVerifier.INSTANCE;
+            return EnumValueVerifier.INSTANCE;
         }
     }
 
@@ -45,9 +52,9 @@ public final class ModelOptions extends GeneratedMessageLite<ModelOptions, Model
     }
 
     @Override
-    protected final Object a(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // 1 new instance, 2 new builder, 3 message info, 4 default instance, 5 parser
-        switch (MethodSwitchMap.cases[method - 1]) {
+        switch (MethodSwitchMap.cases[method.ordinal()]) {
             case 1:
                 return new ModelOptions();
             case 2:

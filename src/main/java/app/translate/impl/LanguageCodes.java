@@ -13,6 +13,17 @@ import com.google.android.gms.common.internal.Preconditions;
  */
 public class LanguageCodes {
 
+  /** Codes of the languages the app's screens translate between. */
+  public static final int BN = 4;
+  public static final int EN = 11;
+  public static final int GU = 20;
+  public static final int HI = 22;
+  public static final int KN = 31;
+  public static final int MR = 36;
+  public static final int TA = 50;
+  public static final int TE = 51;
+  public static final int UR = 56;
+
   /**
    * Legacy language tags mapped to their language codes.
    */

@@ -1,8 +1,9 @@
 package app.translate.impl;
 
-import c.d.b.c_2;
-import c.d.b.d.a.a.b_2;
-import c.d.b.d.a.a.d_2;
+import app.model.proto.ModelSource;
+import app.sdk.AppInstance;
+import app.sdk.ml.common.model.DownloadConditions;
+import app.sdk.ml.common.model.RemoteModel;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.ml.naturallanguage.translate.internal.p;
@@ -10,17 +11,17 @@ import com.google.firebase.ml.naturallanguage.translate.internal.p;
 /**
  * A Translate model that can be downloaded to be used for a particular operation.
  */
-public class TranslateModel extends d_2 {
+public class TranslateModel extends RemoteModel {
     /** Identifies translate models when registering the model factory. */
     static final Object lock = new Object();
 
-    private final c_2 app;
+    private final AppInstance app;
 
     private final int modelType;
 
     private TranslateModel(
-            c_2 app, int modelType, b_2 options) {
-        super(prepareBuilder(options).a());
+            AppInstance app, int modelType, DownloadConditions options) {
+        super(prepareBuilder(options));
         this.app = app;
         this.modelType = modelType;
         // Runs on every construction, and the registrar's own flag keeps the factory from being
@@ -28,12 +29,12 @@ public class TranslateModel extends d_2 {
         TranslateRegistrar.register();
     }
 
-    private static d_2.a_2 prepareBuilder(
-            b_2 options) {
-        d_2.a_2 builder =
-                new d_2.a_2(c.d.b.d.a.a.a_2.TRANSLATE);
-        builder.a(options);
-        builder.a(false);
+    private static RemoteModel.Builder prepareBuilder(
+            DownloadConditions options) {
+        RemoteModel.Builder builder =
+                new RemoteModel.Builder(ModelSource.TRANSLATE);
+        builder.setDownloadConditions(options);
+        builder.enableModelUpdates(false);
         return builder;
     }
 
@@ -47,14 +48,14 @@ public class TranslateModel extends d_2 {
 
     /** Returns the model name for this model type. */
     @Override
-    public String d() {
+    public String getModelName() {
         return p.a(getModelType());
     }
 
     /** Returns the prefixed unique ID of this model. */
     @Override
-    public String e() {
-        return prefixKey(d());
+    public String getUniqueName() {
+        return prefixKey(getModelName());
     }
 
     @Override
@@ -98,24 +99,24 @@ public class TranslateModel extends d_2 {
         /**
          * Each builder starts with freshly built default options, and setOptions replaces them.
          */
-        private b_2 options = new b_2.a_2().a();
-        private c_2 app;
+        private DownloadConditions options = new DownloadConditions.Builder().build();
+        private AppInstance app;
 
         public ModelBuilder(int modelType) {
             this.modelType = modelType;
         }
 
-        public ModelBuilder setOptions(b_2 options) {
+        public ModelBuilder setOptions(DownloadConditions options) {
             Preconditions.checkNotNull(options);
             this.options = options;
             return this;
         }
 
         public TranslateModel build() {
-            c_2 appToUse;
-            // When no app is held by the builder, c_2.c() supplies the one used.
+            AppInstance appToUse;
+            // When no app is held by the builder, AppInstance.getInstance() supplies the one used.
             if (app == null) {
-                appToUse = c_2.c();
+                appToUse = AppInstance.getInstance();
             } else {
                 appToUse = app;
             }

@@ -1,7 +1,6 @@
 package app.translate.impl;
 
-import c.d.b.d.a.a.c_2;
-import c.d.b.d.a.a.e_2;
+import app.sdk.ml.common.model.ModelManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Registers the translate model factory once.
  */
-public class TranslateRegistrar extends c_2 {
+public class TranslateRegistrar extends ModelManager {
     private static final Map<String, TranslateRegistrar> instances = new HashMap<>();
     private static final AtomicBoolean registered = new AtomicBoolean();
     private static RegistrarFactory factory = new RegistrarFactory();
@@ -21,9 +20,9 @@ public class TranslateRegistrar extends c_2 {
         if (registered.getAndSet(true)) {
             return;
         }
-        c_2.a(TranslateModel.lock, factory);
+        ModelManager.register(TranslateModel.lock, factory);
     }
 
-    static final class RegistrarFactory implements e_2 {
+    static final class RegistrarFactory implements ModelManager.Factory {
     }
 }

@@ -5,24 +5,25 @@ import android.util.Pair;
 
 import app.model.proto.B;
 import app.model.proto.Ea;
-import app.model.proto.Ia;
+import app.model.proto.EventLogger;
 import app.model.proto.U;
 import app.model.proto.Uf;
 import app.model.proto.Xf;
+import app.model.proto.LogEvent;
+import app.model.proto.LogSource;
 import app.model.proto.l;
-import app.model.proto.oa;
 import app.model.proto.qa;
 import app.model.proto.sb;
 import app.model.proto.ub;
 import app.model.proto.vb;
-import app.model.proto.wb;
 import app.model.proto.yb;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import c.d.b.c_2;
-import c.d.b.d.a.a.b_2;
+import app.sdk.AppInstance;
+import app.sdk.ml.common.model.DownloadConditions;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.ml.common.FirebaseMLException;
 import com.google.firebase.ml.naturallanguage.translate.internal.TranslateJni;
 import com.google.firebase.ml.naturallanguage.translate.internal.j;
 import com.google.firebase.ml.naturallanguage.translate.internal.p;
@@ -42,21 +43,21 @@ public class Translator implements Closeable {
      */
     private static final Map<Pair<String, TranslatorOptions>, Translator> instances = new HashMap<>();
 
-    private final c_2 app;
+    private final AppInstance app;
     private final TranslatorOptions options;
     private final TranslateJni jni;
     private final ub executor;
     private final vb loader;
     private final yb modelManager;
-    private final wb logger;
+    private final EventLogger logger;
     /**
      * Stays true until the first translate task runs. Load and translate events record whether
      * that had happened yet.
      */
     private final AtomicBoolean modelLoadPending = new AtomicBoolean(true);
-    private static final b_2 defaultOptions = new b_2.a_2().a();
+    private static final DownloadConditions defaultOptions = new DownloadConditions.Builder().build();
 
-    private Translator(c_2 app, TranslatorOptions options, TranslateJni jni) {
+    private Translator(AppInstance app, TranslatorOptions options, TranslateJni jni) {
         this.app = app;
         this.executor = ub.a(app);
         this.options = options;
@@ -64,14 +65,14 @@ public class Translator implements Closeable {
         // Wraps the JNI object so that every model load is timed and logged.
         this.loader = new LoggingModelLoader(this.jni);
         this.modelManager = yb.a(app);
-        this.logger = wb.a(this.app, 3);
+        this.logger = EventLogger.getInstance(this.app, 3);
     }
 
-    public static synchronized Translator getInstance(c_2 app, TranslatorOptions options) {
+    public static synchronized Translator getInstance(AppInstance app, TranslatorOptions options) {
         Preconditions.checkNotNull(app, "Please provide a valid FirebaseApp");
         Preconditions.checkNotNull(options, "Please provide a valid FirebaseTranslatorOptions");
 
-        Pair<String, TranslatorOptions> key = new Pair<>(app.f(), options);
+        Pair<String, TranslatorOptions> key = new Pair<>(app.getPersistenceKey(), options);
         // A cached translator is returned without logging another create event or calling s.a
         // again.
         if (instances.containsKey(key)) {
@@ -89,7 +90,7 @@ public class Translator implements Closeable {
         translator.modelManager.a(translator.loader);
 
         U.a_2 builder = translator.createEventBuilder(qa.k());
-        translator.logEvent(builder, Ia.ON_DEVICE_TRANSLATOR_CREATE);
+        translator.logEvent(builder, LogSource.ON_DEVICE_TRANSLATOR_CREATE);
 
         s.a(translator.app);
 
@@ -105,10 +106,10 @@ public class Translator implements Closeable {
         return event;
     }
 
-    private void logEvent(U.a_2 event, Ia metricsEvent) {
-        oa.a_2 builder = oa.k();
-        builder.a(event);
-        this.logger.a(builder, metricsEvent);
+    private void logEvent(U.a_2 event, LogSource metricsEvent) {
+        LogEvent.Builder builder = LogEvent.newBuilder();
+        builder.setTranslatorEvent(event);
+        this.logger.log(builder, metricsEvent);
     }
 
     /**
@@ -127,7 +128,7 @@ public class Translator implements Closeable {
         }
 
         @Override
-        public final void b() throws c.d.b.d.a.a_2 {
+        public final void b() throws FirebaseMLException {
             long start = SystemClock.elapsedRealtime();
             // Read before delegating, so the event reflects the state at the start of this load.
             boolean modelLoadPendingAtStart = modelLoadPending.get();
@@ -157,15 +158,15 @@ public class Translator implements Closeable {
                 subEvent.a(total);
                 event.a(subEvent);
 
-                logEvent(event, Ia.ON_DEVICE_TRANSLATOR_LOAD);
+                logEvent(event, LogSource.ON_DEVICE_TRANSLATOR_LOAD);
             }
         }
     }
 
-    public Task<Void> downloadModels(final b_2 conditions) {
+    public Task<Void> downloadModels(final DownloadConditions conditions) {
         return sb.b().a(() -> {
 
-            Preconditions.checkNotNull(sb.b().a());
+            Preconditions.checkState(sb.b().a());
             Xf modelTasks = Uf.h();
 
             l<Integer> requiredModels = p.a(options.getSourceLanguage(), options.getTargetLanguage());
@@ -232,7 +233,7 @@ public class Translator implements Closeable {
                 }
             }
 
-            logEvent(event, Ia.ON_DEVICE_TRANSLATOR_TRANSLATE);
+            logEvent(event, LogSource.ON_DEVICE_TRANSLATOR_TRANSLATE);
         });
 
         return result;

@@ -12,11 +12,11 @@ class AddressPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // With no first audio path the tap does nothing, so the player never opens without an
+        // With no second audio path the tap does nothing, so the player never opens without an
         // address.
-        if (this.activity.firstAudioPath != null) {
+        if (this.activity.secondAudio != null) {
             Intent intent = new Intent(this.activity, audio_player_query_details.class);
-            intent.putExtra("address", this.activity.firstAudioPath);
+            intent.putExtra("address", this.activity.secondAudio);
             this.activity.startActivity(intent);
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
  * Opens the screen that matches the tapped menu label. Labels are compared ignoring case, and a
  * label with no match does nothing.
  */
-class AdminHeadMenuListener implements RecyclerItemTapListener.OnItemTapListener
+class AdminHeadMenuListener implements RecyclerTapListener.OnItemTapListener
 {
 
     final Admin_KvkHead head;
@@ -19,22 +19,22 @@ class AdminHeadMenuListener implements RecyclerItemTapListener.OnItemTapListener
     public void onItemTapped(View view, int position)
     {
         Intent intent;
-            if(head.menuItems.get(position).equalsIgnoreCase("List of Facilities"))
+            if(head.titles.get(position).equalsIgnoreCase("List of Facilities"))
             {
                 intent=new Intent(head,Admin_KVKHead_ListOfFacilities.class);
                 intent.putExtra("KvkId",head.kvkId);
                 head.startActivity(intent);
             }
-            else if(head.menuItems.get(position).equalsIgnoreCase("Past Events"))
+            else if(head.titles.get(position).equalsIgnoreCase("Past Events"))
             {
                intent = new Intent(head, Admin_KVKHead_PastEvent.class);
                 intent.putExtra("KvkId", head.kvkId);
                 head.startActivity(intent);
             }
-            else if(head.menuItems.get(position).equalsIgnoreCase("Future Events"))
+            else if(head.titles.get(position).equalsIgnoreCase("Future Events"))
             {
-                // This screen gets no KvkId extra, unlike the other two.
                 intent =new Intent(head, Admin_head_upcoming_event_list.class);
+                intent.putExtra("KvkId", head.kvkId);
                 head.startActivity(intent);
             }
     }

@@ -15,11 +15,11 @@ class AdminProfileSaveListener implements View.OnClickListener {
     public void onClick(View view) {
         // The marker is stored before the saved id, username and password are read back.
         PreferenceStore.save(owner,"SaveAdminView", "adminLogin");
-        owner.lastState = PrefsHolder.getPreferenceValue(owner, "id");
-        owner.tokenF = PrefsHolder.getPreferenceValue(owner, "username");
-        owner.tokenG = PrefsHolder.getPreferenceValue(owner, "password");
-        System.out.println("DDGDetail " + owner.tokenF + " 7955 " + owner.lastState);
+        owner.adminId = PrefsHolder.getPreferenceValue(owner, "id");
+        owner.adminUsername = PrefsHolder.getPreferenceValue(owner, "username");
+        owner.adminPassword = PrefsHolder.getPreferenceValue(owner, "password");
+        System.out.println("DDGDetail " + owner.adminUsername + " 7955 " + owner.adminId);
         // Logs in with the stored username and password, a fixed number and the stored id.
-        owner.login(owner.tokenF, owner.tokenG, "9000000000", owner.lastState);
+        owner.login(owner.adminUsername, owner.adminPassword, "9000000000", owner.adminId);
     }
 }

@@ -9,8 +9,8 @@ final class AdminProfileSpinnerListener implements AdapterView.OnItemSelectedLis
         this.activity=activity;
     }
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.selectedCode=activity.codes.get(position);
-        activity.selectedName=activity.names.get(position);
+        activity.selectedCode=activity.stateCodes.get(position);
+        activity.selectedName=activity.stateNames.get(position);
         if(!activity.selectedCode.isEmpty())
             activity.loadDetails(activity.selectedCode);
     }

@@ -16,11 +16,11 @@ class AdminSpinnerListener implements AdapterView.OnItemSelectedListener {
 
         // Reset first, so a lookup that throws below leaves no stale name.
         adminProfile.atariName = "";
-        // kvkNameList, kvkCodeListA and kvkCodeListB must run parallel to the spinner items, or
+        // kvkAddresses, kvkCodes and kvkContacts must run parallel to the spinner items, or
         // get throws.
-        adminProfile.districtCode = adminProfile.kvkNameList.get(position);
-        adminProfile.kvkCode = adminProfile.kvkCodeListA.get(position);
-        String s = adminProfile.kvkCodeListB.get(position);
+        adminProfile.districtCode = adminProfile.kvkAddresses.get(position);
+        adminProfile.kvkCode = adminProfile.kvkCodes.get(position);
+        String s = adminProfile.kvkContacts.get(position);
         String[] parts = s.split(",");
         // A value with no comma is kept whole; "A,B" gives "A".
         adminProfile.atariName = parts[0];//first part of the comma separated value

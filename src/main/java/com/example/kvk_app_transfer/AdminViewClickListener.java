@@ -12,13 +12,13 @@ class AdminViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!(adminActivity.atariList.size() <= 0)) {
+        if (!(adminActivity.atariAddresses.size() <= 0)) {
             if (!adminActivity.selectedAtari.equalsIgnoreCase("Select")) {
                 PreferenceStore.save(adminActivity, "SaveAdminView", "adminLogin");
                 adminActivity.adminId = PrefsHolder.getPreferenceValue(adminActivity, "id");
                 adminActivity.adminUsername = PrefsHolder.getPreferenceValue(adminActivity, "username");
                 adminActivity.adminPassword = PrefsHolder.getPreferenceValue(adminActivity, "password");
-                adminActivity.loginAsAdmin(adminActivity.adminUsername, adminActivity.adminPassword, adminActivity.selectedAtariCode, adminActivity.adminId);
+                adminActivity.login(adminActivity.adminUsername, adminActivity.adminPassword, adminActivity.selectedAtariCode, adminActivity.adminId);
                 return;
             }
         }

@@ -87,7 +87,7 @@ public class ApprovalAdapter extends BaseAdapter {
         // Each button gets the row position so its listener can find the matching entry.
         button1.setOnClickListener(new ApproveClickListener(this,position));
         button2.setOnClickListener(new DisapproveClickListener(this,position));
-        button3.setOnClickListener(new ThirdButtonClickListener(this,position));
+        button3.setOnClickListener(new LeftoverClickListener(this,position));
 
         return vi;
     }

@@ -15,6 +15,6 @@ class ApproveClickListener implements View.OnClickListener {
      * time.
      */
     public void onClick(View v) {
-            adapter.updateStatus("approved", adapter.items.get(position));
+            adapter.updateStatus("approved", adapter.ids.get(position));
         }
     }

@@ -15,11 +15,11 @@ class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // Reset to 0 because the play handler seeks to playbackPosition, so the next play starts
+        // Reset to 0 because the play handler seeks to position, so the next play starts
         // from the beginning.
-        owner.audioDetails.playbackPosition = 0;
-        mp.seekTo(owner.audioDetails.playbackPosition);
-        owner.audioDetails.playButton.setVisibility(View.VISIBLE);
-        owner.audioDetails.pauseButton.setVisibility(View.INVISIBLE);
+        owner.audioDetails.position = 0;
+        mp.seekTo(owner.audioDetails.position);
+        owner.audioDetails.secondButton.setVisibility(View.VISIBLE);
+        owner.audioDetails.firstButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -15,11 +15,11 @@ class AudioPauseClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view)
 	{
-		player.audioPlayer.pause();
+		player.mediaPlayer.pause();
 		// The position is read after pausing, so it matches where playback stopped.
-		player.pausedPosition = player.audioPlayer.getCurrentPosition();
+		player.pausedPosition = player.mediaPlayer.getCurrentPosition();
 		player.playButton.setVisibility(View.VISIBLE);
 		// INVISIBLE keeps the button's layout space, so the row does not shift.
-		player.pauseButton.setVisibility(View.INVISIBLE);
+		player.stopButton.setVisibility(View.INVISIBLE);
 	}
 }

@@ -19,19 +19,19 @@ class AudioPlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // An existing player resumes from the position saved on pause or reset on completion.
         if (audioDetails.mediaPlayer != null) {
-            audioDetails.mediaPlayer.seekTo(audioDetails.playbackPosition);
+            audioDetails.mediaPlayer.seekTo(audioDetails.position);
             audioDetails.mediaPlayer.start();
         } else {
-            // The first press creates the player from audioUrl. The completion listener resets the
+            // The first press creates the player from address. The completion listener resets the
             // position to 0.
-            audioDetails.mediaPlayer = MediaPlayer.create(audioDetails, Uri.parse(audioDetails.audioUrl));
+            audioDetails.mediaPlayer = MediaPlayer.create(audioDetails, Uri.parse(audioDetails.address));
             audioDetails.mediaPlayer.start();
             audioDetails.seekBar.setMax(audioDetails.mediaPlayer.getDuration());
             audioDetails.mediaPlayer.setOnCompletionListener(new AudioCompletionListener(this));
         }
         audioDetails.updateSeekBar();
         // Play stays INVISIBLE, not GONE, so the layout does not shift.
-        audioDetails.playButton.setVisibility(View.INVISIBLE);
-        audioDetails.pauseButton.setVisibility(View.VISIBLE);
+        audioDetails.secondButton.setVisibility(View.INVISIBLE);
+        audioDetails.firstButton.setVisibility(View.VISIBLE);
     }
 }

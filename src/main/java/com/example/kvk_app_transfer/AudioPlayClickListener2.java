@@ -13,11 +13,11 @@ class AudioPlayClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Does nothing while audioAddress is null. Otherwise it opens the player with the address
+        // Does nothing while firstAudio is null. Otherwise it opens the player with the address
         // under the "address" extra.
-        if (activity.audioAddress != null) {
+        if (activity.firstAudio != null) {
             Intent intent = new Intent(activity, audio_player_query_details.class);
-            intent.putExtra("address", activity.audioAddress);
+            intent.putExtra("address", activity.firstAudio);
             activity.startActivity(intent);
         }
     }

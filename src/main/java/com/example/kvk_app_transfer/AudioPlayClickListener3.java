@@ -12,9 +12,9 @@ class AudioPlayClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Unlike the first-audio button, this opens the player even when secondAudioPath is null.
+        // Unlike the first-audio button, this opens the player even when thirdAudio is null.
         Intent intent = new Intent(this.activity, audio_player_query_details.class);
-        intent.putExtra("address", this.activity.secondAudioPath);
+        intent.putExtra("address", this.activity.thirdAudio);
         this.activity.startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ final class AudioQueryClickListener implements View.OnClickListener{
     }
     public void onClick(View view) {
         Intent i = new Intent(activity, head_audio_player_query.class);
-        i.putExtra("address", activity.secondAudioAddress);
+        i.putExtra("address", activity.thirdAudio);
         activity.startActivity(i);
     }
 }

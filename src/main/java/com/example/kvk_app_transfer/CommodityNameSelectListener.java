@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * cids must line up with the spinner entries by position.
+ * commodityNameIds must line up with the spinner entries by position.
  */
 class CommodityNameSelectListener implements AdapterView.OnItemSelectedListener {
     final send_query2_layout activity;
@@ -15,8 +15,8 @@ class CommodityNameSelectListener implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long j) {
-        // No empty-id check here, and onNothingSelected leaves cmid at its last value.
-        this.activity.cmid = this.activity.cids.get(position);
+        // No empty-id check here, and onNothingSelected leaves selectedNameId at its last value.
+        this.activity.selectedNameId = this.activity.commodityNameIds.get(position);
     }
 
     @Override

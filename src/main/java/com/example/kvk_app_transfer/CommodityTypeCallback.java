@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import com.androidnetworking.error.ANError;
@@ -8,45 +9,45 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * Rebuilds the commodity-type spinner from a JSON array of objects with "Id" and "Name".
+ */
 class CommodityTypeCallback implements JSONArrayRequestListener {
-    final send_query2_layout activity;
-    CommodityTypeCallback(send_query2_layout activity1) {
-        this.activity = activity1;
+    final head_package_of_practice_upload activity;
+
+    CommodityTypeCallback(head_package_of_practice_upload activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onError(ANError apiError) {
-        Toast.makeText(activity,"Some error in getting commodity type .",Toast.LENGTH_LONG).show();
+    public void onError(ANError t) {
+        Toast.makeText(activity, "Error in getting commodity type", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onResponse(JSONArray response) {
-        System.out.println(" response is:"+response);
+        // Names and ids are cleared and rebuilt together so that index i in one always matches
+        // index i in the other.
+        activity.commodityTypeNames.clear();
+        activity.commodityTypeIds.clear();
+        // Index 0 is a prompt with an empty id, and element ii lands at ii + 1. Three elements
+        // give lists of size four.
+        activity.commodityTypeNames.add(0, "select commodity type");
+        activity.commodityTypeIds.add(0, "");
         try {
-            // Both lists are rebuilt together, so index i of commodityTypes pairs with index i of
-            // commodityTypeIds.
-            activity.commodityTypes.clear();
-            activity.commodityTypeIds.clear();
-            activity.typeAdapter.notifyDataSetChanged();
-
-            // Slot 0 is a prompt with an empty id. Response item i lands at index i + 1, so item 0
-            // is at index 1.
-            activity.commodityTypes.add(0,"select commodity type");
-            activity.commodityTypeIds.add(0,"");
-
-            for(int i=0;i<response.length();i++){
-                JSONObject object = (JSONObject) response.get(i);
-                // optString gives an empty string for a missing key.
+            for (int ii = 0; ii < response.length(); ii++) {
+                JSONObject object = (JSONObject) response.get(ii);
                 String id = object.optString("Id");
                 String name = object.optString("Name");
-
-                activity.commodityTypes.add(i+1,name);
-                activity.commodityTypeIds.add(i+1,id);
+                System.out.println("name is :" + name + "  : id is:" + id);
+                activity.commodityTypeNames.add(ii + 1, name);
+                activity.commodityTypeIds.add(ii + 1, id);
             }
-
-            activity.typeAdapter.notifyDataSetChanged();
+            ArrayAdapter<String> firstSpinnerAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, activity.commodityTypeNames);
+            activity.commodityTypeSpinner.setAdapter(firstSpinnerAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }
+
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * catids must line up with the spinner entries by position.
+ * commodityTypeIds must line up with the spinner entries by position.
  */
 class CommodityTypeSelectListener implements AdapterView.OnItemSelectedListener {
     final send_query2_layout activity;
@@ -15,11 +15,11 @@ class CommodityTypeSelectListener implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long j) {
-        this.activity.ctid = this.activity.catids.get(position);
+        this.activity.selectedTypeId = this.activity.commodityTypeIds.get(position);
         // An empty id skips both loads.
-        if (!this.activity.ctid.isEmpty()) {
-            this.activity.load_problems(this.activity.ctid);
-            this.activity.load_names(this.activity.ctid);
+        if (!this.activity.selectedTypeId.isEmpty()) {
+            this.activity.loadProblems(this.activity.selectedTypeId);
+            this.activity.loadCommodityNames(this.activity.selectedTypeId);
         }
     }
 

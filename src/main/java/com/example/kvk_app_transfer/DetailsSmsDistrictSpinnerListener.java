@@ -10,15 +10,15 @@ final class DetailsSmsDistrictSpinnerListener implements AdapterView.OnItemSelec
     }
 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        String ag_dist_name = activity.names.get(position);
-        activity.districtCode = activity.districtCodes.get(position);
+        String ag_dist_name = activity.districtNames.get(position);
+        activity.districtId = activity.districtCodes.get(position);
         System.out.println(" name district  is:" + ag_dist_name);
-        System.out.println(" code  district is:" + activity.districtCode);
+        System.out.println(" code  district is:" + activity.districtId);
 
 
 
-        if (!activity.districtCode.isEmpty())
-            activity.onDistrictSelected(activity.districtCode);
+        if (!activity.districtId.isEmpty())
+            activity.loadKvks(activity.districtId);
 
     }
 

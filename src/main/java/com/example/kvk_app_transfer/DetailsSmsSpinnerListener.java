@@ -10,13 +10,13 @@ final class DetailsSmsSpinnerListener implements AdapterView.OnItemSelectedListe
     }
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        String ag_state_name =activity.names.get(position);
-        activity.stateCode=activity.stateCodes.get(position);
+        String ag_state_name =activity.stateNames.get(position);
+        activity.stateId=activity.stateCodes.get(position);
         System.out.println(" name is:"+ag_state_name);
-        System.out.println(" code is:"+activity.stateCode);
+        System.out.println(" code is:"+activity.stateId);
 
-        if(!activity.stateCode.isEmpty())
-            activity.onStateSelected(activity.stateCode);
+        if(!activity.stateId.isEmpty())
+            activity.loadDistricts(activity.stateId);
     }
 
     public void onNothingSelected(AdapterView<?> parent) {

@@ -19,7 +19,7 @@ class DetailsSubmitCallback implements JSONObjectRequestListener {
     public void onError(ANError error) {
         // Failures show both a toast and the screen's error message.
         Toast.makeText(activity, "Error in getting result.", Toast.LENGTH_LONG).show();
-        activity.showErrorMessage("Error in getting result.");
+        activity.showError("Error in getting result.");
     }
 
     @Override
@@ -31,9 +31,9 @@ class DetailsSubmitCallback implements JSONObjectRequestListener {
             boolean status = response.getBoolean("Status");
             response.getString("Message");
             if (status) {
-                activity.showSuccessMessage("Data is submitted");
+                activity.showResponse("Data is submitted");
             } else {
-                activity.showErrorMessage("Data is not submitted.Try again.");
+                activity.showError("Data is not submitted.Try again.");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -41,7 +41,7 @@ public class Details_facility_farmer extends AppCompatActivity {
     String []currentLabels;
     ArrayList<String> detailsList;
     TextView detailsTitle,facilityDescriptionValue;
-    c.d.b.d.b.a.e_2 options;
+    app.translate.impl.TranslatorOptions options;
 
     //These are English labels
     String[] englishLabels={"DETAILS OF FACILITY", "FACILITY NAME", "FACILITY DESCRIPTION", "Downloading Started","Error in downloading", "Wifi needed"};
@@ -493,96 +493,96 @@ public class Details_facility_farmer extends AppCompatActivity {
             // The first builder value, 11, is the same for every language and only the second
             // value changes. A new language needs its own block here with its own second value,
             // plus a matching block in onCreate.
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.a(11);
-            optionsBuilder.b(4);
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(4);
 
 
 
-            options = optionsBuilder.a();
+            options = optionsBuilder.build();
 
         }
 
         if(selectedLanguage.equals("Tamil")){
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.a(11);
-            optionsBuilder.b(50);
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(50);
 
 
 
-            options = optionsBuilder.a();
+            options = optionsBuilder.build();
         }
 
         if(selectedLanguage.equals("Marathi")){
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.a(11);
-            optionsBuilder.b(36);
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(36);
 
 
-            options = optionsBuilder.a();
+            options = optionsBuilder.build();
 
         }
 
         if(selectedLanguage.equals("Hindi")) {
 
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.a(11);
-            optionsBuilder.b(22);
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(22);
 
 
 
-            options = optionsBuilder.a();
+            options = optionsBuilder.build();
 
         }
 
         if(selectedLanguage.equals("Gujarati")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.a(11);
-            optionsBuilder.b(20);
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(20);
 
 
 
-            options = optionsBuilder.a();
+            options = optionsBuilder.build();
         }
 
         if(selectedLanguage.equals("Kannada")) {
 
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.a(11);
-            optionsBuilder.b(31);
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(31);
 
 
 
-            options = optionsBuilder.a();
+            options = optionsBuilder.build();
         }
 
         if(selectedLanguage.equals("Telugu")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.a(11);
-            optionsBuilder.b(51);
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(51);
 
 
 
-            options = optionsBuilder.a();
+            options = optionsBuilder.build();
         }
 
         if(selectedLanguage.equals("Urdu")) {
 
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.a(11);
-            optionsBuilder.b(56);
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(56);
 
 
 
-            options = optionsBuilder.a();
+            options = optionsBuilder.build();
         }
 
 
@@ -590,15 +590,15 @@ public class Details_facility_farmer extends AppCompatActivity {
         //get an instance of translator
 
 
-        final c.d.b.d.b.a.d_2 translator=
-                c.d.b.d.b.a_2.a().a(options);
+        final app.translate.impl.Translator translator=
+                app.translate.TranslatorProvider.getDefaultInstance().newTranslator(options);
         //translating data
 
-        com.google.android.gms.tasks.Task<String> descriptionPayload=translator.e(facilityDescriptionTranslated);
+        com.google.android.gms.tasks.Task<String> descriptionPayload=translator.translate(facilityDescriptionTranslated);
         descriptionPayload.addOnSuccessListener(new DetailsTextCallback(Details_facility_farmer.this));
         descriptionPayload.addOnFailureListener(new FacilityFarmerFailureListener(Details_facility_farmer.this));
 
-        final com.google.android.gms.tasks.Task<String> facilityNameValueInEnglish=translator.e(descriptionValue);
+        final com.google.android.gms.tasks.Task<String> facilityNameValueInEnglish=translator.translate(descriptionValue);
         facilityNameValueInEnglish.addOnSuccessListener(new FacilityTextCallback(Details_facility_farmer.this));
         facilityNameValueInEnglish.addOnFailureListener(new DetailsFailureCallback(Details_facility_farmer.this));
 

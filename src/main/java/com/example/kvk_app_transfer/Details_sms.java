@@ -208,7 +208,7 @@ public class Details_sms extends AppCompatActivity {
         stateSpinner.setOnItemSelectedListener(new DetailsSmsSpinnerListener(this));
         districtSpinner.setOnItemSelectedListener(new DetailsSmsDistrictSpinnerListener(this));
         smsSpinner.setOnItemSelectedListener(new SmsSpinnerListener(this));
-        disciplineSpinner.setOnItemSelectedListener(new DisciplineSpinnerListener(this));
+        disciplineSpinner.setOnItemSelectedListener(new DisciplineSelectedListener(this));
         qualificationSpinner.setOnItemSelectedListener(new QualificationSpinnerListener(this));
         experienceSpinner.setOnItemSelectedListener(new ExperienceSpinnerListener(this));
         kvkSpinner.setOnItemSelectedListener(new SmsSpinnerListener2(this));

@@ -15,8 +15,8 @@ class ExperienceSpinnerListener implements AdapterView.OnItemSelectedListener {
 
         String nameExperience = detailsActivity.experienceNames.get(position);
         System.out.println(" name of experience :" + nameExperience);
-        detailsActivity.experienceCode = detailsActivity.experienceCodes.get(position);
-        System.out.println(" experience  code is:" + detailsActivity.experienceCode);
+        detailsActivity.experienceId = detailsActivity.experienceCodes.get(position);
+        System.out.println(" experience  code is:" + detailsActivity.experienceId);
     }
 
     @Override

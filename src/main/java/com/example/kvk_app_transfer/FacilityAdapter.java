@@ -27,7 +27,7 @@ public class FacilityAdapter extends RecyclerView.Adapter<FacilityAdapter.Facili
     String language = "";
     String numberText;
 
-    c.d.b.d.b.a.e_2 translator;
+    app.translate.impl.TranslatorOptions translator;
     private ArrayList<String> pendingTexts = new ArrayList<>();
 
     FacilityAdapter(Context context, ArrayList<FacilityRecord> items,String language){
@@ -75,64 +75,64 @@ public class FacilityAdapter extends RecyclerView.Adapter<FacilityAdapter.Facili
 
         // Translator options: source language code first, then the target language code
         if (language.equals("Bengali")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder =
-                    new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(4);
-            translator = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder =
+                    new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(4);
+            translator = optionsBuilder.build();
         }
         if (language.equals("Tamil")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder =
-                    new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(50);
-            translator = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder =
+                    new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(50);
+            translator = optionsBuilder.build();
         }
         if (language.equals("Marathi")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder =
-                    new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(36);
-            translator = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder =
+                    new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(36);
+            translator = optionsBuilder.build();
         }
         if (language.equals("Hindi")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder =
-                    new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(22);
-            translator = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder =
+                    new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(22);
+            translator = optionsBuilder.build();
         }
         if (language.equals("Gujarati")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder =
-                    new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(20);
-            translator = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder =
+                    new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(20);
+            translator = optionsBuilder.build();
         }
         if (language.equals("Kannada")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder =
-                    new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(31);
-            translator = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder =
+                    new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(31);
+            translator = optionsBuilder.build();
         }
         if (language.equals("Telugu")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder =
-                    new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(51);
-            translator = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder =
+                    new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(51);
+            translator = optionsBuilder.build();
         }
         if (language.equals("Urdu")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder =
-                    new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(56);
-            translator = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder =
+                    new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(56);
+            translator = optionsBuilder.build();
         }
         // Both listeners are attached to the same task; only the second one is given the
         // untranslated text.
-        com.google.android.gms.tasks.Task<String> downloadTask2 = c.d.b.d.b.a_2.a().a(translator).e(texttotranslate);
+        com.google.android.gms.tasks.Task<String> downloadTask2 = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translator).translate(texttotranslate);
         downloadTask2.addOnSuccessListener(new TranslatedTextListener(this, tv, numView));
         downloadTask2.addOnFailureListener(new OriginalTextListener(this, tv, texttotranslate, numView));
 

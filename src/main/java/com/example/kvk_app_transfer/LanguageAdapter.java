@@ -27,7 +27,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ItemVi
     ArrayList<ValueBean> filteredItems;
     String numberText;
     String language = "";
-    c.d.b.d.b.a.e_2 translatorOptions;
+    app.translate.impl.TranslatorOptions translatorOptions;
 
     LanguageAdapter(Context context, ArrayList<ValueBean> items, String language) {
         this.context = context;
@@ -81,60 +81,60 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ItemVi
     public void loadTranslation(String name, final TextView textView, final TextView textView2, String language) {
         // Options are kept in a field, so an unmatched language reuses the previous ones
         if(language.equals("Bengali")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(4);
-            translatorOptions = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(4);
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Tamil")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(50);
-            translatorOptions = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(50);
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Marathi")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(36);
-            translatorOptions = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(36);
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(22);
-            translatorOptions = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(22);
+            translatorOptions = optionsBuilder.build();
 
         }
 
         if(language.equals("Gujarati")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(20);
-            translatorOptions = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(20);
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Kannada")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(31);
-            translatorOptions = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(31);
+            translatorOptions = optionsBuilder.build();
 
         }
         if(language.equals("Telugu")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(51);
-            translatorOptions = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(51);
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Urdu")) {
-            c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-            optionsBuilder.a(11);
-            optionsBuilder.b(56);
-            translatorOptions = optionsBuilder.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(11);
+            optionsBuilder.setTargetLanguage(56);
+            translatorOptions = optionsBuilder.build();
         }
 
         // If no listed language has matched since the adapter was created, translatorOptions is
         // still null at this call.
-        com.google.android.gms.tasks.Task<String> result = c.d.b.d.b.a_2.a().a(translatorOptions).e(name);
+        com.google.android.gms.tasks.Task<String> result = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions).translate(name);
         // Both handlers are attached to the same pending result, and each gets the row's views so
         // it can write into them when it runs.
         result.addOnSuccessListener(new TranslationSuccessHandler(this,textView,textView2));

@@ -10,11 +10,11 @@ import android.widget.Toast;
  */
 class LanguageDownloadDialogListener implements DialogInterface.OnClickListener {
     final past_events events;
-    final c.d.b.d.b.a.e_2 auth;
+    final app.translate.impl.TranslatorOptions auth;
     final String language;
     final ImageView loadingIcon;
 
-    LanguageDownloadDialogListener(past_events events, c.d.b.d.b.a.e_2 auth, String language, ImageView loadingIcon) {
+    LanguageDownloadDialogListener(past_events events, app.translate.impl.TranslatorOptions auth, String language, ImageView loadingIcon) {
         this.events = events;
         this.auth = auth;
         this.language = language;
@@ -23,10 +23,10 @@ class LanguageDownloadDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        c.d.b.d.b.a.d_2 translator = c.d.b.d.b.a_2.a().a(auth);
+        app.translate.impl.Translator translator = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(auth);
         // labels[2] appears as soon as the download starts, before either listener runs.
         Toast.makeText(this.events, this.events.labels[2], 1).show();
-        com.google.android.gms.tasks.Task<Void> download = translator.a(new c.d.b.d.a.a.b_2.a_2().a());
+        com.google.android.gms.tasks.Task<Void> download = translator.downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
         download.addOnSuccessListener(new LanguageDownloadSuccessListener(this));
         download.addOnFailureListener(new DownloadFailureListener(this));
     }

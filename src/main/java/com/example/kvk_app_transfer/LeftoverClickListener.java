@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 import android.view.View;
 
 /**
- * Captures the row position when created. On click, the adapter sets status "leftover" for that
+ * Captures the row position when created. On click, the adapter sets status "leftout" for that
  * row's id.
  */
 class LeftoverClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class LeftoverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.updateStatus("leftover", adapter.ids.get(position));
+        adapter.updateStatus("leftout", adapter.ids.get(position));
     }
 }

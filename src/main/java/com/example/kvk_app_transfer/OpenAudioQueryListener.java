@@ -10,7 +10,7 @@ final class OpenAudioQueryListener implements View.OnClickListener{
     }
     public void onClick(View view) {
         Intent i = new Intent(activity, head_audio_player_query.class);
-        i.putExtra("address", activity.firstAudioAddress);
+        i.putExtra("address", activity.secondAudio);
         activity.startActivity(i);
     }
 }

@@ -12,9 +12,9 @@ class OpenVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // videoUrl is read at click time and passed under the "address" extra.
+        // url1 is read at click time and passed under the "address" extra.
         Intent intent = new Intent(activity, Head_video_screen.class);
-        intent.putExtra("address", activity.videoUrl);
+        intent.putExtra("address", activity.url1);
         activity.startActivity(intent);
     }
 }

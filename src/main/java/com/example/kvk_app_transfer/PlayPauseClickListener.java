@@ -15,13 +15,13 @@ class PlayPauseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MediaPlayer mediaPlayer = this.activity.mediaPlayer;
         // An existing player resumes from the saved position. Otherwise one is created from
-        // audioUrl, and the seek bar maximum and completion listener are set only on that
+        // address, and the seek bar maximum and completion listener are set only on that
         // creation.
         if (mediaPlayer != null) {
-            mediaPlayer.seekTo(this.activity.playbackPosition);
+            mediaPlayer.seekTo(this.activity.pausedPosition);
             this.activity.mediaPlayer.start();
         } else {
-            this.activity.mediaPlayer = MediaPlayer.create(this.activity, Uri.parse(this.activity.audioUrl));
+            this.activity.mediaPlayer = MediaPlayer.create(this.activity, Uri.parse(this.activity.address));
             this.activity.mediaPlayer.start();
             this.activity.seekBar.setMax(this.activity.mediaPlayer.getDuration());
             this.activity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener2(this));
@@ -29,6 +29,6 @@ class PlayPauseClickListener implements View.OnClickListener {
         this.activity.updateSeekBar();
         // Swaps to the pause button: 4 is INVISIBLE and 0 is VISIBLE.
         this.activity.playButton.setVisibility(4);
-        this.activity.pauseButton.setVisibility(0);
+        this.activity.stopButton.setVisibility(0);
     }
 }

@@ -13,9 +13,9 @@ class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mediaPlayer) {
         // Rewinds so the next play tap starts from 0. Visibility 0 is VISIBLE and 4 is INVISIBLE,
         // so the play button returns.
-        this.clickListener.activity.playbackPosition = 0;
+        this.clickListener.activity.pausedPosition = 0;
         mediaPlayer.seekTo(0);
         this.clickListener.activity.playButton.setVisibility(0);
-        this.clickListener.activity.pauseButton.setVisibility(4);
+        this.clickListener.activity.stopButton.setVisibility(4);
     }
 }

@@ -14,7 +14,7 @@ class PlaybackCompletionListener3 implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mp) {
         // Rewinds both the saved position and the player to 0 so the next play starts at the
         // beginning. Then restores the play button.
-        holder.player.playbackPosition = 0;
+        holder.player.stoppedPosition = 0;
         mp.seekTo(0);
         holder.player.playButton.setVisibility(View.VISIBLE);
         holder.player.pauseButton.setVisibility(View.INVISIBLE);

@@ -2,10 +2,10 @@ package com.example.kvk_app_transfer;
 
 class QueryDataLoadListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final head_query_details_and_reply queryActivity;
-    final c.d.b.d.b.a.d_2 dataRef;
+    final app.translate.impl.Translator dataRef;
     final String queryKey;
 
-    QueryDataLoadListener(head_query_details_and_reply queryActivity, c.d.b.d.b.a.d_2 dataRef, String queryKey) {
+    QueryDataLoadListener(head_query_details_and_reply queryActivity, app.translate.impl.Translator dataRef, String queryKey) {
         this.queryActivity = queryActivity;
         this.dataRef = dataRef;
         this.queryKey = queryKey;
@@ -13,7 +13,7 @@ class QueryDataLoadListener implements com.google.android.gms.tasks.OnSuccessLis
 
     @Override
     public void onSuccess(Void v) {
-        com.google.android.gms.tasks.Task<String> translated = dataRef.e(queryKey);
+        com.google.android.gms.tasks.Task<String> translated = dataRef.translate(queryKey);
         translated.addOnSuccessListener(new ChainSuccessListener(this));
         translated.addOnFailureListener(new ChainFailureListener(this));
     }

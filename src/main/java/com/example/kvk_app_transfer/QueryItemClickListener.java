@@ -18,7 +18,7 @@ class QueryItemClickListener implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        ArrayList<String> arrayList = activity.queryDetails.get(position);
+        ArrayList<String> arrayList = activity.queries.get(position);
 
 
         Intent intent = new Intent(activity,Selected_query_details1.class);

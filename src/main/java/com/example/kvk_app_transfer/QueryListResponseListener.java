@@ -23,8 +23,8 @@ class QueryListResponseListener implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError error) {
-        // messages[2] must exist in the activity's messages array.
-        Toast.makeText(this.queryList, this.queryList.messages[2], Toast.LENGTH_LONG).show();
+        // labels[2] must exist in the activity's labels array.
+        Toast.makeText(this.queryList, this.queryList.labels[2], Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -32,9 +32,10 @@ class QueryListResponseListener implements JSONArrayRequestListener {
         System.out.println("responsedata" + responsedata.toString());
         // Cleared first so that add(i, ...) below appends in order, and a repeated response
         // replaces the data instead of adding to it.
-        this.queryList.queryDetails.clear();
+        this.queryList.queries.clear();
         ArrayList query = new ArrayList();
         ArrayList id = new ArrayList();
+        ArrayList status = new ArrayList();
         String resolution;
         try {
             for (int i = 0; i < responsedata.length(); i++) {
@@ -95,24 +96,25 @@ class QueryListResponseListener implements JSONArrayRequestListener {
 
                 // Index i in queryDetails matches index i in query and id, so a row position finds
                 // its full record.
-                this.queryList.queryDetails.add(i, data);
+                this.queryList.queries.add(i, data);
 
                 // The list shows only desc. The other fields stay in queryDetails.
                 query.add(i, desc);
                 id.add(i, Id);
+                status.add(i, resolution);
 
             }
-            // An empty array hides the list and the loading view and shows messages[3] in the
+            // An empty array hides the list and the loading view and shows labels[3] in the
             // empty view.
             if (query.size() == 0) {
-                this.queryList.queryListView.setVisibility(View.GONE);
-                this.queryList.emptyView.setVisibility(View.VISIBLE);
-                this.queryList.emptyMessage.setVisibility(View.VISIBLE);
-                this.queryList.emptyMessage.setText(this.queryList.messages[3]);
-                this.queryList.loadingView.setVisibility(View.GONE);
+                this.queryList.listView.setVisibility(View.GONE);
+                this.queryList.r2.setVisibility(View.VISIBLE);
+                this.queryList.centeredText.setVisibility(View.VISIBLE);
+                this.queryList.centeredText.setText(this.queryList.labels[3]);
+                this.queryList.r1.setVisibility(View.GONE);
             } else {
                 /**to display query*/
-                this.queryList.queryListView.setAdapter(new QueryListAdapter(this.queryList, query));
+                this.queryList.listView.setAdapter(new QueryListAdapter(this.queryList, query, status));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ class QueryOnClickListener implements View.OnClickListener {
         // userId and organizationId are read at click time, so later changes in the activity are
         // passed on. The extra keys must match those read by send_query2_layout.
         Intent intent = new Intent(QueryOnClickListener.this.activity, send_query2_layout.class);
-        intent.putExtra("user_id", QueryOnClickListener.this.activity.userId);
+        intent.putExtra("user_id", QueryOnClickListener.this.activity.uid);
         intent.putExtra("organization_id", QueryOnClickListener.this.activity.organizationId);
         QueryOnClickListener.this.activity.startActivity(intent);
     }

@@ -11,11 +11,11 @@ class SaveLanguageDialogListener implements DialogInterface.OnClickListener {
 
     final list_of_facility activity;
 
-    final c.d.b.d.b.a.e_2 account;
+    final app.translate.impl.TranslatorOptions account;
 
     final String language;
 
-    SaveLanguageDialogListener(list_of_facility list_of_facility, c.d.b.d.b.a.e_2 options, String language) {
+    SaveLanguageDialogListener(list_of_facility list_of_facility, app.translate.impl.TranslatorOptions options, String language) {
 
         this.activity = list_of_facility;
 
@@ -29,12 +29,12 @@ class SaveLanguageDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        c.d.b.d.b.a.d_2 translator = c.d.b.d.b.a_2.a()
-                .a(account);
+        app.translate.impl.Translator translator = app.translate.TranslatorProvider.getDefaultInstance()
+                .newTranslator(account);
 
         // Uses currentStrings index 2 as the progress message.
         Toast.makeText(activity, activity.currentStrings[2],Toast.LENGTH_LONG).show();
-        com.google.android.gms.tasks.Task<Void> done = translator.a(new c.d.b.d.a.a.b_2.a_2().a());
+        com.google.android.gms.tasks.Task<Void> done = translator.downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
         done.addOnSuccessListener(new SaveLanguageSuccessListener(this));
         done.addOnFailureListener(new FacilityLoadFailureHandler(this));
     }

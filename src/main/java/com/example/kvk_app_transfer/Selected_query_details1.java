@@ -114,10 +114,10 @@ public class Selected_query_details1 extends androidx.appcompat.app.AppCompatAct
         problemAreaLabel.setText(labels[3]);
         descriptionLabel.setText(labels[4]);
         solutionLabel.setText(labels[5]);
-        goToImageButton.setOnClickListener(new GoToImageClickListener(this ));
-        goToVideoButton.setOnClickListener(new GoToVideoClickListener(this ));
-        goToAudioButton.setOnClickListener(new GoToAudioClickListener(this ));
-        imageSolutionButton.setOnClickListener(new ImageSolutionClickListener(this ));
+        goToImageButton.setOnClickListener(new ImageDetailsClickListener(this ));
+        goToVideoButton.setOnClickListener(new OpenVideoClickListener3(this ));
+        goToAudioButton.setOnClickListener(new DetailsClickListener(this ));
+        imageSolutionButton.setOnClickListener(new OpenImageDetailsListener(this ));
         videoSolutionButton.setOnClickListener(new VideoSolutionClickListener(this ));
         audioSolutionButton.setOnClickListener(new AudioSolutionClickListener(this ));
         commodityNameEdit=(TextView)findViewById(R.id.editText50);

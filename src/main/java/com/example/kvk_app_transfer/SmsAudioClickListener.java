@@ -20,9 +20,9 @@ class SmsAudioClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ArrayList<String> audio = new ArrayList();
         // Positions 0 to 2 match audio1 to audio3. The order is what the receiver reads.
-        audio.add(0, smsReply.audio1);
-        audio.add(1, smsReply.audio2);
-        audio.add(2, smsReply.audio3);
+        audio.add(0, smsReply.audioUrl1);
+        audio.add(1, smsReply.audioUrl2);
+        audio.add(2, smsReply.audioUrl3);
         Intent i2 = new Intent(this.smsReply, sms_audio.class);
         i2.putExtra("audio", audio);
         this.smsReply.startActivity(i2);

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads SMS subjects into two index-aligned lists, names and codes, that back subjectAdapter.
+ * Loads SMS subjects into two index-aligned lists, names and codes, that back smsAdapter.
  */
 class SmsListResponseHandler implements JSONArrayRequestListener {
 	final Details_sms detailsSms;
@@ -28,14 +28,14 @@ class SmsListResponseHandler implements JSONArrayRequestListener {
 	//if there is not error
 	@Override
 	public void onResponse(JSONArray result) {
-		this.detailsSms.subjectNames.clear();
-		this.detailsSms.subjectCodes.clear();
+		this.detailsSms.smsNames.clear();
+		this.detailsSms.smsCodes.clear();
 		// The adapter is notified right after clearing, so the view drops the old rows before they
 		// are refilled.
-		detailsSms.subjectAdapter.notifyDataSetChanged();
+		detailsSms.smsAdapter.notifyDataSetChanged();
 		// Slot 0 is the "Select sms" prompt with an empty code. Result entry i goes to slot i + 1.
-		detailsSms.subjectNames.add(0, "Select sms");
-		detailsSms.subjectCodes.add(0, "");
+		detailsSms.smsNames.add(0, "Select sms");
+		detailsSms.smsCodes.add(0, "");
 
 		try {
 			int outerLoopCounter = 0;
@@ -43,11 +43,11 @@ class SmsListResponseHandler implements JSONArrayRequestListener {
 				JSONObject jsonObj = (JSONObject) result.get(outerLoopCounter);
 				String subjectCode = jsonObj.optString("subject_code");
 				String subjectName = jsonObj.optString("subject_name");
-				detailsSms.subjectNames.add(outerLoopCounter + 1, subjectName);
-				detailsSms.subjectCodes.add(outerLoopCounter + 1, subjectCode);
+				detailsSms.smsNames.add(outerLoopCounter + 1, subjectName);
+				detailsSms.smsCodes.add(outerLoopCounter + 1, subjectCode);
 				outerLoopCounter++;
 			}
-			detailsSms.subjectAdapter.notifyDataSetChanged();
+			detailsSms.smsAdapter.notifyDataSetChanged();
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 		}

@@ -20,12 +20,12 @@ class SmsReplyResponseListener implements OkHttpResponseAndStringRequestListener
     public void onError(ANError error) {
         Toast.makeText(this.smsReply, "answer not sent, please try again. ", Toast.LENGTH_LONG).show();
         // The send button is enabled again on both failure and success, so the user can resend.
-        this.smsReply.sendButton.setEnabled(true);
+        this.smsReply.submitButton.setEnabled(true);
     }
 
     @Override
     public void onResponse(Response response, String s) {
-        this.smsReply.sendButton.setEnabled(true);
+        this.smsReply.submitButton.setEnabled(true);
         // Success only when the body is "true" in any case. Any other body, including "", counts
         // as failure.
         if (s.toLowerCase().equals("true")) {

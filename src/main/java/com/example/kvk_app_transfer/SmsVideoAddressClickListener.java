@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Opens Sms_video_screen for the first address. The number listener does the same with
- * secondAddress.
+ * video2Url.
  */
 class SmsVideoAddressClickListener implements View.OnClickListener {
 	final sms_video smsVideo;
@@ -19,7 +19,7 @@ class SmsVideoAddressClickListener implements View.OnClickListener {
 	{
 		Intent i = new Intent(smsVideo, Sms_video_screen.class);
 		// The target screen reads the address under the "address" key.
-		i.putExtra("address",smsVideo.firstAddress);
+		i.putExtra("address",smsVideo.video1Url);
 		smsVideo.startActivity(i);
 	}
 }

@@ -20,9 +20,9 @@ class SmsVideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ArrayList<String> video = new ArrayList();
         // Positions 0 to 2 match video1 to video3. Entries keep their values, including null.
-        video.add(0, smsReply.video1);
-        video.add(1, smsReply.video2);
-        video.add(2, smsReply.video3);
+        video.add(0, smsReply.videoUrl1);
+        video.add(1, smsReply.videoUrl2);
+        video.add(2, smsReply.videoUrl3);
         Intent i2 = new Intent(this.smsReply, sms_video.class);
         i2.putExtra("video", video);
         this.smsReply.startActivity(i2);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens Sms_video_screen for the second address. The address listener passes firstAddress instead.
+ * Opens Sms_video_screen for the second address. The address listener passes video1Url instead.
  */
 class SmsVideoNumberClickListener implements View.OnClickListener {
 	final sms_video smsVideo;
@@ -18,7 +18,7 @@ class SmsVideoNumberClickListener implements View.OnClickListener {
 	{
 		Intent in = new Intent(smsVideo, Sms_video_screen.class);
 		// The target screen reads this under the same "address" key.
-		in.putExtra("address",smsVideo.secondAddress);
+		in.putExtra("address",smsVideo.video2Url);
 		smsVideo.startActivity(in);
 	}
 }

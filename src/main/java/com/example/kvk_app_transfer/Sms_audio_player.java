@@ -37,7 +37,7 @@ public class Sms_audio_player  extends AppCompatActivity {
         if (mediaPlayer != null) {
             seekBar.setProgress(mediaPlayer.getCurrentPosition());
             if ( mediaPlayer.isPlaying() )
-            {  progressUpdater = new SmsAudioProgressUpdater(this);
+            {  progressUpdater = new ProgressUpdater(this);
                 handler.postDelayed(progressUpdater,1000 );
             }
         }
@@ -68,7 +68,7 @@ public class Sms_audio_player  extends AppCompatActivity {
 
 
 // Listener for the seekbar
-        seekBar.setOnSeekBarChangeListener(new SmsAudioSeekListener(this));
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this));
 
           /* Code to handle start button */
         playButton.setOnClickListener(new SmsAudioPlayClickListener(this));

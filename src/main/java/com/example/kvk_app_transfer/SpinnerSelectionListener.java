@@ -14,7 +14,7 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> adapterView, View v, int i, long l) {
         // Spinner position i indexes problemIds, so that list must follow the spinner's item
         // order.
-        activity.selectedTypeId = activity.problemIds.get(i);
+        activity.selectedProblemId = activity.problemIds.get(i);
     }
 
     @Override

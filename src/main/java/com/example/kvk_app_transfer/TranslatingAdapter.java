@@ -19,7 +19,7 @@ public class TranslatingAdapter extends BaseAdapter
 {
     Context context;
     ArrayList<String> items;
-    c.d.b.d.b.a.e_2 translator;
+    app.translate.impl.TranslatorOptions translator;
     String defaultFlag = "1";
     String language = "";
     String itemNumber;
@@ -44,68 +44,68 @@ public class TranslatingAdapter extends BaseAdapter
         // which is null if none was built yet.
         if(language.equals("Bengali"))
         {
-            c.d.b.d.b.a.e_2.a_2 oB = new c.d.b.d.b.a.e_2.a_2();
-            oB.a(11);
-            oB.b(4);
-            translator = oB.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            oB.setSourceLanguage(11);
+            oB.setTargetLanguage(4);
+            translator = oB.build();
         }
         if(language.equals("Tamil"))
         {
-            c.d.b.d.b.a.e_2.a_2 oB = new c.d.b.d.b.a.e_2.a_2();
-            oB.a(11);
-            oB.b(50);
-            translator = oB.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            oB.setSourceLanguage(11);
+            oB.setTargetLanguage(50);
+            translator = oB.build();
         }
         //mr = 36
         //hi = 22
         if(language.equals("Marathi"))
         {
-            c.d.b.d.b.a.e_2.a_2 oB = new c.d.b.d.b.a.e_2.a_2();
-            oB.a(11);
-            oB.b(36);
-            translator = oB.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            oB.setSourceLanguage(11);
+            oB.setTargetLanguage(36);
+            translator = oB.build();
         }
         if(language.equals("Hindi"))
         {
-            c.d.b.d.b.a.e_2.a_2 oB = new c.d.b.d.b.a.e_2.a_2();
-            oB.a(11);
-            oB.b(22);
-            translator = oB.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            oB.setSourceLanguage(11);
+            oB.setTargetLanguage(22);
+            translator = oB.build();
         }
         if(language.equals("Gujarati"))
         {
-            c.d.b.d.b.a.e_2.a_2 oB = new c.d.b.d.b.a.e_2.a_2();
-            oB.a(11);
-            oB.b(20);
-            translator = oB.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            oB.setSourceLanguage(11);
+            oB.setTargetLanguage(20);
+            translator = oB.build();
         }
         // kn = 31
         if(language.equals("Kannada"))
         {
-            c.d.b.d.b.a.e_2.a_2 oB = new c.d.b.d.b.a.e_2.a_2();
-            oB.a(11);
-            oB.b(31);
-            translator = oB.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            oB.setSourceLanguage(11);
+            oB.setTargetLanguage(31);
+            translator = oB.build();
         }
         // te = 51
         if(language.equals("Telugu"))
         {
-            c.d.b.d.b.a.e_2.a_2 oB = new c.d.b.d.b.a.e_2.a_2();
-            oB.a(11);
-            oB.b(51);
-            translator = oB.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            oB.setSourceLanguage(11);
+            oB.setTargetLanguage(51);
+            translator = oB.build();
         }
         // ur = 56
         if(language.equals("Urdu"))
         {
-            c.d.b.d.b.a.e_2.a_2 oB = new c.d.b.d.b.a.e_2.a_2();
-            oB.a(11);
-            oB.b(56);
-            translator = oB.a();
+            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            oB.setSourceLanguage(11);
+            oB.setTargetLanguage(56);
+            translator = oB.build();
         }
         // Translation runs asynchronously. The callbacks fill the text views after getView has
         // already returned.
-        com.google.android.gms.tasks.Task<String> taskk = c.d.b.d.b.a_2.a().a(translator).e(s);
+        com.google.android.gms.tasks.Task<String> taskk = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translator).translate(s);
         taskk.addOnSuccessListener(new PhotoTextCallback(this,textview,textview1));
         taskk.addOnFailureListener(new TranslationFailureCallback(this,textview,s,textview1));
 

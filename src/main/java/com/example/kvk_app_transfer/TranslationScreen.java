@@ -27,7 +27,7 @@ public class TranslationScreen extends RecyclerView.Adapter<TranslationScreen.It
     Context context;
     String positionText;
     String language = "";
-    c.d.b.d.b.a.e_2 translator;
+    app.translate.impl.TranslatorOptions translator;
     ArrayList<String> items;
     ArrayList<String> filteredItems;
 
@@ -76,59 +76,59 @@ public class TranslationScreen extends RecyclerView.Adapter<TranslationScreen.It
      */
     public void translateText(String englishText, final TextView textView, final TextView revealView, String language) {
         if (language.equals("Bengali")) {
-            translator = new c.d.b.d.b.a.e_2.a_2()
-                    .a(11)
-                    .b(4)
-                    .a();
+            translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
+                    .setSourceLanguage(11)
+                    .setTargetLanguage(4)
+                    .build();
         }
         if (language.equals("Tamil")) {
-            translator = new c.d.b.d.b.a.e_2.a_2()
-                    .a(11)
-                    .b(50)
-                    .a();
+            translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
+                    .setSourceLanguage(11)
+                    .setTargetLanguage(50)
+                    .build();
         }
         if (language.equals("Marathi")) {
-            translator = new c.d.b.d.b.a.e_2.a_2()
-                    .a(11)
-                    .b(36)
-                    .a();
+            translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
+                    .setSourceLanguage(11)
+                    .setTargetLanguage(36)
+                    .build();
         }
         if (language.equals("Hindi")) {
-            translator = new c.d.b.d.b.a.e_2.a_2()
-                    .a(11)
-                    .b(22)
-                    .a();
+            translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
+                    .setSourceLanguage(11)
+                    .setTargetLanguage(22)
+                    .build();
         }
         if (language.equals("Gujarati")) {
-            translator = new c.d.b.d.b.a.e_2.a_2()
-                    .a(11)
-                    .b(20)
-                    .a();
+            translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
+                    .setSourceLanguage(11)
+                    .setTargetLanguage(20)
+                    .build();
         }
         if (language.equals("Kannada")) {
-            translator = new c.d.b.d.b.a.e_2.a_2()
-                    .a(11)
-                    .b(31)
-                    .a();
+            translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
+                    .setSourceLanguage(11)
+                    .setTargetLanguage(31)
+                    .build();
         }
         if (language.equals("Telugu")) {
-            translator = new c.d.b.d.b.a.e_2.a_2()
-                    .a(11)
-                    .b(51)
-                    .a();
+            translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
+                    .setSourceLanguage(11)
+                    .setTargetLanguage(51)
+                    .build();
         }
         if (language.equals("Urdu")) {
-            translator = new c.d.b.d.b.a.e_2.a_2()
-                    .a(11)
-                    .b(56)
-                    .a();
+            translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
+                    .setSourceLanguage(11)
+                    .setTargetLanguage(56)
+                    .build();
         }
 
         // The translation runs asynchronously and returns a task. The two callbacks below are
         // given the row's views and the source text.
         com.google.android.gms.tasks.Task<String> result =
-                c.d.b.d.b.a_2.a().a(translator).
-                        e(englishText);
+                app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translator).
+                        translate(englishText);
 
         result.addOnSuccessListener(new TextResultCallback2(this, textView, revealView));
         result.addOnFailureListener(new TranslationCallback(this, textView, englishText, revealView));

@@ -18,9 +18,9 @@ class UpcomingEventClickListener implements AdapterView.OnItemClickListener {
 
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-            // The row position indexes eventList directly, so eventList must be in the same order
+            // The row position indexes eventDetails directly, so eventDetails must be in the same order
             // as the adapter rows.
-            ArrayList<String> details = this.listScreen.eventList.get(i);
+            ArrayList<String> details = this.listScreen.eventDetails.get(i);
             Intent intent = new Intent(this.listScreen, Admin_head_upcoming_event_details.class);
             // The row's whole string list is passed under the key "details".
             intent.putExtra("details", details);

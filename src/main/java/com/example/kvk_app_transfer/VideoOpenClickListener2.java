@@ -14,7 +14,7 @@ class VideoOpenClickListener2 implements View.OnClickListener {
      */
     public void onClick(View v) {
             Intent intent = new Intent(activity, Head_video_screen.class);
-            intent.putExtra("address", activity.address);
+            intent.putExtra("address", activity.url2);
             activity.startActivity(intent);
         }
     }

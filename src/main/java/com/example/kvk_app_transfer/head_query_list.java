@@ -44,7 +44,7 @@ public class head_query_list extends AppCompatActivity {
         queryList = (ListView) findViewById(R.id.list_query);
         contentLayout = (RelativeLayout) findViewById(R.id.content_head_query_list);
         loadQueries();
-        queryList.setOnItemClickListener(new ItemClickListener(this));
+        queryList.setOnItemClickListener(new QueryItemClickListener2(this));
     }
 
     @Override

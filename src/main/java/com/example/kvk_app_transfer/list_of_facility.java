@@ -125,12 +125,12 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
      * The two checks are independent ifs, so if both preferences hold, the download starts and the
      * prompt is also shown. If neither holds, nothing happens.
      */
-    public void downloadModel(c.d.b.d.b.a.e_2 translatorOptions,String languagePreviouslySaved,String languageSelected) {
+    public void downloadModel(app.translate.impl.TranslatorOptions translatorOptions,String languagePreviouslySaved,String languageSelected) {
         if(PreferenceStore.isWifiConnected(this))
         {
             // labels[2] is the "downloading" message. labels must already be set or this throws.
             Toast.makeText(this, labels[2], Toast.LENGTH_LONG).show();
-            com.google.android.gms.tasks.Task<Void> modelDownload = c.d.b.d.b.a_2.a().a(translatorOptions).a(new c.d.b.d.a.a.b_2.a_2().a());
+            com.google.android.gms.tasks.Task<Void> modelDownload = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions).downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
             // The completion listener gets the language name so it can act on that language once
             // the download ends.
             modelDownload.addOnSuccessListener(new DownloadCompleteListener(this, languageSelected));
@@ -266,52 +266,52 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
                 if(languageSelected.equals("Bengali")){
                     // Every branch uses the same first code, 11, and only the second code differs
                     // per language. A name not listed here starts no download.
-                    c.d.b.d.b.a.e_2.a_2 options2= new c.d.b.d.b.a.e_2.a_2();
-                    options2.a(11);
-                    options2.b(4);
-                    downloadModel(options2.a(),languagePreviouslySaved,languageSelected);
+                    app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                    options2.setSourceLanguage(11);
+                    options2.setTargetLanguage(4);
+                    downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Tamil")){
-                    c.d.b.d.b.a.e_2.a_2 options2= new c.d.b.d.b.a.e_2.a_2();
-                    options2.a(11);
-                    options2.b(50);
-                    downloadModel(options2.a(),languagePreviouslySaved,languageSelected);
+                    app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                    options2.setSourceLanguage(11);
+                    options2.setTargetLanguage(50);
+                    downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Marathi")){
-                    c.d.b.d.b.a.e_2.a_2 options2= new c.d.b.d.b.a.e_2.a_2();
-                    options2.a(11);
-                    options2.b(36);
-                    downloadModel(options2.a(),languagePreviouslySaved,languageSelected);
+                    app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                    options2.setSourceLanguage(11);
+                    options2.setTargetLanguage(36);
+                    downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Hindi")){
-                    c.d.b.d.b.a.e_2.a_2 options2= new c.d.b.d.b.a.e_2.a_2();
-                    options2.a(11);
-                    options2.b(22);
-                    downloadModel(options2.a(),languagePreviouslySaved,languageSelected);
+                    app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                    options2.setSourceLanguage(11);
+                    options2.setTargetLanguage(22);
+                    downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Gujarati")){
-                    c.d.b.d.b.a.e_2.a_2 options2= new c.d.b.d.b.a.e_2.a_2();
-                    options2.a(11);
-                    options2.b(20);
-                    downloadModel(options2.a(),languagePreviouslySaved,languageSelected);
+                    app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                    options2.setSourceLanguage(11);
+                    options2.setTargetLanguage(20);
+                    downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Kannada")){
-                    c.d.b.d.b.a.e_2.a_2 options2= new c.d.b.d.b.a.e_2.a_2();
-                    options2.a(11);
-                    options2.b(31);
-                    downloadModel(options2.a(),languagePreviouslySaved,languageSelected);
+                    app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                    options2.setSourceLanguage(11);
+                    options2.setTargetLanguage(31);
+                    downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Telugu")){
-                    c.d.b.d.b.a.e_2.a_2 options2= new c.d.b.d.b.a.e_2.a_2();
-                    options2.a(11);
-                    options2.b(51);
-                    downloadModel(options2.a(),languagePreviouslySaved,languageSelected);
+                    app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                    options2.setSourceLanguage(11);
+                    options2.setTargetLanguage(51);
+                    downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Urdu")){
-                    c.d.b.d.b.a.e_2.a_2 options2= new c.d.b.d.b.a.e_2.a_2();
-                    options2.a(11);
-                    options2.b(56);
-                    downloadModel(options2.a(),languagePreviouslySaved,languageSelected);
+                    app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                    options2.setSourceLanguage(11);
+                    options2.setTargetLanguage(56);
+                    downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
             }
     }

@@ -102,13 +102,13 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
      * On Wi-Fi the download starts at once; on mobile data the user is asked first. If both checks
      * pass, both happen; if neither passes, nothing is downloaded and no message is shown.
      */
-    public  void downloadModel(c.d.b.d.b.a.e_2 options, String fileName, String language, ImageView imageView){
+    public  void downloadModel(app.translate.impl.TranslatorOptions options, String fileName, String language, ImageView imageView){
         if (PreferenceStore.isWifiConnected(past_events.this)) {
             //will give the toast that Language Model is being downloaded
             Toast.makeText(past_events.this, localStrings[2], Toast.LENGTH_LONG).show();
             com.google.android.gms.tasks.Task<Void> downloadModelTask =
-                    c.d.b.d.b.a_2.a().a(options)
-                            .a(new c.d.b.d.a.a.b_2.a_2().a());
+                    app.translate.TranslatorProvider.getDefaultInstance().newTranslator(options)
+                            .downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
 
             // Success and failure are reported through separate listeners, each given this
             // activity and the language name.
@@ -188,53 +188,53 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
             if(language.equals("Bengali")) {
                 // Every language uses the same first option value and its own second value. Keep
                 // each second value paired with its language name.
-                c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-                optionsBuilder.a(11);
-                optionsBuilder.b(4);
+                app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                optionsBuilder.setSourceLanguage(11);
+                optionsBuilder.setTargetLanguage(4);
                 // The saved preference value is passed on as the file name.
-                downloadModel(optionsBuilder.a(), lang, language, imageView);
+                downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Tamil")) {
-                c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-                optionsBuilder.a(11);
-                optionsBuilder.b(50);
-                downloadModel(optionsBuilder.a(), lang, language, imageView);
+                app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                optionsBuilder.setSourceLanguage(11);
+                optionsBuilder.setTargetLanguage(50);
+                downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Marathi")) {
-                c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-                optionsBuilder.a(11);
-                optionsBuilder.b(36);
-                downloadModel(optionsBuilder.a(), lang, language, imageView);
+                app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                optionsBuilder.setSourceLanguage(11);
+                optionsBuilder.setTargetLanguage(36);
+                downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Hindi")) {
-                c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-                optionsBuilder.a(11);
-                optionsBuilder.b(22);
-                downloadModel(optionsBuilder.a(), lang, language, imageView);
+                app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                optionsBuilder.setSourceLanguage(11);
+                optionsBuilder.setTargetLanguage(22);
+                downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Gujarati")) {
-                c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-                optionsBuilder.a(11);
-                optionsBuilder.b(20);
-                downloadModel(optionsBuilder.a(), lang, language, imageView);
+                app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                optionsBuilder.setSourceLanguage(11);
+                optionsBuilder.setTargetLanguage(20);
+                downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Kannada")) {
-                c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-                optionsBuilder.a(11);
-                optionsBuilder.b(31);
-                downloadModel(optionsBuilder.a(), lang, language, imageView);
+                app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                optionsBuilder.setSourceLanguage(11);
+                optionsBuilder.setTargetLanguage(31);
+                downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Telugu")) {
-                c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-                optionsBuilder.a(11);
-                optionsBuilder.b(51);
-                downloadModel(optionsBuilder.a(), lang, language, imageView);
+                app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                optionsBuilder.setSourceLanguage(11);
+                optionsBuilder.setTargetLanguage(51);
+                downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Urdu")) {
-                c.d.b.d.b.a.e_2.a_2 optionsBuilder = new c.d.b.d.b.a.e_2.a_2();
-                optionsBuilder.a(11);
-                optionsBuilder.b(56);
-                downloadModel(optionsBuilder.a(), lang, language, imageView);
+                app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+                optionsBuilder.setSourceLanguage(11);
+                optionsBuilder.setTargetLanguage(56);
+                downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
         }
     }

@@ -28,10 +28,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage;
-import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguage;
-import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslator;
-import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOptions;
+import app.translate.TranslatorProvider;
+import app.translate.impl.LanguageCodes;
+import app.translate.impl.Translator;
+import app.translate.impl.TranslatorOptions;
 import com.icar.iasri.kvkapp.R;
 
 /**
@@ -65,7 +65,7 @@ public class selected_past_event extends AppCompatActivity {
      * of the eight names. Otherwise the options built by an earlier call are reused, and before
      * any match it is still null.
      */
-    FirebaseTranslatorOptions apiConfig;
+    TranslatorOptions apiConfig;
 
     String baseUrl = "http://app.example";
 
@@ -217,62 +217,62 @@ public class selected_past_event extends AppCompatActivity {
        // These ifs are independent rather than else-if, but the names are distinct, so at most one
        // assigns apiConfig. Matching is case-sensitive, so "hindi" matches nothing here.
        if(language.equals("Bengali")){
-           FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-           optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-           optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.BN);
+           TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+           optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+           optionsBuilder.setTargetLanguage(LanguageCodes.BN);
            apiConfig = optionsBuilder.build();
        }
 
        if(language.equals("Tamil")){
-           FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-           optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-           optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TA);
+           TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+           optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+           optionsBuilder.setTargetLanguage(LanguageCodes.TA);
            apiConfig = optionsBuilder.build();
        }
 
        if(language.equals("Marathi")){
-           FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-           optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-           optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.MR);
+           TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+           optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+           optionsBuilder.setTargetLanguage(LanguageCodes.MR);
            apiConfig = optionsBuilder.build();
        }
        if(language.equals("Hindi")){
-           FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-           optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-           optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.HI);
+           TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+           optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+           optionsBuilder.setTargetLanguage(LanguageCodes.HI);
            apiConfig = optionsBuilder.build();
        }
        if(language.equals("Gujarati")){
-           FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-           optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-           optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.GU);
+           TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+           optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+           optionsBuilder.setTargetLanguage(LanguageCodes.GU);
            apiConfig = optionsBuilder.build();
        }
 
 
        if(language.equals("Kannada")){
-           FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-           optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-           optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.KN);
+           TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+           optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+           optionsBuilder.setTargetLanguage(LanguageCodes.KN);
            apiConfig = optionsBuilder.build();
        }
 
        if(language.equals("Telugu")){
-           FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-           optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-           optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TE);
+           TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+           optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+           optionsBuilder.setTargetLanguage(LanguageCodes.TE);
            apiConfig = optionsBuilder.build();
        }
 
        if(language.equals("Urdu")){
-           FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-           optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-           optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.UR);
+           TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+           optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+           optionsBuilder.setTargetLanguage(LanguageCodes.UR);
            apiConfig = optionsBuilder.build();
        }
 
        // Create a translator:
-       final FirebaseTranslator translator = FirebaseNaturalLanguage.getInstance().getTranslator(apiConfig);
+       final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
        // Listeners registered on a Task without an executor run on the main thread, so these
        // callbacks may touch views directly.
        Task<String> result = translator.translate(textToBeTranslated);
@@ -291,64 +291,64 @@ public class selected_past_event extends AppCompatActivity {
 
         String textToBeTranslated = value;
         if(language.equals("Bengali")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.BN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TA);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.MR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.HI);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.GU);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
             apiConfig = optionsBuilder.build();
         }
 
 
         if(language.equals("Kannada")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.KN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TE);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.UR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
             apiConfig = optionsBuilder.build();
         }
 
 
 
         // Create a translator:
-        final FirebaseTranslator translator = FirebaseNaturalLanguage.getInstance().getTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new PastEventTextCallback3(this));
 
@@ -450,62 +450,62 @@ public class selected_past_event extends AppCompatActivity {
 
         String textToBeTranslated = value;
         if(language.equals("Bengali")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.BN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TA);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.MR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.HI);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.GU);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
             apiConfig = optionsBuilder.build();
         }
 
 
         if(language.equals("Kannada")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.KN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TE);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.UR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
             apiConfig = optionsBuilder.build();
         }
 
         // Create a translator:
-        final FirebaseTranslator translator = FirebaseNaturalLanguage.getInstance().getTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new SelectedPastEventTextListener(this));
 
@@ -523,61 +523,61 @@ public class selected_past_event extends AppCompatActivity {
 
         String textToBeTranslated = value;
         if(language.equals("Bengali")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.BN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TA);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.MR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.HI);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.GU);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
             apiConfig = optionsBuilder.build();
         }
 
 
         if(language.equals("Kannada")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.KN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TE);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.UR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
             apiConfig = optionsBuilder.build();
         }
         // Create a translator:
-        final FirebaseTranslator translator = FirebaseNaturalLanguage.getInstance().getTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new TextUpdateCallback(this));
 
@@ -596,62 +596,62 @@ public class selected_past_event extends AppCompatActivity {
 
         String textToBeTranslated = value;
         if(language.equals("Bengali")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.BN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TA);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.MR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.HI);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.GU);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
             apiConfig = optionsBuilder.build();
         }
 
 
         if(language.equals("Kannada")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.KN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TE);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.UR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
             apiConfig = optionsBuilder.build();
         }
 
         // Create a translator:
-        final FirebaseTranslator translator = FirebaseNaturalLanguage.getInstance().getTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new SetTextResponseListener(this));
 
@@ -668,62 +668,62 @@ public class selected_past_event extends AppCompatActivity {
 
         String textToBeTranslated = value;
         if(language.equals("Bengali")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.BN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TA);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.MR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.HI);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.GU);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
             apiConfig = optionsBuilder.build();
         }
 
 
         if(language.equals("Kannada")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.KN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TE);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.UR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
             apiConfig = optionsBuilder.build();
         }
 
         // Create a translator:
-        final FirebaseTranslator translator = FirebaseNaturalLanguage.getInstance().getTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new TextSetListener(this));
 
@@ -740,61 +740,61 @@ public class selected_past_event extends AppCompatActivity {
 
         String textToBeTranslated = value;
         if(language.equals("Bengali")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.BN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TA);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.MR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.HI);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.GU);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
             apiConfig = optionsBuilder.build();
         }
 
 
         if(language.equals("Kannada")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.KN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TE);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.UR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
             apiConfig = optionsBuilder.build();
         }
         // Create a translator:
-        final FirebaseTranslator translator = FirebaseNaturalLanguage.getInstance().getTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new PastEventTextCallback2(this));
         result.addOnFailureListener(new PastEventErrorListener3(this));
@@ -812,62 +812,62 @@ public class selected_past_event extends AppCompatActivity {
         String textToBeTranslated = value;
 
         if(language.equals("Bengali")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.BN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TA);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.MR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.HI);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.GU);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
             apiConfig = optionsBuilder.build();
         }
 
 
         if(language.equals("Kannada")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.KN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TE);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.UR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
             apiConfig = optionsBuilder.build();
         }
 
         // Create a translator:
-        final FirebaseTranslator translator = FirebaseNaturalLanguage.getInstance().getTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
         Task<String> result = translator.translate(textToBeTranslated );
 
 
@@ -886,61 +886,61 @@ public class selected_past_event extends AppCompatActivity {
 
         String textToBeTranslated = value;
         if(language.equals("Bengali")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.BN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TA);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.MR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.HI);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.GU);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
             apiConfig = optionsBuilder.build();
         }
 
 
         if(language.equals("Kannada")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.KN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TE);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.UR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
             apiConfig = optionsBuilder.build();
         }
         // Create a translator:
-        final FirebaseTranslator translator = FirebaseNaturalLanguage.getInstance().getTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new TextResultCallback(this));
 
@@ -957,61 +957,61 @@ public class selected_past_event extends AppCompatActivity {
 
         String textToBeTranslated = value;
         if(language.equals("Bengali")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.BN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TA);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.MR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.HI);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
             apiConfig = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.GU);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
             apiConfig = optionsBuilder.build();
         }
 
 
         if(language.equals("Kannada")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.KN);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.TE);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
             apiConfig = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
-            FirebaseTranslatorOptions.Builder optionsBuilder = new FirebaseTranslatorOptions.Builder();
-            optionsBuilder.setSourceLanguage(FirebaseTranslateLanguage.EN);
-            optionsBuilder.setTargetLanguage(FirebaseTranslateLanguage.UR);
+            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
             apiConfig = optionsBuilder.build();
         }
         // Create a translator:
-        final FirebaseTranslator translator = FirebaseNaturalLanguage.getInstance().getTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new EventTextListener(this));
 

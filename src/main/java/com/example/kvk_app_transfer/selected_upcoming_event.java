@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage;
-import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOptions;
+import app.translate.TranslatorProvider;
+import app.translate.impl.TranslatorOptions;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -142,9 +142,9 @@ public class selected_upcoming_event extends AppCompatActivity {
     TextView eventNameView, descriptionView, venueView, contactPersonView, contactEmailView, contactLandlineView, startDateView, endDateView;
     /**
      * Shared by all four translate methods, and each call overwrites it. Earlier calls are not
-     * affected because each method passes it to getTranslator in the same call, before returning.
+     * affected because each method passes it to newTranslator in the same call, before returning.
      */
-    FirebaseTranslatorOptions translationOptions;
+    TranslatorOptions translationOptions;
     String selectedLanguage = "";
 
 
@@ -160,7 +160,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         // The checks are independent ifs, not else-ifs. The names are distinct, so at most one of
         // them assigns translationOptions.
         if (selectedLanguage.equals("Bengali")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(4);
             translationOptions = builder.build();
@@ -168,7 +168,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         }
         if (selectedLanguage.equals("Tamil")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(50);
             translationOptions = builder.build();
@@ -176,7 +176,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         }
         if (selectedLanguage.equals("Marathi")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(36);
             translationOptions = builder.build();
@@ -184,7 +184,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Hindi")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(22);
             translationOptions = builder.build();
@@ -192,7 +192,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Gujarati")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(20);
             translationOptions = builder.build();
@@ -200,7 +200,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Kannada")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(31);
             translationOptions = builder.build();
@@ -208,7 +208,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Telugu")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(51);
             translationOptions = builder.build();
@@ -216,7 +216,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Urdu")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(56);
             translationOptions = builder.build();
@@ -227,7 +227,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         // translate returns at once with a Task. The text arrives later on the listeners, so
         // nothing after this line can rely on the translated value.
-        Task<String> result = FirebaseNaturalLanguage.getInstance().getTranslator(translationOptions).translate(
+        Task<String> result = TranslatorProvider.getDefaultInstance().newTranslator(translationOptions).translate(
                contactPerson);
 
         // Both listeners get this activity, so they hold a reference to it until the task
@@ -244,7 +244,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
 
         if (selectedLanguage.equals("Bengali")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(4);
             translationOptions = builder.build();
@@ -252,7 +252,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         }
         if (selectedLanguage.equals("Tamil")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(50);
             translationOptions = builder.build();
@@ -260,7 +260,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         }
         if (selectedLanguage.equals("Marathi")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(36);
             translationOptions = builder.build();
@@ -268,7 +268,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Hindi")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(22);
             translationOptions = builder.build();
@@ -276,7 +276,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Gujarati")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(20);
             translationOptions = builder.build();
@@ -284,7 +284,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Kannada")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(31);
             translationOptions = builder.build();
@@ -292,7 +292,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Telugu")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(51);
             translationOptions = builder.build();
@@ -300,7 +300,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Urdu")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(56);
             translationOptions = builder.build();
@@ -309,7 +309,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
 
 
-        Task<String> venueTranslationResult = FirebaseNaturalLanguage.getInstance().getTranslator(translationOptions).translate(
+        Task<String> venueTranslationResult = TranslatorProvider.getDefaultInstance().newTranslator(translationOptions).translate(
                 venue);
 
         venueTranslationResult.addOnSuccessListener(new SelectedEventTextCallback( this));
@@ -324,7 +324,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
 
         if (selectedLanguage.equals("Bengali")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(4);
             translationOptions = builder.build();
@@ -332,7 +332,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         }
         if (selectedLanguage.equals("Tamil")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(50);
             translationOptions = builder.build();
@@ -340,7 +340,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         }
         if (selectedLanguage.equals("Marathi")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(36);
             translationOptions = builder.build();
@@ -348,7 +348,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Hindi")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(22);
             translationOptions = builder.build();
@@ -356,7 +356,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Gujarati")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(20);
             translationOptions = builder.build();
@@ -364,7 +364,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Kannada")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(31);
             translationOptions = builder.build();
@@ -372,7 +372,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Telugu")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(51);
             translationOptions = builder.build();
@@ -380,7 +380,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Urdu")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(56);
             translationOptions = builder.build();
@@ -389,7 +389,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
 
 
-        Task<String> eventNameResult = FirebaseNaturalLanguage.getInstance().getTranslator(translationOptions).translate(
+        Task<String> eventNameResult = TranslatorProvider.getDefaultInstance().newTranslator(translationOptions).translate(
                 eventName);
 
         eventNameResult.addOnSuccessListener(new SelectedEventTextListener( this));
@@ -404,7 +404,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
 
         if (selectedLanguage.equals("Bengali")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(4);
             translationOptions = builder.build();
@@ -412,7 +412,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         }
         if (selectedLanguage.equals("Tamil")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(50);
             translationOptions = builder.build();
@@ -420,7 +420,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         }
         if (selectedLanguage.equals("Marathi")) {
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(36);
             translationOptions = builder.build();
@@ -428,7 +428,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Hindi")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(22);
             translationOptions = builder.build();
@@ -436,7 +436,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Gujarati")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(20);
             translationOptions = builder.build();
@@ -444,7 +444,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Kannada")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(31);
             translationOptions = builder.build();
@@ -452,7 +452,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Telugu")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(51);
             translationOptions = builder.build();
@@ -460,7 +460,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         }
         if (selectedLanguage.equals("Urdu")) {
 
-            FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+            TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
             builder.setSourceLanguage(11);
             builder.setTargetLanguage(56);
             translationOptions = builder.build();
@@ -469,7 +469,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
 
 
-        Task<String> descriptionResult = FirebaseNaturalLanguage.getInstance().getTranslator(translationOptions).translate(
+        Task<String> descriptionResult = TranslatorProvider.getDefaultInstance().newTranslator(translationOptions).translate(
                 description);
 
         descriptionResult.addOnSuccessListener(new DescriptionTextListener( this));

@@ -104,7 +104,7 @@ public class send_query2_layout extends AppCompatActivity {
      */
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
-    InputStream attachmentStream = null;
+    InputStream unusedStream = null;
     InputStream fileStream = null;
 
 
@@ -200,7 +200,7 @@ public class send_query2_layout extends AppCompatActivity {
         AndroidNetworking.get(
                 "https://api.example/api/api/KMS/getQueryCategory?Type=Problem&CID=" + commodityIdParam
         ).build()
-                .getAsJSONArray(new ProblemCallback(send_query2_layout.this));
+                .getAsJSONArray(new ProblemAreaListener(send_query2_layout.this));
     }
 
     public void loadCommodityTypes(){

@@ -26,9 +26,9 @@ import com.androidnetworking.AndroidNetworking;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.ml.common.modeldownload.FirebaseModelDownloadConditions;
-import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage;
-import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslatorOptions;
+import app.sdk.ml.common.model.DownloadConditions;
+import app.translate.TranslatorProvider;
+import app.translate.impl.TranslatorOptions;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -133,16 +133,16 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
 
     // Starts the model download right away, or asks the user first
-    public void downloadLanguageModel(FirebaseTranslatorOptions options, String saveLang, final String selectedLang){
+    public void downloadLanguageModel(TranslatorOptions options, String saveLang, final String selectedLang){
         if(PreferenceStore.isWifiConnected(upcoming_events.this)) {
             Toast.makeText(upcoming_events.this, labels[3], Toast.LENGTH_LONG)
                     .show();
             // The download conditions are the builder defaults, so only the Wi-Fi check above
             // gates this path.
-            Task<Void> downloadTask = FirebaseNaturalLanguage.getInstance()
-                    .getTranslator(options)
-                    .downloadModelIfNeeded(
-                            new FirebaseModelDownloadConditions.Builder()
+            Task<Void> downloadTask = TranslatorProvider.getDefaultInstance()
+                    .newTranslator(options)
+                    .downloadModels(
+                            new DownloadConditions.Builder()
                                     .build());
             // The success listener gets the chosen language, and the failure listener only the
             // activity.
@@ -338,81 +338,81 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
             // language, so a new language needs a new target here and a matching name in
             // setupBottomSheet.
             if(selectedLang.equals("Bengali")){
-                FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+                TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
                 builder.setSourceLanguage(11);
                 builder.setTargetLanguage(4);
 
-                FirebaseTranslatorOptions options = builder.build();
+                TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
 
             }
 
             if(selectedLang.equals("Tamil")){
-                FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+                TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
                 builder.setSourceLanguage(11);
                 builder.setTargetLanguage(50);
 
-                FirebaseTranslatorOptions options = builder.build();
+                TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
 
             }
 
             if(selectedLang.equals("Marathi")){
-                FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+                TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
                 builder.setSourceLanguage(11);
                 builder.setTargetLanguage(36);
 
-                FirebaseTranslatorOptions options = builder.build();
+                TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
 
             }
 
             if(selectedLang.equals("Hindi")){
-                FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+                TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
                 builder.setSourceLanguage(11);
                 builder.setTargetLanguage(22);
 
-                FirebaseTranslatorOptions options = builder.build();
+                TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
 
             }
 
             if(selectedLang.equals("Gujarati")){
-                FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+                TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
                 builder.setSourceLanguage(11);
                 builder.setTargetLanguage(20);
 
-                FirebaseTranslatorOptions options = builder.build();
+                TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
 
             }
 
             if(selectedLang.equals("Kannada")){
-                FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+                TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
                 builder.setSourceLanguage(11);
                 builder.setTargetLanguage(31);
 
-                FirebaseTranslatorOptions options = builder.build();
+                TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
 
             }
 
             if(selectedLang.equals("Telugu")){
-                FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+                TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
                 builder.setSourceLanguage(11);
                 builder.setTargetLanguage(51);
 
-                FirebaseTranslatorOptions options = builder.build();
+                TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
 
             }
 
             if(selectedLang.equals("Urdu")){
-                FirebaseTranslatorOptions.Builder builder = new FirebaseTranslatorOptions.Builder();
+                TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
                 builder.setSourceLanguage(11);
                 builder.setTargetLanguage(56);
 
-                FirebaseTranslatorOptions options = builder.build();
+                TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
 
             }

@@ -1,4 +1,4 @@
-package com.example.akmu.kvk_app_transfer;
+package com.example.kvk_app_transfer;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,16 +14,16 @@ class AdminKvkSelectedListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         Admin_profile admin_profile = this.activity;
         admin_profile.selectedItemCode = "";
-        admin_profile.selectedItemName = admin_profile.itemNames.get(i);
+        admin_profile.selectedAtari = admin_profile.atariAddresses.get(i);
         admin_profile = this.activity;
-        admin_profile.activeSelection = admin_profile.pendingSelection;
+        admin_profile.selection = admin_profile.pendingSelection;
         admin_profile = this.activity;
         admin_profile.selectedItemId = "";
-        admin_profile.selectedItemId = admin_profile.itemIds.get(i);
+        admin_profile.selectedItemId = admin_profile.userIds.get(i);
         admin_profile = this.activity;
-        admin_profile.selectedItemCode = admin_profile.itemCodes.get(i);
+        admin_profile.selectedItemCode = admin_profile.organisationIds.get(i);
         admin_profile = this.activity;
-        admin_profile.selectedItemValue = admin_profile.itemValues.get(i);
+        admin_profile.selectedAtariCode = admin_profile.contactNumbers.get(i);
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {

@@ -1,4 +1,4 @@
-package com.example.akmu.kvk_app_transfer;
+package com.example.kvk_app_transfer;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,9 +14,9 @@ class DisciplineSelectedListener implements AdapterView.OnItemSelectedListener {
 
         System.out.println(" name of discipline:"+name);
 
-        this.activity. disciplineCode = this.activity.disciplineCodes.get(position);
+        this.activity. disciplineId = this.activity.disciplineCodes.get(position);
 
-        System.out.println(" discipline  code is:"+ this.activity. disciplineCode);
+        System.out.println(" discipline  code is:"+ this.activity. disciplineId);
 
     }
     public void onNothingSelected(AdapterView<?> adapterView){

@@ -1,4 +1,4 @@
-package com.example.akmu.kvk_app_transfer;
+package com.example.kvk_app_transfer;
 
 class ChainSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<String> {
      final QueryDataLoadListener listener;

@@ -1,0 +1,5 @@
+package app.model.proto;
+
+/** An unchangeable run of bytes, such as a message's serialized form. */
+abstract class ByteData {
+}

@@ -1,0 +1,5 @@
+package app.model.proto;
+
+/** Builds a {@link ModelMessage}. */
+interface MessageBuilder {
+}

@@ -1,0 +1,22 @@
+package com.example.kvk_app_transfer;
+
+import android.view.View;
+
+/**
+ * Captures the row position when created. On click, the adapter sets status "disapproved" for
+ * that row's id.
+ */
+class DisapproveClickListener implements View.OnClickListener {
+    final ApprovalAdapter adapter;
+    final int position;
+
+    DisapproveClickListener(ApprovalAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.updateStatus("disapproved", adapter.ids.get(position));
+    }
+}
