@@ -41,7 +41,7 @@ class AtariListResponseHandler implements JSONArrayRequestListener {
 
             String atariName, atariId, atariAddress, pincode, noKvk;
             ArrayList<String> listItems = new ArrayList<>();
-            ArrayList<AtariItem> atariItems = new ArrayList<>();
+            ArrayList<AtariInfo> atariItems = new ArrayList<>();
             atariItems.clear();
             listItems.clear();
             Log.d("attariList", jSonArray.toString());
@@ -68,7 +68,7 @@ class AtariListResponseHandler implements JSONArrayRequestListener {
                 // atariItems.
                 listItems.add(atariAddress);
 
-                atariItems.add(new AtariItem(atariId, atariName, atariAddress, pincode, noKvk));
+                atariItems.add(new AtariInfo(atariId, atariName, atariAddress, pincode, noKvk));
             }
 
             // When the array is empty, titleLayout is cleared and given one centred black 23sp

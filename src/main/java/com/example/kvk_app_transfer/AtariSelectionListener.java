@@ -13,13 +13,13 @@ class AtariSelectionListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Each tap toggles the item in selectedKvks: it is added if absent and removed if present.
+        // Each tap toggles the KVK code in selected: it is added if absent and removed if present.
         // Matching uses equals().
-        if (activity.selectedKvks.contains(activity.kvkList.get(position))) {
-            activity.selectedKvks.remove(activity.kvkList.get(position));
+        if (activity.selected.contains(activity.codes.get(position))) {
+            activity.selected.remove(activity.codes.get(position));
         }
         else {
-            activity.selectedKvks.add(activity.kvkList.get(position));
+            activity.selected.add(activity.codes.get(position));
         }
     }
 }

@@ -41,7 +41,7 @@ public class Atari_profile extends AppCompatActivity
     TextView marqueeText;
     DownloadManager downloadManager;
     TextView badgeText;
-    int count = 0;
+    int pendingCount = 0;
 
     /*
      * Requests the notifications from the server

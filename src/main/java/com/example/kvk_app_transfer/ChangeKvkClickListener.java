@@ -10,13 +10,13 @@ final class ChangeKvkClickListener implements View.OnClickListener{
     }
     public void onClick(View view)
     {
-        if(activity.canChangeKvk())
+        if(activity.isSelectionMade())
         {
-            activity.changeKvk(activity.kvkCode);
+            activity.updatePrimaryKvk(activity.selectedKvkId);
         }
         else
         {
-            Toast.makeText(activity, activity.messages[4], Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, activity.localizedStrings[4], Toast.LENGTH_LONG).show();
         }
 
     }

@@ -76,7 +76,7 @@ public class ChartActivity extends AppCompatActivity {
      * Shallow copy into a new list, so adding or removing on the result leaves the argument
      * unchanged. An empty argument gives an empty list.
      */
-    private ArrayList<String> copyList(ArrayList<String> arrayList) {
+    ArrayList<String> copyList(ArrayList<String> arrayList) {
         ArrayList<String> myList = new ArrayList();
         for (int i = 0; i < arrayList.size(); i++)
             myList.add(arrayList.get(i));

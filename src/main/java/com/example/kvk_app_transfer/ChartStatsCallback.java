@@ -25,11 +25,11 @@ class ChartStatsCallback implements JSONObjectRequestListener {
     @Override
     public void onResponse(JSONObject object) {
         System.out.println("response" + object);
-        this.screen.atariCountText.setText(object.optString("atari_count"));
-        this.screen.kvkCountText.setText(object.optString("kvk_count"));
-        this.screen.farmersRegisteredText.setText(object.optString("farmers_registered"));
-        this.screen.totalVisitorsText.setText(object.optString("total_visitors"));
-        this.screen.futureEventsText.setText(object.optString("toal_future_event"));
-        this.screen.pastEventsText.setText(object.optString("total_past_event"));
+        this.screen.atariNumberView.setText(object.optString("atari_count"));
+        this.screen.kvkNumberView.setText(object.optString("kvk_count"));
+        this.screen.farmerNumberView.setText(object.optString("farmers_registered"));
+        this.screen.totalVisitorNumberView.setText(object.optString("total_visitors"));
+        this.screen.futureEventNumberView.setText(object.optString("toal_future_event"));
+        this.screen.pastEventNumberView.setText(object.optString("total_past_event"));
     }
 }

@@ -20,7 +20,7 @@ class DashboardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, DashboardViewKvkByAtari.class);
-        intent.putExtra("atariId", this.adapter.atariItems.get(this.position).getAtariId());
+        intent.putExtra("atariId", this.adapter.items.get(this.position).getAtariId());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -29,14 +29,14 @@ public class DashboardFindKVK extends AppCompatActivity {
     String stateName;
     String districtCode;
     String districtName;
-    ArrayList<KvkInfo> kvks;
-    KvkListAdapter kvkAdapter;
+    ArrayList<KvkInfo> kvkList;
+    KvkListAdapter adapter;
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     Button searchButton;
     Spinner stateSpinner;
     Spinner districtSpinner;
-    RecyclerView kvkList;
+    RecyclerView recyclerView;
     ImageView homeButton;
     TextView noKvkText;
 
@@ -100,13 +100,13 @@ public class DashboardFindKVK extends AppCompatActivity {
         setSupportActionBar(toolbar);
         setTitle("");
 
-        kvks = new ArrayList<>();
+        kvkList = new ArrayList<>();
 
         homeButton = (ImageView) findViewById(R.id.action_home);
         searchButton = (Button) findViewById(R.id.button4);
         stateSpinner = (Spinner) findViewById(R.id.spinner5);
         districtSpinner = (Spinner) findViewById(R.id.spinner6);
-        kvkList = (RecyclerView) findViewById(R.id.kvkRecyclerList);
+        recyclerView = (RecyclerView) findViewById(R.id.kvkRecyclerList);
         noKvkText = (TextView) findViewById(R.id.no_kvk_found);
         noKvkText.setVisibility(View.GONE);
 
@@ -173,7 +173,7 @@ public class DashboardFindKVK extends AppCompatActivity {
         districtSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));
         // State, district and search events each go to a separate listener that holds this
         // activity.
-        searchButton.setOnClickListener(new SearchClickListener(this));
+        searchButton.setOnClickListener(new FindKvkClickListener(this));
     }
 
     @Override

@@ -17,7 +17,7 @@ class KvkChangeCallback implements OkHttpResponseAndStringRequestListener {
 
     @Override
     public void onError(ANError errorResponse) {
-        Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.messages[7], Toast.LENGTH_LONG).show();
+        Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.localizedStrings[7], Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -25,14 +25,14 @@ class KvkChangeCallback implements OkHttpResponseAndStringRequestListener {
 
 
         if (jsonResponse.toLowerCase().equals("true")) {
-            Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.messages[5], Toast.LENGTH_LONG).show();
+            Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.localizedStrings[5], Toast.LENGTH_LONG).show();
             PrefsHolder.preferences = kvkActivity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
             String old_org = PrefsHolder.preferences.getString("organization_id", "");
-            com.google.firebase.messaging.a_2.a().b(old_org);
+            com.google.firebase.messaging.FirebaseMessaging.getInstance().unsubscribeFromTopic(old_org);
             PrefsHolder.preferences = kvkActivity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = null;
             editor = PrefsHolder.preferences.edit();
-            editor.putString("organization_id", kvkActivity.newOrganizationId);
+            editor.putString("organization_id", kvkActivity.selectedKvkId);
             editor.apply();
 
 
@@ -40,7 +40,7 @@ class KvkChangeCallback implements OkHttpResponseAndStringRequestListener {
             kvkActivity.startActivity(error);
 
         } else {
-            Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.messages[6], Toast.LENGTH_LONG).show();
+            Toast.makeText(kvkActivity.getApplicationContext(), kvkActivity.localizedStrings[6], Toast.LENGTH_LONG).show();
 
         }
 

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills two parallel lists: addresses go to the view, and codes go to kvknames for
+ * Fills two parallel lists: addresses go to the view, and codes go to kvkNames for
  * ProfileItemClickListener.
  */
 class KvkListCallback2 implements JSONArrayRequestListener {
@@ -24,13 +24,13 @@ class KvkListCallback2 implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError apiError) {
-        Toast.makeText(this.activity, this.activity.labels[10], Toast.LENGTH_LONG).show();
+        Toast.makeText(this.activity, this.activity.strings[9], Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onResponse(JSONArray producerlist) {
-        // Only kvknames is cleared; kvklist is always a new list.
-        this.activity.kvknames.clear();
+        // Only kvkNames is cleared; kvklist is always a new list.
+        this.activity.kvkNames.clear();
         ArrayList<String> kvklist = new ArrayList<>();
         for (int i = 0; i < producerlist.length(); i++) {
             JSONObject categoryObject = null;
@@ -42,15 +42,15 @@ class KvkListCallback2 implements JSONArrayRequestListener {
             String kvkname = categoryObject.optString("KvkAddress");
             String kvkcode = categoryObject.optString("KvkCode");
             kvklist.add(i, kvkname);
-            this.activity.kvknames.add(i, kvkcode);
+            this.activity.kvkNames.add(i, kvkcode);
         }
         // With an empty response, a fixed code is stored as the preferred one and no new adapter
         // is set.
         if (kvklist.isEmpty()) {
-            Toast.makeText(this.activity, this.activity.labels[11], Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity, this.activity.strings[10], Toast.LENGTH_LONG).show();
             this.activity.updatePreferredKvk("k0003");
             return;
         }
-        this.activity.kvklistview.setAdapter(new ArrayAdapter<>(this.activity, android.R.layout.simple_list_item_1, kvklist));
+        this.activity.kvkListView.setAdapter(new ArrayAdapter<>(this.activity, android.R.layout.simple_list_item_1, kvklist));
     }
 }

@@ -24,7 +24,7 @@ class KvkListHandler implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Toast.makeText(activity, activity.messages[3], Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, activity.localizedTitles[3], Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -58,9 +58,9 @@ class KvkListHandler implements JSONArrayRequestListener {
         }
         // An empty array only makes noDataView visible and leaves the recycler view untouched.
         if (subscribersList.size() == 0) {
-            activity.noDataView.setVisibility(View.VISIBLE);
+            activity.noKvkText.setVisibility(View.VISIBLE);
         } else {
-            activity.noDataView.setVisibility(View.GONE);
+            activity.noKvkText.setVisibility(View.GONE);
             // Every non-empty response builds a new adapter and layout manager.
             activity.adapter = new KvkListAdapter(activity, activity.kvkList);
             LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(activity);

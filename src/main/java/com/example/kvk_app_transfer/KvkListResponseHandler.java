@@ -17,7 +17,7 @@ class KvkListResponseHandler implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError errorResponse) {
-        Toast.makeText(kvkActivity, kvkActivity.messages[7], Toast.LENGTH_LONG).show();
+        Toast.makeText(kvkActivity, kvkActivity.localizedStrings[7], Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -25,10 +25,10 @@ class KvkListResponseHandler implements JSONArrayRequestListener {
         System.out.println("response kvk :" + response);
         try {
 
-            kvkActivity.kvkCodes.clear();
+            kvkActivity.kvkIds.clear();
             kvkActivity.kvkNames.clear();
             kvkActivity.kvkNames.add(0, " select kvk");
-            kvkActivity.kvkCodes.add(0, "");
+            kvkActivity.kvkIds.add(0, "");
 
             for (int i = 0; i < response.length(); i++) {
 
@@ -39,7 +39,7 @@ class KvkListResponseHandler implements JSONArrayRequestListener {
                 String KvkCode = jObject.optString("KvkCode");
                 System.out.println("point 97 " + KvkCode);
                 kvkActivity.kvkNames.add(i + 1, KvkAddress);
-                kvkActivity.kvkCodes.add(i + 1, KvkCode);
+                kvkActivity.kvkIds.add(i + 1, KvkCode);
             }
 
 

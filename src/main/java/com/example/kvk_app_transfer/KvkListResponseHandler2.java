@@ -63,17 +63,17 @@ class KvkListResponseHandler2 implements JSONArrayRequestListener {
 
             }
 
-            activity. resultsView.setVisibility(View.VISIBLE);
+            activity.messageView.setVisibility(View.VISIBLE);
             // Old rows are removed so repeated responses don't stack duplicate views.
-            activity. listLayout.removeAllViews();
+            activity.container.removeAllViews();
 
-            // An empty response shows a single row with messages[4] and no click handler.
+            // An empty response shows a single row with labels[4] and no click handler.
             if (kvkArrayList.size()==0) {
                 LayoutInflater inflater=( LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View kvkView = inflater.inflate(R.layout.kvk_list_layout, null);
                 TextView kvkNameTextview=(TextView)kvkView.findViewById(R.id.kvk_name);
-                kvkNameTextview.setText(activity.messages[4]);
-                activity. listLayout.addView(kvkView);
+                kvkNameTextview.setText(activity.labels[4]);
+                activity.container.addView(kvkView);
             }
             else
             {
@@ -86,16 +86,16 @@ class KvkListResponseHandler2 implements JSONArrayRequestListener {
                     final int temp_id=i;
                     // temp_id is the row index, used to find the matching entry in kvkList.
                     kvkNameTextview.setOnClickListener(new KvkItemClickListener(this,temp_id));
-                    activity. listLayout.addView(kvkView);
+                    activity.container.addView(kvkView);
                 }
             }
         }
 
     /**
-     * Any request failure only shows messages[3]. The list and views are left unchanged.
+     * Any request failure only shows labels[3]. The list and views are left unchanged.
      */
     @Override
     public void onError(ANError error) {
-            Toast.makeText(activity, activity.messages[3], Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, activity.labels[3], Toast.LENGTH_LONG).show();
         }
     }

@@ -55,21 +55,21 @@ class KvkNameListResponseListener implements JSONArrayRequestListener {
                 farmerLog.append(" farmer kvk is:");
                 farmerLog.append(farmerCount);
                 System.out.println(farmerLog.toString());
-                this.activity.kvkNames.add(kvkName);
-                this.activity.kvkCodes.add(kvkCode);
-                this.activity.farmerCounts.add(farmerCount);
+                this.activity.labels.add(kvkName);
+                this.activity.codes.add(kvkCode);
+                this.activity.values.add(farmerCount);
                 // The label is the name, a blank line, then the count, e.g. "X\n\nNUMBER OF FARMER
                 // : 12".
                 StringBuilder label = new StringBuilder();
                 label.append(kvkName);
                 label.append("\n\nNUMBER OF FARMER : ");
                 label.append(farmerCount);
-                this.activity.kvkLabels.add(label.toString());
+                this.activity.items.add(label.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         // A single notify after the loop covers every row added.
-        this.activity.kvkAdapter.notifyDataSetChanged();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

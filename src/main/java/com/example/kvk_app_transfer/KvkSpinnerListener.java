@@ -9,9 +9,9 @@ final class KvkSpinnerListener implements AdapterView.OnItemSelectedListener{
         this.activity=activity;
     }
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        String name = activity.kvkCodes.get(position);
+        String name = activity.kvkIds.get(position);
         System.out.println(" kvk code is :" + name);
-        activity.kvkCode = name;
+        activity.selectedKvkId = name;
     }
     public void onNothingSelected(AdapterView<?> parent) {}
 }

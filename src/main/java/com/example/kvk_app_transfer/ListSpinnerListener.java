@@ -16,9 +16,9 @@ class ListSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         activity.selectedKvk = activity.districtSpinner.getSelectedItem().toString();
-        // position indexes kvkNames, which must stay aligned with the districtSpinner items.
-        // selectedKvk holds the spinner label and selectedKvkName holds the matching name.
-        activity.selectedKvkName = activity.kvkNames.get(position);
+        // position indexes districtCodes, which must stay aligned with the districtSpinner items.
+        // selectedKvk holds the spinner label and selectedKvkName holds the matching district code.
+        activity.selectedKvkName = activity.districtCodes.get(position);
 
     }
 

@@ -36,14 +36,14 @@ class NotificationCountCallback implements JSONObjectRequestListener {
                 notification.optString("send_time");
                 // count notifications not yet stored locally
                 if (this.profileScreen.database.notificationDao().getById(Integer.valueOf(id).intValue()).size() == 0) {
-                    // notificationCount is added to and never reset here, so the shown total
+                    // pendingIndex is added to and never reset here, so the shown total
                     // includes whatever it held before this response.
-                    this.profileScreen.notificationCount++;
+                    this.profileScreen.pendingIndex++;
                 }
             }
-            this.profileScreen.notificationCountView.setText(String.valueOf(this.profileScreen.notificationCount));
-            this.profileScreen.notificationCountView.setVisibility(View.VISIBLE);
-            System.out.println("total count is:" + this.profileScreen.notificationCount);
+            this.profileScreen.notificationBadge.setText(String.valueOf(this.profileScreen.pendingIndex));
+            this.profileScreen.notificationBadge.setVisibility(View.VISIBLE);
+            System.out.println("total count is:" + this.profileScreen.pendingIndex);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -49,9 +49,9 @@ class NotificationCountCallback2 implements JSONObjectRequestListener {
                     ++activity.notificationCount;
                 }
             }
-            this.activity.notificationBadge.setText(String.valueOf(this.activity.notificationCount));
+            this.activity.notificationText.setText(String.valueOf(this.activity.notificationCount));
             // 0 is View.VISIBLE, so the badge is shown even when the count is zero.
-            this.activity.notificationBadge.setVisibility(0);
+            this.activity.notificationText.setVisibility(0);
             System.out.println("total count is:" + this.activity.notificationCount);
         } catch (JSONException ex) {
             ex.printStackTrace();

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Counts server notifications whose id is not yet in the local database and shows that total in
- * notificationCountView.
+ * badgeText.
  */
 class NotificationCountResponseHandler implements JSONObjectRequestListener {
     private final Atari_profile activity;
@@ -60,8 +60,8 @@ class NotificationCountResponseHandler implements JSONObjectRequestListener {
             }
             // The view is updated only after the whole array has been read. A JSONException leaves
             // it unchanged.
-            activity.notificationCountView.setText(String.valueOf(activity.pendingCount));
-            activity.notificationCountView.setVisibility(View.VISIBLE);
+            activity.badgeText.setText(String.valueOf(activity.pendingCount));
+            activity.badgeText.setVisibility(View.VISIBLE);
             System.out.println("total count is:" + activity.pendingCount);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens event details for a row. eventIds is read at click time, so the list must still hold this
+ * Opens event details for a row. rows is read at click time, so the list must still hold this
  * position when the row is tapped.
  */
 class OpenEventClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class OpenEventClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(owner.activity, event_activity.class);
-        intent.putExtra("event_id", owner.activity.eventIds.get(position));
+        intent.putExtra("event_id", owner.activity.rows.get(position));
         owner.activity.startActivity(intent);
     }
 }

@@ -32,7 +32,7 @@ class PdfDownloadClickListener4 implements View.OnClickListener {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://portal.example/download/StateAdvisoryforfarmers.pdf"));
             request.setNotificationVisibility(1);
             request.setDestinationUri(destination);
-            this.activity.dManager.enqueue(request);
+            this.activity.downloadManager.enqueue(request);
             Toast.makeText(this.activity, "Download started", Toast.LENGTH_LONG).show();
         } catch (IllegalArgumentException e) {
             Toast.makeText(this.activity, "Error", Toast.LENGTH_LONG).show();

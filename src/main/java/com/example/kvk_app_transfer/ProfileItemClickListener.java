@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 /**
- * Row position indexes kvknames, which KvkListCallback2 fills in the same order as the rows it
+ * Row position indexes kvkNames, which KvkListCallback2 fills in the same order as the rows it
  * shows.
  */
 class ProfileItemClickListener implements AdapterView.OnItemClickListener {
@@ -17,8 +17,8 @@ class ProfileItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.labels[12], Toast.LENGTH_LONG).show();
-        String kvkcode = this.activity.kvknames.get(position);
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.strings[11], Toast.LENGTH_LONG).show();
+        String kvkcode = this.activity.kvkNames.get(position);
         this.activity.updatePreferredKvk(kvkcode);
     }
 }

@@ -16,7 +16,7 @@ class ProfileResponseCallback implements OkHttpResponseAndStringRequestListener 
     @Override
     public void onError(ANError anError) {
         // On error the dialog stays open and no screen change happens.
-        Toast.makeText(activity.getApplicationContext(), activity.messages[10], Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.getApplicationContext(), activity.strings[9], Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -24,12 +24,12 @@ class ProfileResponseCallback implements OkHttpResponseAndStringRequestListener 
         // Only "true", in any case, closes the dialog and opens the login screen. Any other reply
         // keeps the dialog open.
         if (response.toLowerCase().equals("true")) {
-            Toast.makeText(activity.getApplicationContext(), activity.messages[13], Toast.LENGTH_LONG).show();
-            activity.dialog.dismiss();
+            Toast.makeText(activity.getApplicationContext(), activity.strings[12], Toast.LENGTH_LONG).show();
+            activity.kvkDialog.dismiss();
             Intent i = new Intent(activity, Login_Home_Mobile_Activity.class);
             activity.startActivity(i);
         } else {
-            Toast.makeText(activity.getApplicationContext(), activity.messages[14], Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), activity.strings[13], Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -32,9 +32,9 @@ class ProfileUpdateResponseHandler implements JSONObjectRequestListener {
 			String state = result.getString("state");
 			String district = result.getString("district");
 			String kvk_name = result.getString("kvk_name");
-			changeKvk.stateText.setText(state);
-			changeKvk.districtText.setText(district);
-			changeKvk.kvkNameText.setText(kvk_name);
+			changeKvk.existStateValue.setText(state);
+			changeKvk.existDistrictValue.setText(district);
+			changeKvk.existKvkValue.setText(kvk_name);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -20,7 +20,7 @@ class QueryFilterListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(final AdapterView<?> adapterView, final View view,
                                final int position, final long id) {
-        final String string = this.activity.spinnerOptions.get(position);
+        final String string = this.activity.sortOptions.get(position);
         // The four filtered lists are cleared together so they stay index-aligned. Any option
         // other than the one below leaves them empty.
         this.activity.filteredTotals.clear();

@@ -18,8 +18,8 @@ class SelectAllClickListener3 implements View.OnClickListener {
             this.listScreen.selected.clear();
             for (int i = 0; i < this.listScreen.listView.getAdapter().getCount(); i++) {
                 this.listScreen.listView.setItemChecked(i, true);
-                // labels must have at least as many entries as the adapter, in the same order.
-                this.listScreen.selected.add(this.listScreen.labels.get(i));
+                // codes must have at least as many entries as the adapter, in the same order.
+                this.listScreen.selected.add(this.listScreen.codes.get(i));
             }
         }
     }

@@ -12,11 +12,11 @@ class SelectKvkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Empty search text shows messages[2] instead, so messages needs at least three entries.
-        if(!activity.searchText.isEmpty()){
-            activity.selectKvk(activity.searchText);
+        // No district chosen shows labels[2] instead, so labels needs at least three entries.
+        if(!activity.selectedKvkName.isEmpty()){
+            activity.loadKvkList(activity.selectedKvkName);
         } else {
-            Toast.makeText(activity,activity.messages[2],Toast.LENGTH_LONG).show();
+            Toast.makeText(activity,activity.labels[2],Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -18,13 +18,13 @@ class SelectedKvkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         StringBuilder sb = new StringBuilder();
         sb.append(" size is:");
-        sb.append(this.activity.selectedKvks.size());
+        sb.append(this.activity.selected.size());
         System.out.println(sb.toString());
         // The broadcast screen opens only when at least one KVK is selected. An empty selection
         // shows a long toast instead.
-        if (this.activity.selectedKvks.size() > 0) {
+        if (this.activity.selected.size() > 0) {
             Intent intent = new Intent(this.activity, Atari_broadcast_message.class);
-            intent.putExtra("list", this.activity.selectedKvks);
+            intent.putExtra("list", this.activity.selected);
             this.activity.startActivity(intent);
             return;
         }

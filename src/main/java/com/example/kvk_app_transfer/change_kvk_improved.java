@@ -168,7 +168,7 @@ public class change_kvk_improved extends AppCompatActivity {
 
     public void loadDistricts(String stateCode) {
         String url = "https://portal.example/api/api/KMS/DistrictList?StateCode=" + stateCode;
-        AndroidNetworking.get(url).build().getAsJSONArray(new DistrictListCallback(this));
+        AndroidNetworking.get(url).build().getAsJSONArray(new DistrictListResponseListener(this));
     }
 
     public void loadKvks(String districtCode) {
@@ -275,8 +275,8 @@ public class change_kvk_improved extends AppCompatActivity {
 
         // The chain runs state, then district, then KVK, then submit. Each selection feeds the
         // next load or the submit.
-        stateSpinner.setOnItemSelectedListener(new StateSelectedListener(this));
-        districtSpinner.setOnItemSelectedListener(new DistrictSelectedListener(this));
+        stateSpinner.setOnItemSelectedListener(new ChangeKvkStateListener(this));
+        districtSpinner.setOnItemSelectedListener(new ChangeKvkDistrictListener(this));
         kvkSpinner.setOnItemSelectedListener(new KvkSpinnerListener(this));
         submitButton.setOnClickListener(new ChangeKvkClickListener(this));
     }

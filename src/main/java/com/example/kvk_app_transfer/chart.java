@@ -32,7 +32,7 @@ public class chart extends AppCompatActivity {
     BarChart pastChart, futureChart;
     TextView barChartPastLabel, barChartFutureLabel;
     LinearLayout detailsLayout;
-    Ch connectivityReceiver = new Ch();
+    ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     String[] labels;
     /**
      * Each language array must keep the same 16 entries in the same order, because onCreate and
@@ -67,7 +67,7 @@ public class chart extends AppCompatActivity {
      * Returns a new list holding the same elements, so adding to or removing from the result
      * leaves the argument unchanged.
      */
-    private ArrayList<String> copyList(ArrayList<String> listtocopy) {
+    ArrayList<String> xAxisFutureEvents(ArrayList<String> listtocopy) {
         ArrayList<String> temp = new ArrayList<>();
         for (int i = 0; i < listtocopy.size(); i++)
             temp.add(listtocopy.get(i));

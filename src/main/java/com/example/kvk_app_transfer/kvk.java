@@ -188,6 +188,14 @@ public class kvk extends AppCompatActivity {
             intent.putExtra("organization_id", UserSession.organizationId);
             startActivity(intent);
         }
+        // Shows this KVK on the map; kvkPhone and kvkEmail hold kvk_code6 and kvk_code7, its
+        // latitude and longitude.
+        if (id == R.id.action_map) {
+            Intent intent = new Intent(this, kvk_map.class);
+            intent.putExtra("latitude", kvkPhone);
+            intent.putExtra("longitude", kvkEmail);
+            startActivity(intent);
+        }
 
         // Every item is reported as handled, including items that match neither branch.
         return true;

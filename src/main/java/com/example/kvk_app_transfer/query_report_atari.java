@@ -30,14 +30,14 @@ import org.json.JSONObject;
  */
 public class query_report_atari extends AppCompatActivity {
 
-    ArrayList<String> kvkIds, totalQueries,answeredQueries, kvkNames;
-    RecyclerView queryRecyclerView;
+    ArrayList<String> kvkCodes, totalQueries,answeredQueries, kvkNames;
+    RecyclerView recyclerView;
     Spinner sortSpinner;
     ArrayList<String> sortOptions;
     QueryReportAdapter reportAdapter;
     ArrayAdapter sortAdapter;
 
-    ArrayList<String> extraList1,extraList2,extraList3,extraList4;
+    ArrayList<String> filteredTotals, filteredAnswered, filteredNames, filteredCodes;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,20 +56,20 @@ public class query_report_atari extends AppCompatActivity {
         sortSpinner.setAdapter(sortAdapter);
         // The adapter keeps these same list objects rather than copies, so later additions to them
         // reach it.
-        kvkIds = new ArrayList<>();
+        kvkCodes = new ArrayList<>();
         kvkNames = new ArrayList<>();
         totalQueries = new ArrayList<>();
         answeredQueries = new ArrayList<>();
-        queryRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        extraList2 = new ArrayList<>();
-        extraList3 = new ArrayList<>();
-        extraList4 = new ArrayList<>();
-        extraList1 = new ArrayList<>();
-        reportAdapter = new QueryReportAdapter(kvkIds, kvkNames,totalQueries,answeredQueries);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        filteredAnswered = new ArrayList<>();
+        filteredNames = new ArrayList<>();
+        filteredCodes = new ArrayList<>();
+        filteredTotals = new ArrayList<>();
+        reportAdapter = new QueryReportAdapter(kvkCodes, kvkNames,totalQueries,answeredQueries);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(query_report_atari.this);
-        queryRecyclerView.setLayoutManager(mLayoutManager);
-        queryRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        queryRecyclerView.setAdapter(reportAdapter);
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(reportAdapter);
         // The report is requested for the organization id held in UserSession.
         loadQueryReport(UserSession.organizationId);
         sortSpinner.setOnItemSelectedListener(new QueryFilterListener(query_report_atari.this));

@@ -25,6 +25,11 @@ public final class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
+        return Tasks.forResult(null);
+    }
+
     public Set<String> getSubscribedTopics() {
         return topics;
     }

@@ -1,4 +1,4 @@
-package com.example.akmu.kvk_app_transfer;
+package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
@@ -16,7 +16,7 @@ class DistrictListResponseListener implements JSONArrayRequestListener {
 
     public void onError(ANError error) {
         System.out.println(" error:"+error);
-        Toast.makeText(this.activity, this.activity.labels[7], 1).show();
+        Toast.makeText(this.activity, this.activity.localizedStrings[7], 1).show();
     }
 
     public void onResponse(JSONArray response) {

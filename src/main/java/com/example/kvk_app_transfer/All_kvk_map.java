@@ -1,0 +1,30 @@
+package com.example.kvk_app_transfer;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.icar.iasri.kvkapp.R;
+
+/**
+ * Map of all KVKs: once the map is ready, KvkLocationTask fetches KvkList_All and places a marker
+ * per geocoded KVK address.
+ */
+public class All_kvk_map extends FragmentActivity implements OnMapReadyCallback {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_kvk_map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        new KvkLocationTask(this, googleMap).execute();
+    }
+}
