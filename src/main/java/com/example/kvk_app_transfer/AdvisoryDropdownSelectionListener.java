@@ -17,7 +17,7 @@ class AdvisoryDropdownSelectionListener implements AdapterView.OnItemSelectedLis
         if (activity.ready) {
             activity.ready = false;
         } else {
-            activity.selectedLanguage = (String) activity.localLanguageSpinner.getSelectedItem();
+            activity.selectedLanguage = (String) activity.selectLocalLangSpinner.getSelectedItem();
         }
     }
 

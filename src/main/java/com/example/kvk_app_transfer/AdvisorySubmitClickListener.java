@@ -18,10 +18,10 @@ class AdvisorySubmitClickListener implements android.view.View.OnClickListener
         // Nothing here re-enables it.
         if(advisory.validateLanguage())
         {
-            advisory.downloadLocalButton.setEnabled(false);
+            advisory.downloadLocalAdvisory.setEnabled(false);
             advisory.selectedLanguage = advisory.selectedLanguage.trim();
-            String s = advisory.stateName.trim();
-            String s1 = advisory.districtName.trim();
+            String s = advisory.unusedTextA.trim();
+            String s1 = advisory.unusedTextB.trim();
             advisory.downloadDistrictBulletin(s, s1, advisory.selectedLanguage);
         }
     }

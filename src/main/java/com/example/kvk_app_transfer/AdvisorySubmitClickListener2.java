@@ -14,7 +14,7 @@ class AdvisorySubmitClickListener2 implements View.OnClickListener {
         if (!activity.validateSelection()) {
             return;
         }
-        activity.downloadButton.setEnabled(false);
+        activity.button10.setEnabled(false);
         activity.selectedDistrict = activity.selectedDistrict.trim();
         activity.selectedState = activity.selectedState.trim();
         activity.selectedLanguage = activity.selectedLanguage.trim();

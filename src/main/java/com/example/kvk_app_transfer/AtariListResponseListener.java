@@ -37,11 +37,11 @@ final class AtariListResponseListener implements JSONArrayRequestListener {
                 activity.kvkCounts.add(numberKvk);
                 activity.farmerCounts.add(numberFarmer);
 
-                activity.atariDetails.add(atariAddress + "\n\nTOTAL KVK:" + numberKvk + "\nTOTAL FARMER:" + numberFarmer);
+                activity.atariItems.add(atariAddress + "\n\nTOTAL KVK:" + numberKvk + "\nTOTAL FARMER:" + numberFarmer);
             }catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        activity.adapter.notifyDataSetChanged();
+        activity.atariAdapter.notifyDataSetChanged();
     }
 }

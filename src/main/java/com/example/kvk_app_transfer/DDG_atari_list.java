@@ -24,12 +24,12 @@ public class DDG_atari_list extends AppCompatActivity {
     ListView atariListView;
     Button submitButton;
     TextView selectAllView;
-    ArrayList<String> stateNames;
-    ArrayList<String> districtNames;
-    ArrayList<String> kvkNames;
-    ArrayList<String> pendingIds;
-    ArrayList<String> selectedCodes;
-    ArrayList<String> selectedNames;
+    ArrayList<String> atariNames;
+    ArrayList<String> atariCodes;
+    ArrayList<String> atariAddresses;
+    ArrayList<String> kvkCounts;
+    ArrayList<String> selectedAtaris;
+    ArrayList<String> farmerCounts;
     ArrayList<String> atariItems;
     ArrayAdapter atariAdapter;
 
@@ -57,12 +57,12 @@ public class DDG_atari_list extends AppCompatActivity {
         atariListView = findViewById(R.id.list);
         submitButton = findViewById(R.id.button);
         selectAllView = findViewById(R.id.select_all);
-        pendingIds = new ArrayList<>();
-        stateNames = new ArrayList<>();
-        districtNames = new ArrayList<>();
-        kvkNames = new ArrayList<>();
-        selectedCodes = new ArrayList<>();
-        selectedNames = new ArrayList<>();
+        kvkCounts = new ArrayList<>();
+        atariNames = new ArrayList<>();
+        atariCodes = new ArrayList<>();
+        atariAddresses = new ArrayList<>();
+        selectedAtaris = new ArrayList<>();
+        farmerCounts = new ArrayList<>();
         atariItems = new ArrayList<>();
         atariAdapter = new FixedHeightArrayAdapter(this, DDG_atari_list.this,
                 android.R.layout.simple_list_item_multiple_choice, atariItems);

@@ -42,7 +42,7 @@ class ImdListListener implements JSONArrayRequestListener {
                 }
             }
             activity.districtAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, activity.districtNames);
-            activity.districtSpinner.setAdapter(activity.districtAdapter);
+            activity.selectDistrictSpinner.setAdapter(activity.districtAdapter);
 
         } catch (JSONException e) {
             // A JSONException ends the loop before the spinner adapter is set.

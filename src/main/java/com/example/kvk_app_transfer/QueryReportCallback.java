@@ -38,27 +38,28 @@ class QueryReportCallback implements JSONObjectRequestListener {
             for (int i = 0; i < newJsonArray.length(); i++) {
                 JSONObject object;
                 object = (JSONObject) newJsonArray.get(i);
-                // Go by the keys, not the local names: kvk_code goes to kvkCodes, kvk_name to
-                // kvkNames, total_query to totalQueries, and answered_query to answeredQueries.
+                // Go by the keys, not the local names: kvk_code goes to facilityIds, kvk_name to
+                // codes, total_query to queryCounts, and answered_query to kvkNames, the order in
+                // which SortSelectionListener hands them to KvkListAdapter3.
                 String KvkName = object.optString("kvk_code");
                 String KvkAddress = object.optString("kvk_name");
                 String KvkIcarMasterCode = object.optString("total_query");
                 String KvkDistrictId = object.optString("answered_query");
 
                 // The four lists are appended to, not cleared, and stay parallel by index.
-                activity.kvkCodes.add(KvkName);
-                activity.kvkNames.add(KvkAddress);
-                activity.totalQueries.add(KvkIcarMasterCode);
-                activity.answeredQueries.add(KvkDistrictId);
+                activity.facilityIds.add(KvkName);
+                activity.codes.add(KvkAddress);
+                activity.queryCounts.add(KvkIcarMasterCode);
+                activity.kvkNames.add(KvkDistrictId);
 
             }
 
             // The adapter and layout manager are rebuilt on every response.
-            activity.reportAdapter = new QueryReportAdapter(activity.kvkCodes, activity.kvkNames, activity.totalQueries, activity.answeredQueries);
+            activity.reportAdapter = new KvkListAdapter3(activity.facilityIds, activity.codes, activity.queryCounts, activity.kvkNames);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
-            activity.recyclerView.setLayoutManager(mLayoutManager);
-            activity.recyclerView.setItemAnimator(new DefaultItemAnimator());
-            activity.recyclerView.setAdapter(activity.reportAdapter);
+            activity.reportRecycler.setLayoutManager(mLayoutManager);
+            activity.reportRecycler.setItemAnimator(new DefaultItemAnimator());
+            activity.reportRecycler.setAdapter(activity.reportAdapter);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -37,14 +37,14 @@ class StateDistrictResponseHandler implements JSONArrayRequestListener {
                     activity.unusedTextB = "";
                     activity.stateNameView.setText(activity.messages[11]);
                     activity.districtNameView.setText(activity.messages[11]);
-                    activity.downloadLocalButton.setEnabled(false);
-                    activity.downloadLocalButton.setBackgroundColor(-7829368);
+                    activity.downloadLocalAdvisory.setEnabled(false);
+                    activity.downloadLocalAdvisory.setBackgroundColor(-7829368);
                     Toast.makeText(activity, activity.messages[10], 1).show();
                 } else if (activity.unusedTextA.isEmpty() || activity.unusedTextB.isEmpty()) {
                     activity.stateNameView.setText(activity.messages[11]);
                     activity.districtNameView.setText(activity.messages[11]);
-                    activity.downloadLocalButton.setEnabled(false);
-                    activity.downloadLocalButton.setBackgroundColor(-7829368);
+                    activity.downloadLocalAdvisory.setEnabled(false);
+                    activity.downloadLocalAdvisory.setBackgroundColor(-7829368);
                     Toast.makeText(activity, activity.messages[10], 1).show();
                 } else {
                     activity.stateNameView.setText(activity.unusedTextA);

@@ -44,7 +44,7 @@ class StateListCallback5 implements JSONArrayRequestListener {
             }
 
             activity.stateAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, activity.stateNames);
-            activity.stateSpinner.setAdapter(activity.stateAdapter);
+            activity.selectStateSpinner.setAdapter(activity.stateAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (IndexOutOfBoundsException e) {

@@ -44,10 +44,10 @@ public class agro_meterological_advisory extends AppCompatActivity {
     ArrayList<String> stateNames,stateCodes,districtNames,districtCodes;
     Boolean ready = true;
     String selectedState,selectedStateCode,selectedDistrict,selectedLanguage="",downloadUrl="";
-    String savedValue = "", savedText = "";
+    String unusedTextA = "", unusedTextB = "";
     ArrayList languageList;
     Button button10,downloadLocalAdvisory;
-    TextView textView3,text_view_message,stateName,districtName;
+    TextView textView3,text_view_message,stateNameView,districtNameView;
     Context activityContext;
     ArrayAdapter districtAdapter,stateAdapter;
 
@@ -150,8 +150,8 @@ public class agro_meterological_advisory extends AppCompatActivity {
         selectDistrictSpinner = findViewById(R.id.selectDistrictSpinner);
         selectLocalLangSpinner = findViewById(R.id.selectLocalLangSpinner);
         downloadLocalAdvisory = findViewById(R.id.downloadLocalAdvisory);
-        stateName = findViewById(R.id.stateName);
-        districtName = findViewById(R.id.districtName);
+        stateNameView = findViewById(R.id.stateName);
+        districtNameView = findViewById(R.id.districtName);
         stateNames = new ArrayList<>();
         stateCodes = new ArrayList<>();
         districtNames = new ArrayList<>();
@@ -223,12 +223,12 @@ public class agro_meterological_advisory extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        selectStateSpinner.setOnItemSelectedListener(new StateSpinnerListener(this));
+        selectStateSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this));
         selectDistrictSpinner.setOnItemSelectedListener(new DistrictSpinnerListener(this));
-        languageSpinner.setOnItemSelectedListener(new LanguageSpinnerListener(this));
-        selectLocalLangSpinner.setOnItemSelectedListener(new LocalLanguageSpinnerListener(this));
-        downloadLocalAdvisory.setOnClickListener(new LocalAdvisoryDownloadListener(this));
-        button10.setOnClickListener(new AdvisoryDownloadListener(this));
+        languageSpinner.setOnItemSelectedListener(new AdvisorySpinnerSelectionListener(this));
+        selectLocalLangSpinner.setOnItemSelectedListener(new AdvisoryDropdownSelectionListener(this));
+        downloadLocalAdvisory.setOnClickListener(new AdvisorySubmitClickListener(this));
+        button10.setOnClickListener(new AdvisorySubmitClickListener2(this));
     }
 
     public void resetSpinners(){
@@ -286,13 +286,13 @@ public class agro_meterological_advisory extends AppCompatActivity {
 
 
     public void loadStates(){
-        AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/StateList").build().getAsJSONArray(new StateListResponseListener(this));
+        AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/StateList").build().getAsJSONArray(new StateListCallback5(this));
     }
 
     public void loadDistricts(String stateCode){
         ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/DistrictList?StateCode={state_code}");
         requestBuilder.addPathParameter("state_code",stateCode);
-        requestBuilder.build().getAsJSONArray(new DistrictListResponseListener(this));
+        requestBuilder.build().getAsJSONArray(new ImdListListener(this));
     }
 
 
@@ -455,7 +455,7 @@ public class agro_meterological_advisory extends AppCompatActivity {
     }
 
     public void loadStateDistricts(String state_district_id){
-        AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/StateDistrictList?state_district_id="+state_district_id).build().getAsJSONArray(new StateDistrictListResponseListener(this));
+        AndroidNetworking.get("https://kvk.icar.gov.in/api/api/KMS/StateDistrictList?state_district_id="+state_district_id).build().getAsJSONArray(new StateDistrictResponseHandler(this));
     }
 
     @Override
