@@ -18,9 +18,9 @@ class AddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
-        dialogBuilder.setTitle("Address of Farmer Name:  " + adapter.items.get( position).getFarmerName());
+        dialogBuilder.setTitle("Address of Farmer Name:  " + adapter.items.get( position).getPlace());
 
-        String address = adapter.items.get( position).getAddress();
+        String address = adapter.items.get( position).getLink();
         // An empty address is replaced by a placeholder message.
         if (address.equals("")) {
             address = "No address found";

@@ -331,9 +331,9 @@ public class Atari_broadcast_message extends AppCompatActivity
         System.out.println(" list received:" + receivedList);
 
         sendButton.setOnClickListener(new SendMessageClickListener(this));
-        imageButton.setOnClickListener(new ImagePickClickListener(this));
-        audioButton.setOnClickListener(new AudioPickClickListener(this));
-        videoButton.setOnClickListener(new VideoPickClickListener(this));
+        imageButton.setOnClickListener(new PickImageClickListener(this));
+        audioButton.setOnClickListener(new PickAudioClickListener(this));
+        videoButton.setOnClickListener(new PickVideoClickListener(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ class BroadcastClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        broadcastScreen.videoUri = "";
+        broadcastScreen.audioUri = "";
         broadcastScreen.audioPreview.setVisibility(View.GONE);
         broadcastScreen.removeAudioButton.setVisibility(View.GONE);
     }

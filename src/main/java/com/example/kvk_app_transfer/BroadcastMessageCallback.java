@@ -20,7 +20,7 @@ class BroadcastMessageCallback implements JSONObjectRequestListener {
     public void onError(ANError error) {
         activity.progressDialog.dismiss();
         activity.sendButton.setEnabled(true);
-        MessageHelper.show(activity, "There is some error in sending message.");
+        MessageUtil.showMessage(activity, "There is some error in sending message.");
     }
 
     @Override
@@ -33,9 +33,9 @@ class BroadcastMessageCallback implements JSONObjectRequestListener {
             boolean status = response.getBoolean("Status");
             response.getString("Message");
             if (status) {
-                MessageHelper.show(activity, "Message send successfully.");
+                MessageUtil.showMessage(activity, "Message send successfully.");
             } else {
-                MessageHelper.show(activity, "Message not sent try again");
+                MessageUtil.showMessage(activity, "Message not sent try again");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -11,8 +11,8 @@ class ClearBroadcastClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        broadcastActivity.attachedFilePath = "";
-        broadcastActivity.attachmentView.setVisibility(View.GONE);
-        broadcastActivity.clearButton.setVisibility(View.GONE);
+        broadcastActivity.videoUri = "";
+        broadcastActivity.videoPreview.setVisibility(View.GONE);
+        broadcastActivity.removeVideoButton.setVisibility(View.GONE);
     }
 }

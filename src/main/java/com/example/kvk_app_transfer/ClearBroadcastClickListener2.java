@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 import android.view.View;
 
 /**
- * Clears the first attachment. An empty fpath means no file is chosen, and both of its controls
+ * Clears the video attachment. An empty videoUri means no file is chosen, and both of its controls
  * are hidden.
  */
 class ClearBroadcastClickListener2 implements View.OnClickListener {
@@ -15,8 +15,8 @@ class ClearBroadcastClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.fpath = "";
-        this.activity.validate_file1.setVisibility(8);
-        this.activity.clear_file1.setVisibility(8);
+        this.activity.videoUri = "";
+        this.activity.videoPreview.setVisibility(8);
+        this.activity.removeVideoButton.setVisibility(8);
     }
 }

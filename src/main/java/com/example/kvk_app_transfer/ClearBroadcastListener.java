@@ -12,7 +12,7 @@ class ClearBroadcastListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // An empty uri means nothing is attached; the preview and this button are hidden to match.
-        headActivity.videoUri = "";
+        headActivity.audioUri = "";
         headActivity.audioPreview.setVisibility(View.GONE);
         headActivity.removeAudioButton.setVisibility(View.GONE);
     }

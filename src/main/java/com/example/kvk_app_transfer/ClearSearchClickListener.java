@@ -11,10 +11,9 @@ class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clears the query and hides both the results and this button. The result data itself is
-        // not emptied here.
-        activity.searchQuery = "";
-        activity.resultsView.setVisibility(View.GONE);
-        activity.clearButton.setVisibility(View.GONE);
+        // Drops the picked image and hides its preview and this button.
+        activity.imageUri = "";
+        activity.imagePreview.setVisibility(View.GONE);
+        activity.removeImageButton.setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 import android.view.View;
 
 /**
- * Clears the chosen code and name and hides both selection views. 8 is View.GONE.
+ * Clears the chosen PDF and hides its preview and remove button. 8 is View.GONE.
  */
 class ClearSelectionClickListener implements View.OnClickListener {
     final DDG_broadcast_message screen;
@@ -14,9 +14,9 @@ class ClearSelectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.screen.selectedCode = "";
-        this.screen.selectedName = "";
-        this.screen.selectionView.setVisibility(8);
-        this.screen.selectionPanel.setVisibility(8);
+        this.screen.pdfUri = "";
+        this.screen.pdfBase64 = "";
+        this.screen.pdfPreview.setVisibility(8);
+        this.screen.removePdfButton.setVisibility(8);
     }
 }

@@ -100,7 +100,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://backend.example/api/api/KMS" +
                 "/Broadcast_multiple_atari");
         request.addJSONObjectBody(object);
-        request.build().getAsJSONObject(new BroadcastAtariCallback(this));
+        request.build().getAsJSONObject(new MessageSendCallback(this));
     }
 
     public void encodeAttachments() {

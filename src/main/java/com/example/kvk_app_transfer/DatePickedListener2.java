@@ -27,6 +27,7 @@ class DatePickedListener2 implements DatePickerDialog.OnDateSetListener {
             // month is zero-based
             this.eventScreen.startDateText.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
             this.eventScreen.startDateText.setVisibility(View.VISIBLE);
+            this.eventScreen.startDate = this.eventScreen.startDateText.getText().toString();
             // This flag is set only after a date has been written.
             this.eventScreen.isCategorySelected = true;
         }

@@ -11,6 +11,6 @@ class DetailsFailureCallback implements com.google.android.gms.tasks.OnFailureLi
 
     @Override
     public void onFailure(Exception exception) {
-        Toast.makeText(this.details.getApplicationContext(), this.details.messages[5], Toast.LENGTH_LONG).show();
+        Toast.makeText(this.details.getApplicationContext(), this.details.currentLabels[5], Toast.LENGTH_LONG).show();
     }
 }

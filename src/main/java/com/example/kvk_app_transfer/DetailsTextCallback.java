@@ -1,7 +1,7 @@
 package com.example.kvk_app_transfer;
 
 /**
- * Puts the delivered string into translatedText, replacing any earlier text.
+ * Puts the delivered string into facilityDescription_Value, replacing any earlier text.
  */
 class DetailsTextCallback implements com.google.android.gms.tasks.OnSuccessListener<String> {
 
@@ -13,6 +13,6 @@ class DetailsTextCallback implements com.google.android.gms.tasks.OnSuccessListe
 
     @Override
     public void onSuccess(String text) {
-        this.details.translatedText.setText(text);
+        this.details.facilityDescription_Value.setText(text);
     }
 }

@@ -177,7 +177,7 @@ public class Details_facility_farmer extends AppCompatActivity {
             currentLabels =urduLabels.clone();
         }
 
-        idx = list_of_facility.langSelected;
+        idx = list_of_facility.languageSelected;
 
         Intent intent = getIntent();
         selectedLanguage = getIntent().getStringExtra("selectedLanguage");

@@ -11,7 +11,7 @@ class DialogDismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int button) {
-        upcoming_events.dialogFlag = 0;
+        upcoming_events.languageChosen = 0;
         dialog.dismiss();
     }
 }

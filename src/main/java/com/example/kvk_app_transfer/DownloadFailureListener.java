@@ -21,7 +21,7 @@ class DownloadFailureListener implements com.google.android.gms.tasks.OnFailureL
         pastEvents.localStrings = pastEvents.englishStrings.clone();
         pastEvents.titleView.setText(pastEvents.localStrings[0]);
         // The adapter is rebuilt so that rows pick up the reset strings.
-        pastEvents.pastEventAdapter=new LanguageHistoryAdapter(pastEvents,pastEvents.events,owner.language);
+        pastEvents.pastEventAdapter=new LanguageAdapter(pastEvents,pastEvents.events,owner.language);
         pastEvents.pastEventsList.setAdapter(pastEvents.pastEventAdapter);
     }
 }

@@ -31,7 +31,7 @@ class EventCategorySpinnerListener implements AdapterView.OnItemSelectedListener
 
             // selectedCategory and selectedCategoryId stay unset until the user makes a choice
             // after that initial call.
-            activity.selectedCategoryId = EventCategories.idsByName.get(activity.selectedCategory);
+            activity.selectedCategoryId = EventCategoryTask.eventIdsByName.get(activity.selectedCategory);
             System.out.println(" id  of selected event category is:" + activity.selectedCategoryId);
         }
     }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Filters FacilityAdapter2.facilities by event name (detail1) into filteredFacilities.
  */
 class EventFilter extends Filter {
-    final FacilityAdapter2 adapter;
+    final EventAdapter adapter;
 
-    EventFilter(final FacilityAdapter2 facilityAdapter2) {
+    EventFilter(final EventAdapter facilityAdapter2) {
         super();
         this.adapter = facilityAdapter2;
     }

@@ -85,7 +85,7 @@ class EventListLoader implements JSONArrayRequestListener {
                 textView.setText("NO UPCOMING EVENT FOUND");
                 return;
             }
-            this.activity.adapter = new FacilityAdapter2(this.activity, this.activity.events, this.activity);
+            this.activity.adapter = new EventAdapter(this.activity, this.activity.events, this.activity);
             this.activity.recyclerView.setAdapter(this.activity.adapter);
         } catch (JSONException e) {
             // A parse error stops the loop; records already added stay in events, but no adapter

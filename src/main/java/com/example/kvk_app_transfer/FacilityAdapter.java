@@ -133,8 +133,8 @@ public class FacilityAdapter extends RecyclerView.Adapter<FacilityAdapter.Facili
         // Both listeners are attached to the same task; only the second one is given the
         // untranslated text.
         com.google.android.gms.tasks.Task<String> downloadTask2 = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translator).translate(texttotranslate);
-        downloadTask2.addOnSuccessListener(new TranslatedTextListener(this, tv, numView));
-        downloadTask2.addOnFailureListener(new OriginalTextListener(this, tv, texttotranslate, numView));
+        downloadTask2.addOnSuccessListener(new StatusTextCallback(this, tv, numView));
+        downloadTask2.addOnFailureListener(new TranslationFailureCallback2(this, tv, texttotranslate, numView));
 
     }
 

@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 import android.widget.Toast;
 
 /**
- * Any failure shows messages[5] as a toast. A duration of 1 equals Toast.LENGTH_LONG.
+ * Any failure shows currentLabels[5] as a toast. A duration of 1 equals Toast.LENGTH_LONG.
  */
 class FacilityFarmerFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     final Details_facility_farmer activity;
@@ -14,6 +14,6 @@ class FacilityFarmerFailureListener implements com.google.android.gms.tasks.OnFa
     @Override
     public void onFailure(Exception e)
     {
-        Toast.makeText(activity.getApplicationContext(),activity.messages[5],1).show();
+        Toast.makeText(activity.getApplicationContext(),activity.currentLabels[5],1).show();
     }
 }

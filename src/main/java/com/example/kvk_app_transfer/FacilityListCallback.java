@@ -29,16 +29,16 @@ class FacilityListCallback implements JSONArrayRequestListener {
     @Override
     public void onResponse(final JSONArray jsonArray) {
         new ArrayList<>();
-        // Both lists are cleared, but only facilities is refilled below, so facilityIds stays
+        // Both lists are cleared, but only facilities is refilled below, so facilityRows stays
         // empty after this response.
         this.activity.facilities.clear();
-        this.activity.facilityIds.clear();
+        this.activity.facilityRows.clear();
         for (int i = 0; i < jsonArray.length(); ++i) {
             try {
                 // A non-object element throws ClassCastException, which the JSONException catch
                 // does not stop. A JSONException skips only that element.
                 final JSONObject jsonObject = (JSONObject)jsonArray.get(i);
-                final FacilityItem facility = new FacilityItem();
+                final QueryDetails facility = new QueryDetails();
                 // optString returns "" for a missing key, so absent fields become empty strings,
                 // not null.
                 final String optString = jsonObject.optString("Id");
@@ -53,18 +53,18 @@ class FacilityListCallback implements JSONArrayRequestListener {
                 final String optString10 = jsonObject.optString("FacilityVideo2");
                 final String optString11 = jsonObject.optString("FacilityVideo3");
                 final String optString12 = jsonObject.optString("OtherValue");
-                facility.setId(optString);
-                facility.setKvkId(optString2);
-                facility.setFacilityId(optString3);
-                facility.setFacilityName(optString4);
-                facility.setFacilityDescription(optString5);
-                facility.setFacilityPhoto1(optString6);
-                facility.setFacilityPhoto2(optString7);
-                facility.setFacilityPhoto3(optString8);
-                facility.setFacilityVideo1(optString9);
-                facility.setFacilityVideo2(optString10);
-                facility.setFacilityVideo3(optString11);
-                facility.setOtherValue(optString12);
+                facility.setUserName(optString);
+                facility.setQueryId(optString2);
+                facility.setMobile(optString3);
+                facility.setEmail(optString4);
+                facility.setSubject(optString5);
+                facility.setStatus(optString6);
+                facility.setCategory(optString7);
+                facility.setAnswer(optString8);
+                facility.setAttachment(optString9);
+                facility.setLocation(optString10);
+                facility.setDate(optString11);
+                facility.setRemarks(optString12);
                 this.activity.facilities.add(facility);
             } catch (JSONException ex) {
                 ex.printStackTrace();
@@ -72,12 +72,12 @@ class FacilityListCallback implements JSONArrayRequestListener {
         }
         // An empty result clears the container's child views instead of setting a new adapter.
         if (this.activity.facilities.size() == 0) {
-            this.activity.container.removeAllViews();
+            this.activity.contentLayout.removeAllViews();
         } else {
             // The activity is passed twice: once as the context and once as the third constructor
             // argument.
-            this.activity.adapter = new FilterableListAdapter(this.activity, this.activity.facilities, this.activity);
-            this.activity.recyclerView.setAdapter(this.activity.adapter);
+            this.activity.facilityAdapter = new FilterableListAdapter(this.activity, this.activity.facilities, this.activity);
+            this.activity.facilityList.setAdapter(this.activity.facilityAdapter);
         }
     }
 }

@@ -12,10 +12,10 @@ class FacilityLoadFailureHandler implements com.google.android.gms.tasks.OnFailu
     @Override
     public void onFailure(Exception e) {
         list_of_facility activity = owner.activity;
-        activity.labels = (String[]) activity.originalLabels.clone();
-        activity.languageLabel.setText(activity.labels[1]);
-        activity.adapter = new FacilityAdapter(activity, activity.items, "English");
-        activity.listView.setAdapter(activity.adapter);
+        activity.labels = (String[]) activity.englishLabels.clone();
+        activity.titleView.setText(activity.labels[1]);
+        activity.adapter = new FacilityAdapter(activity, activity.facilities, "English");
+        activity.facilityList.setAdapter(activity.adapter);
         Toast.makeText(activity, activity.labels[4], 1).show();
     }
 }

@@ -19,7 +19,7 @@ class FacilityLoadFailureListener implements com.google.android.gms.tasks.OnFail
         Toast.makeText(facility, facility.labels[4], 1).show();
         facility.labels = facility.englishLabels.clone();
         facility.titleView.setText(facility.labels[1]);
-        facility.facilityAdapter = new FacilityAdapter(facility, facility.facilityList, "English");
-        facility.facilityListView.setAdapter(facility.facilityAdapter);
+        facility.adapter = new FacilityAdapter(facility, facility.facilities, "English");
+        facility.facilityList.setAdapter(facility.adapter);
     }
 }

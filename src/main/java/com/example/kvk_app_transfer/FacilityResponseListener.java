@@ -28,14 +28,14 @@ class FacilityResponseListener implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError apiError) {
-        Toast.makeText(activity, activity.messages[0], Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, activity.labels[0], Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onResponse(JSONArray jsonArray) {
         // The list is cleared first, so a repeated response replaces the records instead of
         // appending to them.
-        activity.facilityRecords.clear();
+        activity.facilities.clear();
         String Id, KvkID, FacilityDescription, FacilityId, FacilityName, FacilityPhoto1, FacilityPhoto2, FacilityPhoto3;
         String FacilityVideo1, FacilityVideo2, FacilityVideo3, OtherValue;
         JSONObject object;
@@ -72,7 +72,7 @@ class FacilityResponseListener implements JSONArrayRequestListener {
                 facilityRecord.setType(FacilityVideo3);
                 facilityRecord.setResolution(OtherValue);
                 facilityRecord.setDescription(FacilityName);
-                activity.facilityRecords.add(i, facilityRecord);
+                activity.facilities.add(i, facilityRecord);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
@@ -83,18 +83,18 @@ class FacilityResponseListener implements JSONArrayRequestListener {
 
         // With no records the whole content view becomes textview_center. The toolbar and text
         // view must therefore be looked up again from that new layout.
-        if (activity.facilityRecords.size() == 0) {
-            activity.container.removeAllViews();
+        if (activity.facilities.size() == 0) {
+            activity.layout.removeAllViews();
             activity.setContentView(R.layout.textview_center);
             Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
             activity.setSupportActionBar(toolbar);
             TextView textView = (TextView) activity.findViewById(R.id.text_view);
             textView.setGravity(Gravity.CENTER);
-            textView.setText(activity.messages[8]);
+            textView.setText(activity.labels[8]);
         } else {
             // The adapter is always created with the "english" language argument.
-            activity.facilityAdapter = new FacilityAdapter(activity, activity.facilityRecords, "english");
-            activity.listView.setAdapter(activity.facilityAdapter);
+            activity.adapter = new FacilityAdapter(activity, activity.facilities, "english");
+            activity.facilityList.setAdapter(activity.adapter);
         }
 
     }

@@ -16,9 +16,9 @@ class FacilitySearchWatcher implements TextWatcher {
         FacilityAdapter adapter;
         // filter your list from your input
         if (!s.toString().trim().isEmpty()) {
-            ArrayList<Facility> new_facilities = new ArrayList<Facility>();
+            ArrayList<FacilityRecord> new_facilities = new ArrayList<FacilityRecord>();
             for(int index=0;index<facilityActivity.facilities.size();index++){
-                if(facilityActivity.facilities.get(index).getName().toLowerCase()
+                if(facilityActivity.facilities.get(index).getDescription().toLowerCase()
                         .contains(s.toString().trim().toLowerCase()))
                     new_facilities.add(facilityActivity.facilities.get(index));
             }
@@ -27,7 +27,7 @@ class FacilitySearchWatcher implements TextWatcher {
         } else
             adapter = new FacilityAdapter(facilityActivity, facilityActivity.facilities, "");
 
-        facilityActivity.facilityListView.setAdapter(adapter);
+        facilityActivity.facilityList.setAdapter(adapter);
     }
 
     @Override

@@ -16,23 +16,23 @@ import com.icar.iasri.kvkapp.R;
 import java.util.ArrayList;
 
 /**
- * Recycler adapter for KvkItem rows. Row count and binding read filteredItems only.
+ * Recycler adapter for facility rows held in QueryDetails (name in email). Row count and binding read filteredItems only.
  */
 public class FilterableListAdapter extends RecyclerView.Adapter<FilterableListAdapter.ItemViewHolder> implements Filterable {
     public static LayoutInflater inflater;
 
     Context context;
 
-    ArrayList<KvkItem> allItems;
+    ArrayList<QueryDetails> allItems;
 
-    ArrayList<KvkItem> filteredItems;
+    ArrayList<QueryDetails> filteredItems;
 
     ItemFilterListener listener;
 
     String positionText;
 
     public interface ItemFilterListener {
-        void onFilterResult(int i, ArrayList<KvkItem> arrayList);
+        void onFilterResult(int i, ArrayList<QueryDetails> arrayList);
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -53,7 +53,7 @@ public class FilterableListAdapter extends RecyclerView.Adapter<FilterableListAd
         }
     }
 
-    FilterableListAdapter(Context context, ArrayList<KvkItem> arrayList, ItemFilterListener itemFilterListener) {
+    FilterableListAdapter(Context context, ArrayList<QueryDetails> arrayList, ItemFilterListener itemFilterListener) {
         this.context = context;
         this.listener = itemFilterListener;
         // Both fields start as the same list object, so a change through either is seen by the
@@ -78,11 +78,11 @@ public class FilterableListAdapter extends RecyclerView.Adapter<FilterableListAd
         sb.append("");
         // positionText is a single field, overwritten on every bind.
         this.positionText = sb.toString();
-        KvkItem kvkItem = this.filteredItems.get(i);
+        QueryDetails kvkItem = this.filteredItems.get(i);
         itemViewHolder.numberView.setText(this.positionText);
         // -16777216 is 0xFF000000, opaque black.
         itemViewHolder.numberView.setTextColor(-16777216);
-        itemViewHolder.nameView.setText(kvkItem.getName());
+        itemViewHolder.nameView.setText(kvkItem.getEmail());
         itemViewHolder.nameView.setTextColor(-16777216);
     }
 

@@ -9,13 +9,12 @@ class HeadKvkClearListener implements View.OnClickListener {
     }
 
     /**
-     * Clears the search text and hides both the results and the empty-result layouts, so neither
-     * shows until the next search.
+     * Drops the picked video and hides its preview and this button, until the next pick.
      */
     public void onClick(View v) {
-            screen.searchText = "";
-            screen.resultsLayout.setVisibility(View.GONE);
-            screen.emptyLayout.setVisibility(View.GONE);
+            screen.videoUri = "";
+            screen.videoPreview.setVisibility(View.GONE);
+            screen.removeVideoButton.setVisibility(View.GONE);
         }
 
     }

@@ -292,7 +292,7 @@ public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
         removeImageButton.setOnClickListener(new ClearSearchClickListener(this));
         removeVideoButton.setOnClickListener(new HeadKvkClearListener(this));
         removeAudioButton.setOnClickListener(new ClearBroadcastListener(this));
-        sendButton.setOnClickListener(new SendBroadcastClickListener(this));
+        sendButton.setOnClickListener(new HeadBroadcastSendClickListener(this));
         imageButton.setOnClickListener(new PickImageClickListener(this));
         audioButton.setOnClickListener(new PickAudioClickListener(this));
         videoButton.setOnClickListener(new PickVideoClickListener(this));

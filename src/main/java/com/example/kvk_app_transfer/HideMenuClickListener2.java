@@ -25,7 +25,7 @@ class HideMenuClickListener2 implements View.OnClickListener {
         menu.findItem(R.id.action_logout).setVisible(false);
         menu.findItem(R.id.choose_lang).setVisible(false);
         activity.headerView.setVisibility(View.GONE);
-        activity.footerView.setVisibility(View.GONE);
+        activity.imageView.setVisibility(View.GONE);
 
     }
 }

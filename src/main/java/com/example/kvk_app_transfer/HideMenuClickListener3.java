@@ -22,7 +22,7 @@ class HideMenuClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         this.menu.findItem(R.id.action_home).setVisible(false);
         this.menu.findItem(R.id.action_logout).setVisible(false);
-        this.activity.textView.setVisibility(View.GONE);
-        this.activity.placeholder.setVisibility(View.GONE);
+        this.activity.statusText.setVisibility(View.GONE);
+        this.activity.placeholderImage.setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 import android.view.View;
 
 /**
- * Removes the chosen image. An empty imageAddress means no image is attached, and the preview and
+ * Removes the chosen image. An empty imageUri means no image is attached, and the preview and
  * remove button are hidden together.
  */
 class ImageClearClickListener implements View.OnClickListener {
@@ -15,9 +15,9 @@ class ImageClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        broadcastActivity.imageAddress = "";
+        broadcastActivity.imageUri = "";
         broadcastActivity.imagePreview.setVisibility(View.GONE);
         broadcastActivity.removeImageButton.setVisibility(View.GONE);
-        System.out.println("image address:" + broadcastActivity.imageAddress);
+        System.out.println("image address:" + broadcastActivity.imageUri);
     }
 }

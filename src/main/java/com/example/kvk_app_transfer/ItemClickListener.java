@@ -23,6 +23,6 @@ class ItemClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The listener receives filteredItems rather than the full list, so it sees the items as
 		// currently shown.
-		this.adapter.clickListener.onItemClick(this.holder.getAdapterPosition(), this.adapter.filteredItems);
+		this.adapter.listener.onFilterResult(this.holder.getAdapterPosition(), this.adapter.filteredItems);
 	}
 }

@@ -18,10 +18,10 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         // Each branch clones its label array, so later writes to labels leave the per-language
         // source untouched. A language that matches no branch keeps the previous labels.
         if (this.parent.language.equals("Bengali")) {
-            this.parent.events.labels = (String[]) this.parent.events.bengaliLabels.clone();
+            this.parent.events.localStrings = (String[]) this.parent.events.bengaliStrings.clone();
             // 0 is View.VISIBLE.
             this.parent.loadingIcon.setVisibility(0);
-            this.parent.events.titleText.setText(this.parent.events.labels[0]);
+            this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             // Every branch stores the language name under its own Save and checked keys and under
             // the shared checkForLastDownloaded key. The last successful download therefore
             // overwrites that shared key.
@@ -30,56 +30,56 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Tamil")) {
-            this.parent.events.labels = (String[]) this.parent.events.tamilLabels.clone();
+            this.parent.events.localStrings = (String[]) this.parent.events.tamilStrings.clone();
             this.parent.loadingIcon.setVisibility(0);
-            this.parent.events.titleText.setText(this.parent.events.labels[0]);
+            this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             PreferenceStore.save(this.parent.events, "SaveTamil", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedTamil", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Marathi")) {
-            this.parent.events.labels = (String[]) this.parent.events.marathiLabels.clone();
-            this.parent.events.titleText.setText(this.parent.events.labels[0]);
+            this.parent.events.localStrings = (String[]) this.parent.events.marathiStrings.clone();
+            this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(0);
             PreferenceStore.save(this.parent.events, "SaveMarathi", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedMarathi", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Hindi")) {
-            this.parent.events.labels = (String[]) this.parent.events.marathiLabels.clone();
-            this.parent.events.titleText.setText(this.parent.events.labels[0]);
+            this.parent.events.localStrings = (String[]) this.parent.events.hindiStrings.clone();
+            this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(0);
             PreferenceStore.save(this.parent.events, "SaveHindi", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedHindi", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Gujarati")) {
-            this.parent.events.labels = (String[]) this.parent.events.gujaratiLabels.clone();
-            this.parent.events.titleText.setText(this.parent.events.labels[0]);
+            this.parent.events.localStrings = (String[]) this.parent.events.gujaratiStrings.clone();
+            this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(0);
             PreferenceStore.save(this.parent.events, "SaveGujarati", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedGujarati", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Kannada")) {
-            this.parent.events.labels = (String[]) this.parent.events.kannadaLabels.clone();
-            this.parent.events.titleText.setText(this.parent.events.labels[0]);
+            this.parent.events.localStrings = (String[]) this.parent.events.kannadaStrings.clone();
+            this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(0);
             PreferenceStore.save(this.parent.events, "SaveKannada", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedKannada", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Telugu")) {
-            this.parent.events.labels = (String[]) this.parent.events.teluguLabels.clone();
-            this.parent.events.titleText.setText(this.parent.events.labels[0]);
+            this.parent.events.localStrings = (String[]) this.parent.events.teluguStrings.clone();
+            this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(0);
             PreferenceStore.save(this.parent.events, "SaveTelugu", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedTelugu", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Urdu")) {
-            this.parent.events.labels = (String[]) this.parent.events.urduLabels.clone();
-            this.parent.events.titleText.setText(this.parent.events.labels[0]);
+            this.parent.events.localStrings = (String[]) this.parent.events.urduStrings.clone();
+            this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(0);
             PreferenceStore.save(this.parent.events, "SaveUrdu", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedUrdu", this.parent.language);
@@ -87,9 +87,9 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         }
         // labels needs at least four entries, because index 3 is the message shown after the
         // download. Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.parent.events, this.parent.events.labels[3], 1).show();
+        Toast.makeText(this.parent.events, this.parent.events.localStrings[3], 1).show();
         // A new adapter is built with the chosen language, so the list redraws in that language.
-        this.parent.events.eventsAdapter = new LanguageHistoryAdapter(this.parent.events, this.parent.events.eventList, this.parent.language);
-        this.parent.events.eventsListView.setAdapter(this.parent.events.eventsAdapter);
+        this.parent.events.pastEventAdapter = new LanguageAdapter(this.parent.events, this.parent.events.events, this.parent.language);
+        this.parent.events.pastEventsList.setAdapter(this.parent.events.pastEventAdapter);
     }
 }

@@ -51,7 +51,7 @@ class LanguageSaveCallback implements com.google.android.gms.tasks.OnSuccessList
             list_of_facility.languageSelected = 1;
             PreferenceStore.save(facility, "SaveUrdu", language);
         }
-        facility.facilityAdapter = new FacilityAdapter(facility, facility.facilityList, language);
-        facility.facilityListView.setAdapter(facility.facilityAdapter);
+        facility.adapter = new FacilityAdapter(facility, facility.facilities, language);
+        facility.facilityList.setAdapter(facility.adapter);
     }
 }

@@ -45,7 +45,7 @@ class LanguageSaveCallback2 implements com.google.android.gms.tasks.OnSuccessLis
         }
         // The adapter is rebuilt with the chosen language, so the events already loaded redraw
         // without a new fetch.
-        this.activity.adapter = new TranslationScreen(this.activity, this.activity.EventItems, this.language);
-        this.activity.recyclerView.setAdapter(this.activity.adapter);
+        this.activity.upcomingAdapter = new TranslationScreen(this.activity, this.activity.eventItems, this.language);
+        this.activity.upcomingRecyclerView.setAdapter(this.activity.upcomingAdapter);
     }
 }

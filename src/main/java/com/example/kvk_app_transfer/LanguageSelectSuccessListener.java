@@ -14,7 +14,7 @@ class LanguageSelectSuccessListener implements com.google.android.gms.tasks.OnSu
     @Override
     public void onSuccess(Void v) {
 
-        Toast.makeText(eventsActivity, eventsActivity.messages[3], Toast.LENGTH_LONG).show();
+        Toast.makeText(eventsActivity, eventsActivity.localStrings[3], Toast.LENGTH_LONG).show();
         if (language.equals("Bengali")) {
             PreferenceStore.save(eventsActivity, "SaveBengali", language);
         }
@@ -28,23 +28,23 @@ class LanguageSelectSuccessListener implements com.google.android.gms.tasks.OnSu
             PreferenceStore.save(eventsActivity, "SaveHindi", language);
         }
         if (language.equals("Gujarati")) {
-            past_events.languageFlag = 1;
+            past_events.loadMode = 1;
             PreferenceStore.save(eventsActivity, "SaveGujarati", language);
         }
         if (language.equals("Kannada")) {
-            past_events.languageFlag = 1;
+            past_events.loadMode = 1;
             PreferenceStore.save(eventsActivity, "SaveKannada", language);
         }
         if (language.equals("Telugu")) {
-            past_events.languageFlag = 1;
+            past_events.loadMode = 1;
             PreferenceStore.save(eventsActivity, "SaveTelugu", language);
         }
         if (language.equals("Urdu")) {
-            past_events.languageFlag = 1;
+            past_events.loadMode = 1;
             PreferenceStore.save(eventsActivity, "SaveUrdu", language);
         }
 
-        eventsActivity.eventsAdapter = new LanguageAdapter(eventsActivity, eventsActivity.eventList, language);
-        eventsActivity.eventsListView.setAdapter(eventsActivity.eventsAdapter);
+        eventsActivity.pastEventAdapter = new LanguageAdapter(eventsActivity, eventsActivity.events, language);
+        eventsActivity.pastEventsList.setAdapter(eventsActivity.pastEventAdapter);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Filter;
 import java.util.ArrayList;
 
 /**
- * Case-insensitive substring match on entry titles.
+ * Case-insensitive substring match on facility names.
  */
 class ListFilter extends Filter {
 
@@ -19,15 +19,15 @@ class ListFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence search) {
         String text = search.toString();
-        ArrayList<ListEntry> filteredList;
+        ArrayList<QueryDetails> filteredList;
         if (text.isEmpty()) {
-            // An empty query reuses adapter.items itself, not a copy, so filteredItems becomes the
+            // An empty query reuses adapter.allItems itself, not a copy, so filteredItems becomes the
             // same list.
-            filteredList = adapter.items;
+            filteredList = adapter.allItems;
         } else {
             filteredList = new ArrayList<>();
-            for (ListEntry entry : adapter.items) {
-                if (entry.getTitle().toLowerCase().contains(text.toLowerCase())) {
+            for (QueryDetails entry : adapter.allItems) {
+                if (entry.getEmail().toLowerCase().contains(text.toLowerCase())) {
                     filteredList.add(entry);
                 }
             }
@@ -41,7 +41,7 @@ class ListFilter extends Filter {
     @Override
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
         // publishResults runs on the UI thread, where notifyDataSetChanged has to be called.
-        adapter.filteredItems = (ArrayList<ListEntry>) filterResults.values;
+        adapter.filteredItems = (ArrayList<QueryDetails>) filterResults.values;
         adapter.notifyDataSetChanged();
     }
 }

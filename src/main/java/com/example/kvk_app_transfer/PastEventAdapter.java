@@ -56,6 +56,10 @@ public class PastEventAdapter extends RecyclerView.Adapter<PastEventAdapter.Even
         return new AdapterFilter(this);
     }
 
+    void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     /**
      * Receives the chosen position together with the list it indexes.
      */

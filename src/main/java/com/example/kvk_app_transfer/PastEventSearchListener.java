@@ -8,11 +8,11 @@ final class PastEventSearchListener implements SearchView.OnQueryTextListener{
         this.activity=activity;
     }
     public boolean onQueryTextChange(String newText) {
-        if (activity.adapter != null)activity.adapter.getFilter().filter(newText);
+        if (activity.pastEventAdapter != null)activity.pastEventAdapter.getFilter().filter(newText);
         return false;
     }
     public boolean onQueryTextSubmit(String query) {
-        if (activity.adapter != null)activity.adapter.getFilter().filter(query);
+        if (activity.pastEventAdapter != null)activity.pastEventAdapter.getFilter().filter(query);
         return false;
     }
 }

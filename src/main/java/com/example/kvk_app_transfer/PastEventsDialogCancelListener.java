@@ -15,7 +15,7 @@ class PastEventsDialogCancelListener implements DialogInterface.OnClickListener 
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
 		// dialogChoice is static, so this reset applies to every past_events instance.
-		past_events.dialogChoice = 0;
+		past_events.loadMode = 0;
 		dialog.dismiss();
 	}
 }

@@ -21,11 +21,11 @@ final class PastEventsResponseListener implements JSONObjectRequestListener {
         this.activity=activity;
     }
     public void onError(ANError error) {
-        Toast.makeText(activity.context, activity.messages[1], Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.context, activity.localStrings[1], Toast.LENGTH_LONG).show();
     }
     public void onResponse(JSONObject response) {
         Log.d("", response.toString());
-        activity.eventList.clear();
+        activity.events.clear();
         try {
             JSONArray array = response.getJSONArray("past_event_list");
             int size = array.length();
@@ -38,18 +38,18 @@ final class PastEventsResponseListener implements JSONObjectRequestListener {
                 valueBean.setSecond(event_name);
                 valueBean.setFirst(event_id);
                 valueBean.setThird(start_date);
-                activity.eventList.add(i, valueBean);
+                activity.events.add(i, valueBean);
             }
-            if (activity.eventList.size() == 0) {
+            if (activity.events.size() == 0) {
                 activity.setContentView(R.layout.textview_center);
                 Toolbar toolbar = activity.findViewById(R.id.toolbar);
                 activity.setSupportActionBar(toolbar);
                 TextView emptyTextView = activity.findViewById(R.id.text_view);
                 emptyTextView.setGravity(Gravity.CENTER);
-                emptyTextView.setText(activity.messages[8]);
+                emptyTextView.setText(activity.localStrings[8]);
             } else {
-                activity.adapter = new LanguageAdapter(activity, activity.eventList, activity.language);
-                activity.eventsView.setAdapter(activity.adapter);
+                activity.pastEventAdapter = new LanguageAdapter(activity, activity.events, activity.defaultLanguage);
+                activity.pastEventsList.setAdapter(activity.pastEventAdapter);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 import android.view.View;
 
 /**
- * Clears the second attachment. An empty fpath1 means no file is chosen, and its controls are
+ * Clears the audio attachment. An empty audioUri means no file is chosen, and its controls are
  * hidden.
  */
 class ResetBroadcastClickListener implements View.OnClickListener {
@@ -15,8 +15,8 @@ class ResetBroadcastClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.fpath1 = "";
-        this.activity.validate_file2.setVisibility(8);
-        this.activity.clear_file2.setVisibility(8);
+        this.activity.audioUri = "";
+        this.activity.audioPreview.setVisibility(8);
+        this.activity.removeAudioButton.setVisibility(8);
     }
 }

@@ -33,7 +33,7 @@ class SaveLanguageDialogListener implements DialogInterface.OnClickListener {
                 .newTranslator(account);
 
         // Uses currentStrings index 2 as the progress message.
-        Toast.makeText(activity, activity.currentStrings[2],Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, activity.labels[2],Toast.LENGTH_LONG).show();
         com.google.android.gms.tasks.Task<Void> done = translator.downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
         done.addOnSuccessListener(new SaveLanguageSuccessListener(this));
         done.addOnFailureListener(new FacilityLoadFailureHandler(this));

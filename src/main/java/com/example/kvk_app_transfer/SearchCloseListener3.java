@@ -22,8 +22,8 @@ class SearchCloseListener3 implements SearchView.OnCloseListener {
         // When search closes, home and logout stay hidden and both header views are shown again.
         menu.findItem(R.id.action_home).setVisible(false);
         menu.findItem(R.id.action_logout).setVisible(false);
-        activity.headerView.setVisibility(View.VISIBLE);
-        activity.subHeaderView.setVisibility(View.VISIBLE);
+        activity.statusText.setVisibility(View.VISIBLE);
+        activity.placeholderImage.setVisibility(View.VISIBLE);
         // Returning false lets the SearchView also run its default close handling.
         return false;
     }

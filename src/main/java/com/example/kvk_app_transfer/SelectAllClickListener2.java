@@ -11,13 +11,13 @@ class SelectAllClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.screen.validateInput()) {
+        if (this.screen.validateMessage()) {
             // Equal sizes are taken to mean every item is selected, so sendToAll is used instead
             // of a per-item send.
-            if (this.screen.allItems.size() == this.screen.selectedItems.size()) {
-                this.screen.sendToAll();
+            if (this.screen.totalAtariIds.size() == this.screen.atariIds.size()) {
+                this.screen.sendToAllAtari();
             } else {
-                this.screen.sendToSelected(this.screen.selectedItems);
+                this.screen.sendToSelectedAtari(this.screen.atariIds);
             }
         }
     }

@@ -11,10 +11,10 @@ class SendMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends only when validateInput passes. Otherwise the click does nothing here.
-        if (activity.validateInput()) {
+        // Sends only when validateMessage passes. Otherwise the click does nothing here.
+        if (activity.validateMessage()) {
 
-            activity.sendMessage(activity.message);
+            activity.broadcastMessage(activity.receivedList);
         }
     }
 }

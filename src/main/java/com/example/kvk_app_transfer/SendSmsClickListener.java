@@ -27,13 +27,13 @@ class SendSmsClickListener implements android.view.View.OnClickListener
                 if(sparsebooleanarray.valueAt(i))
                 {
                     // keyAt is the farmer's position in farmerList.
-                    String s = activity.farmerList.get(sparsebooleanarray.keyAt(i)).getMobile();
+                    String s = activity.farmerList.get(sparsebooleanarray.keyAt(i)).getType();
                     activity.messageList.add(s);
                 }
 
             // Only an exactly empty message is rejected. Whitespace passes.
             if(!activity.messageEdit.getText().toString().equals(""))
-                activity.new SendSmsTask(activity.messageList, activity.messageEdit.getText().toString()).execute(new Void[0]);
+                activity.new SmsSendTask(activity.messageList, activity.messageEdit.getText().toString()).execute(new Void[0]);
             else
                 Toast.makeText(activity, "Please write some message", Toast.LENGTH_SHORT).show();
         }

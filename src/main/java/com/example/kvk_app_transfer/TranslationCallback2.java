@@ -5,12 +5,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 class TranslationCallback2 implements com.google.android.gms.tasks.OnFailureListener {
-    final LanguageHistoryAdapter adapter;
+    final LanguageAdapter adapter;
     final TextView textView;
     final String originalText;
     final TextView hintView;
 
-    TranslationCallback2(final LanguageHistoryAdapter languageHistoryAdapter, final TextView textView, final String originalText, final TextView hintView) {
+    TranslationCallback2(final LanguageAdapter languageHistoryAdapter, final TextView textView, final String originalText, final TextView hintView) {
         this.adapter = languageHistoryAdapter;
         this.textView = textView;
         this.originalText = originalText;

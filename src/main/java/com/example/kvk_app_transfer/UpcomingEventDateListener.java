@@ -22,6 +22,7 @@ class UpcomingEventDateListener implements DatePickerDialog.OnDateSetListener {
         // The picker's month is zero-based
         activity.endDateText.setText(""+i2+"/"+(i1+1)+"/"+i);
         activity.endDateText.setVisibility(View.VISIBLE);
-        activity.isEndDateSelected = true;
+        activity.isDateSelected = true;
+        activity.endDate = activity.endDateText.getText().toString();
     }
 }

@@ -74,7 +74,7 @@ class UpcomingEventsCallback2 implements JSONArrayRequestListener {
 
             else{
                 // A new adapter is built on each response from the current eventItems.
-                activity.upcomingAdapter = new EventListAdapter(activity, activity.eventItems, "english");
+                activity.upcomingAdapter = new TranslationScreen(activity, activity.eventItems, "english");
 
                 activity.upcomingRecyclerView.setAdapter(activity.upcomingAdapter);
             }

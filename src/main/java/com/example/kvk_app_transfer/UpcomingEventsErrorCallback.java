@@ -15,7 +15,7 @@ class UpcomingEventsErrorCallback implements com.google.android.gms.tasks.OnFail
     @Override
     public void onFailure(Exception exception) {
         Toast.makeText(this.activity, this.activity.labels[5], Toast.LENGTH_LONG).show();
-        this.activity.adapter = new TranslationScreen(this.activity, this.activity.EventItems, "english");
-        this.activity.recyclerView.setAdapter(this.activity.adapter);
+        this.activity.upcomingAdapter = new TranslationScreen(this.activity, this.activity.eventItems, "english");
+        this.activity.upcomingRecyclerView.setAdapter(this.activity.upcomingAdapter);
     }
 }

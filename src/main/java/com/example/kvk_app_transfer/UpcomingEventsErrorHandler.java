@@ -24,7 +24,7 @@ class UpcomingEventsErrorHandler implements com.google.android.gms.tasks.OnFailu
         ModelDownloadConfirmListener.upcomingEvents.labels = ModelDownloadConfirmListener.upcomingEvents.englishLabels.clone();
         ModelDownloadConfirmListener.upcomingEvents.titleText.setText(ModelDownloadConfirmListener.upcomingEvents.labels[0]);
         // Rebuilt and reattached so the list is drawn again after the labels reset.
-        ModelDownloadConfirmListener.upcomingEvents.upcomingAdapter = new EventListAdapter(ModelDownloadConfirmListener.upcomingEvents, ModelDownloadConfirmListener.upcomingEvents.eventItems, ModelDownloadConfirmListener.language);
+        ModelDownloadConfirmListener.upcomingEvents.upcomingAdapter = new TranslationScreen(ModelDownloadConfirmListener.upcomingEvents, ModelDownloadConfirmListener.upcomingEvents.eventItems, ModelDownloadConfirmListener.language);
         ModelDownloadConfirmListener.upcomingEvents.upcomingRecyclerView.setAdapter(ModelDownloadConfirmListener.upcomingEvents.upcomingAdapter);
     }
 }

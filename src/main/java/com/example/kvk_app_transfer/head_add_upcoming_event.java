@@ -38,6 +38,8 @@ public class head_add_upcoming_event extends AppCompatActivity {
     String startDate,endDate;
     Boolean isEnabled = true;
     boolean isCategorySelected = false,isDateSelected = false;
+    boolean firstSelection = true;
+    String selectedCategory, selectedCategoryId;
 
     /**
      * Checks the fields in form order and stops at the first empty one, so at most one error mark
@@ -150,7 +152,7 @@ public class head_add_upcoming_event extends AppCompatActivity {
 
                         // startDate and endDate are passed as the fields currently hold them; this
                         // class never assigns them itself.
-                        new AddEventSubmitTask(context, eventName, eventVenue, startDate, endDate, eventDescription, contactPerson,designation, mobile, landline, emailId,true).execute();
+                        new EventUploadTask(context).execute(EventCategoryTask.eventIdsByName.get(String.valueOf(categorySpinner.getSelectedItem())), eventName, eventVenue, eventDescription, contactPerson, designation, emailId, mobile, landline, startDate, endDate, String.valueOf(categorySpinner.getSelectedItem()));
 
                 }
 
@@ -226,7 +228,7 @@ public class head_add_upcoming_event extends AppCompatActivity {
      * These are built at construction, before onCreate runs, so both listeners hold this activity
      * from the start.
      */
-    public DateListener startDateListener = new DateListener(this);
+    public DatePickedListener2 startDateListener = new DatePickedListener2(this);
     public UpcomingEventDateListener endDateListener = new UpcomingEventDateListener(this);
 
     // Date picker dialogs: 999 for the start date, 998 for the end date

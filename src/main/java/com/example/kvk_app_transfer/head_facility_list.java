@@ -32,8 +32,8 @@ public class head_facility_list extends AppCompatActivity implements FilterableL
 
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
     RecyclerView facilityList;
-    FilterableListAdapter adapter;
-    ArrayList<FacilityItem> facilities;
+    FilterableListAdapter facilityAdapter;
+    ArrayList<QueryDetails> facilities;
     RelativeLayout contentLayout;
     TextView statusText;
     ImageView placeholderImage;
@@ -47,7 +47,7 @@ public class head_facility_list extends AppCompatActivity implements FilterableL
      * with the receiving activity.
      */
     @Override
-    public void onFilterResult(int position, ArrayList<FacilityItem> queryArrayList) {
+    public void onFilterResult(int position, ArrayList<QueryDetails> queryArrayList) {
 
         Intent intent_j = new Intent(this, head_facilities_details.class);
         intent_j.putExtra("Id", queryArrayList.get(position).getUserName());

@@ -81,7 +81,7 @@ public class head_upcoming_event_details extends AppCompatActivity {
         String designation = getIntent().getStringExtra("Designation");
         // The listener gets copies of the name, description and venue read at creation time, so
         // later changes to the views do not reach it.
-        broadcastButton.setOnClickListener(new BroadcastClickListener(head_upcoming_event_details.this, eventName, eventDescription, venue));
+        broadcastButton.setOnClickListener(new BroadcastClickListener2(head_upcoming_event_details.this, eventName, eventDescription, venue));
         eventNameView.setText(eventName);
         startDateView.setText(startDate);
         endDateView.setText(endDate);

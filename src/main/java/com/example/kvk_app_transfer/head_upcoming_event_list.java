@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * Lists the events of the current KVK. A tap opens head_upcoming_event_details with the tapped
  * record's fields passed as extras.
  */
-public class head_upcoming_event_list extends AppCompatActivity implements FacilityAdapter2.OnItemClickCallback{
+public class head_upcoming_event_list extends AppCompatActivity implements EventAdapter.OnItemClickCallback{
     TextView headerText;
     ArrayList<DetailRecord> events;
     RecyclerView recyclerView;
-    FacilityAdapter2 adapter;
+    EventAdapter adapter;
     ImageView emptyImage;
 
     /**

@@ -34,16 +34,16 @@ import java.util.ArrayList;
  * bottom sheet. Switching to a language whose saved value does not match first goes through a
  * model download.
  */
-public class list_of_facility extends AppCompatActivity implements LanguageAdapter2.LanguageSelectListener {
+public class list_of_facility extends AppCompatActivity implements LanguageSheetAdapter.SelectionListener {
 
     private SearchView searchView;
     EditText searchField;
-    FacilityListAdapter adapter;
+    FacilityAdapter adapter;
     RecyclerView facilityList;
     TextView titleView;
     TextView headerView;
     String kvkCode;
-    ArrayList<Facility> facilities;
+    ArrayList<FacilityRecord> facilities;
     BottomSheetBehavior bottomSheet;
     RecyclerView languageList;
     ImageView imageView;
@@ -133,15 +133,15 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
             com.google.android.gms.tasks.Task<Void> modelDownload = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions).downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
             // The completion listener gets the language name so it can act on that language once
             // the download ends.
-            modelDownload.addOnSuccessListener(new DownloadCompleteListener(this, languageSelected));
-            modelDownload.addOnFailureListener(new DownloadFailureListener(this));
+            modelDownload.addOnSuccessListener(new LanguageSaveCallback(this, languageSelected));
+            modelDownload.addOnFailureListener(new FacilityLoadFailureListener(this));
         }
         if(PreferenceStore.isMobileDataConnected(this)) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             // labels[5] is the prompt about the download size.
             dialogBuilder.setMessage(labels[5]);
-            dialogBuilder.setPositiveButton("yes", new DownloadConfirmListener(this, translatorOptions, languageSelected));
-            dialogBuilder.setNegativeButton(labels[7], new DownloadCancelListener(this));
+            dialogBuilder.setPositiveButton("yes", new SaveLanguageDialogListener(this, translatorOptions, languageSelected));
+            dialogBuilder.setNegativeButton(labels[7], new ResetDialogClickListener(this));
             AlertDialog dialog = dialogBuilder.create();
             dialog.show();
         }
@@ -151,8 +151,8 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
      */
     public void loadFacilities(String kvkId) {
         String URL = "https://api.example/api/api/KMS/Facilities?KVKID=" + kvkId;
-        // The result arrives later through FacilityFetchCallback, after this method has returned.
-        AndroidNetworking.get(URL).build().getAsJSONArray(new FacilityFetchCallback(this));
+        // The result arrives later through FacilityResponseListener, after this method has returned.
+        AndroidNetworking.get(URL).build().getAsJSONArray(new FacilityResponseListener(this));
     }
 
     /**
@@ -258,7 +258,7 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
                 }
                 // The adapter is rebuilt even when no name above matched, in which case labels and
                 // the title keep their earlier values.
-                adapter = new FacilityListAdapter(this, facilities,languagePreviouslySaved);
+                adapter = new FacilityAdapter(this, facilities,languagePreviouslySaved);
                 facilityList.setAdapter(adapter);
             }
             else {
@@ -346,7 +346,7 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
         Languagelist.add("Urdu");
         // The adapter gets savedLanguage as it is when the sheet is built. In this class the sheet
         // is built only from onCreate, so later picks do not refresh this value.
-        LanguageAdapter2 adapter = new LanguageAdapter2(Languagelist,this,savedLanguage,"","","","","","","");
+        LanguageSheetAdapter adapter = new LanguageSheetAdapter(Languagelist,this,savedLanguage,"","","","","","","");
         languageList.setAdapter(adapter);
     }
 
@@ -403,7 +403,7 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
         // Searching normally goes through the toolbar SearchView.
         searchField.setVisibility(View.GONE);
         titleView.setText(labels[1]);
-        facilities = new ArrayList<Facility>();
+        facilities = new ArrayList<FacilityRecord>();
         // SOFT_INPUT_STATE_UNCHANGED keeps the keyboard in whatever state it already had when this
         // screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
@@ -426,9 +426,9 @@ public class list_of_facility extends AppCompatActivity implements LanguageAdapt
         // Without the maximum width, the expanded SearchView stays narrow instead of filling the
         // toolbar.
         searchView.setMaxWidth(Integer.MAX_VALUE);
-        searchView.setOnSearchClickListener(new SearchOpenListener(this, menu));
+        searchView.setOnSearchClickListener(new HideMenuClickListener2(this, menu));
         searchView.setOnCloseListener(new SearchCloseListener(this, menu));
-        searchView.setOnQueryTextListener(new SearchQueryListener(this));
+        searchView.setOnQueryTextListener(new FacilityQueryListener(this));
         return super.onCreateOptionsMenu(menu);
     }
 

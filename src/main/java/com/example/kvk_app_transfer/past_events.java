@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class past_events extends AppCompatActivity implements LanguageAdapter2.LanguageSelectionListener {
+public class past_events extends AppCompatActivity implements LanguageSheetAdapter.SelectionListener {
 
     RecyclerView pastEventsList;
     LanguageAdapter pastEventAdapter;
@@ -112,9 +112,9 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
 
             // Success and failure are reported through separate listeners, each given this
             // activity and the language name.
-            downloadModelTask.addOnSuccessListener(new DownloadSuccessListener(past_events.this, language));
+            downloadModelTask.addOnSuccessListener(new LanguageSelectSuccessListener(past_events.this, language));
 
-            downloadModelTask.addOnFailureListener(new DownloadFailureListener2(past_events.this, language));
+            downloadModelTask.addOnFailureListener(new PastEventsTranslationFailureListener(past_events.this, language));
         }
         if (PreferenceStore.isMobileDataConnected(past_events.this)) {
             //will give a dialog message mentioning that the model will be downloaded around 30mb
@@ -123,7 +123,7 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
 
             // The confirm listener gets the same options, language and image view, so the download
             // it starts matches the one that was offered.
-            builder.setPositiveButton(localStrings[6], new DownloadConfirmListener2(past_events.this, options, language, imageView));
+            builder.setPositiveButton(localStrings[6], new LanguageDownloadDialogListener(past_events.this, options, language, imageView));
             builder.setNegativeButton(localStrings[7], new PastEventsDialogCancelListener(past_events.this));
             builder.create().show();
         }
@@ -308,7 +308,7 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
         languageList = (RecyclerView)findViewById(R.id.recyclerView);
         languageList.setLayoutManager(new LinearLayoutManager(past_events.this));
         // This order, Bengali to Urdu, must match the order of the checked values passed to
-        // LanguageAdapter2 below, which takes them by position.
+        // LanguageSheetAdapter below, which takes them by position.
         ArrayList<String> languageName = new ArrayList<>();
         languageName.add("Bengali");
         languageName.add("Tamil");
@@ -327,7 +327,7 @@ public class past_events extends AppCompatActivity implements LanguageAdapter2.L
         kannadaChecked = PreferenceStore.getSavedValue(past_events.this,"checkedKannada");
         teluguChecked = PreferenceStore.getSavedValue(past_events.this,"checkedTelugu");
         urduChecked = PreferenceStore.getSavedValue(past_events.this,"checkedUrdu");
-       LanguageAdapter2 adapterClass = new LanguageAdapter2(languageName, past_events.this, bengaliChecked, tamilChecked, marathiChecked, hindiChecked, gujaratiChecked, kannadaChecked, teluguChecked, urduChecked);
+       LanguageSheetAdapter adapterClass = new LanguageSheetAdapter(languageName, past_events.this, bengaliChecked, tamilChecked, marathiChecked, hindiChecked, gujaratiChecked, kannadaChecked, teluguChecked, urduChecked);
         languageList.setAdapter(adapterClass);
     }
     /**

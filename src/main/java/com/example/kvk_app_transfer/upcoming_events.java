@@ -56,7 +56,7 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
     BottomSheetBehavior bottomSheet;
     public String selectedLanguage="";
     LinearLayout snackbarLayout;
-    String[] labels; TextView titleText,headerText;ImageView logoImage;
+    String[] labels; TextView titleText,headerView;ImageView infoView;
     /**
      * Every label array keeps this slot order and length of nine: 0 title, 1 error, 2 empty-list
      * message, 3 downloading toast, 4 downloaded message, 5 connection-needed message, 6 download
@@ -146,15 +146,15 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
                                     .build());
             // The success listener gets the chosen language, and the failure listener only the
             // activity.
-            downloadTask.addOnSuccessListener(new ModelDownloadSuccessListener(upcoming_events.this, selectedLang));
-            downloadTask.addOnFailureListener(new ModelDownloadFailureListener(upcoming_events.this));
+            downloadTask.addOnSuccessListener(new LanguageSaveCallback2(upcoming_events.this, selectedLang));
+            downloadTask.addOnFailureListener(new UpcomingEventsErrorCallback(upcoming_events.this));
         }
         if (PreferenceStore.isMobileDataConnected(upcoming_events.this)){
             AlertDialog.Builder builder = new AlertDialog.Builder(upcoming_events.this);
             builder.setMessage(labels[6]);
-            builder.setPositiveButton(labels[7], new DownloadConfirmListener(upcoming_events.this, options, selectedLang));
+            builder.setPositiveButton(labels[7], new ModelDownloadConfirmListener(upcoming_events.this, options, selectedLang));
 
-            builder.setNegativeButton(labels[8], new DownloadCancelListener(upcoming_events.this));
+            builder.setNegativeButton(labels[8], new DialogDismissClickListener(upcoming_events.this));
 
             AlertDialog alert = builder.create();
             alert.show();
@@ -472,9 +472,9 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
         setContentView(R.layout.activity_upcoming_events1);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        logoImage = findViewById(R.id.imageView);
+        infoView = findViewById(R.id.imageView);
 
-        headerText = findViewById(R.id.textView6);
+        headerView = findViewById(R.id.textView6);
 
 
 

@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 /**
  * Holder for one activity row, with every value kept as a string.
  */
-public class ActivityRecord {
+public class ListEntry {
 
     private String id;
     private String villageName;

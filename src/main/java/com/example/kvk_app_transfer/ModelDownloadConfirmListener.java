@@ -1,14 +1,14 @@
-package com.example.akmu.kvk_app_transfer;
+package com.example.kvk_app_transfer;
 
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-class LanguageConfirmListener implements DialogInterface.OnClickListener {
-    final upcoming_events activity;
+class ModelDownloadConfirmListener implements DialogInterface.OnClickListener {
+    final upcoming_events upcomingEvents;
     final app.translate.impl.TranslatorOptions options;
     final String language;
-    LanguageConfirmListener(  upcoming_events upcoming_events,final app.translate.impl.TranslatorOptions options,final String language) {
-       this.activity=upcoming_events;
+    ModelDownloadConfirmListener(  upcoming_events upcoming_events,final app.translate.impl.TranslatorOptions options,final String language) {
+       this.upcomingEvents=upcoming_events;
        this.options=options;
        this.language=language;
     }
@@ -16,11 +16,11 @@ class LanguageConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         app.translate.impl.Translator translator;
         translator = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(options);
-        Toast.makeText(this.activity, this.activity.labels[3], 1).show();
+        Toast.makeText(this.upcomingEvents, this.upcomingEvents.labels[3], 1).show();
         // Download the translation model, then apply the chosen language
         com.google.android.gms.tasks.Task<Void> k1 = translator.downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
-        k1.addOnSuccessListener(new LanguageDownloadSuccessListener( this));
-        k1.addOnFailureListener(new SyncFailureListener(this));
+        k1.addOnSuccessListener(new LanguageSaveCallback2(upcomingEvents, language));
+        k1.addOnFailureListener(new UpcomingEventsErrorHandler(this));
     }
 
 

@@ -1,4 +1,4 @@
-package com.example.akmu.kvk_app_transfer;
+package com.example.kvk_app_transfer;
 
 class SelectedEventTranslationListener implements com.google.android.gms.tasks.OnSuccessListener<String> {
     final selected_upcoming_event activity;
@@ -7,6 +7,6 @@ class SelectedEventTranslationListener implements com.google.android.gms.tasks.O
     }
 
     public void onSuccess(String input) {
-        this.activity.descriptionText.setText(input);
+        this.activity.descriptionView.setText(input);
     }
 }

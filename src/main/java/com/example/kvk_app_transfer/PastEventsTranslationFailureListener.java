@@ -1,4 +1,4 @@
-package com.example.akmu.kvk_app_transfer;
+package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
@@ -11,8 +11,8 @@ class PastEventsTranslationFailureListener implements com.google.android.gms.tas
     }
 
     public void onFailure(Exception exception) {
-        Toast.makeText(this.activity, this.activity.labels[4], 1).show();
-        this.activity.eventsAdapter = new LanguageHistoryAdapter(this.activity,    this.activity.eventsList, language);
-        this.activity.eventsListView.setAdapter(this.activity.eventsAdapter);
+        Toast.makeText(this.activity, this.activity.localStrings[4], 1).show();
+        this.activity.pastEventAdapter = new LanguageAdapter(this.activity,    this.activity.events, language);
+        this.activity.pastEventsList.setAdapter(this.activity.pastEventAdapter);
     }
 }
