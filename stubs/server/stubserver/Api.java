@@ -255,6 +255,10 @@ final class Api {
         return out;
     }
 
+    static boolean passwordOk(Map<String, Object> u, String pw) {
+        return u != null && !pw.isEmpty() && pw.equals(str(u.get("Password")));
+    }
+
     Map<String, Object> login(Map<String, Object> u) {
         visitors++;
         Map<String, Object> m = row("error", false, "found", true, "user_id", str(u.get("user_id")));
@@ -437,12 +441,12 @@ final class Api {
             case "district_so":
                 return pickAll(where("district", "StateCode", q.s("state_id")), "id=Code", "name=EnglishName");
             case "kvk_so":
-                return pickAll(where("kvk", "DistrictCode", q.s("district_id")), "KvkCode", "KvkAddress");
+                return pickAll(where("kvk", "DistrictCode", q.s("district_id")), "id=KvkCode", "name=KvkAddress");
             case "kvklist":
             case "kvklist_all": {
                 List<Object> out = new ArrayList<>();
                 for (Map<String, Object> k : n.equals("kvklist") ? where("kvk", "DistrictCode", q.s("DistrictCode")) : t("kvk")) {
-                    Map<String, Object> m = pick(k, "KvkCode", "KvkAddress", "DistrictCode", "ContactPersonName", "ContactDetails", "latitude", "longitude");
+                    Map<String, Object> m = pick(k, "KvkCode", "KvkAddress", "DistrictCode", "ContactPersonName", "ContactDetails", "latitude", "longitude", "user_id=none");
                     for (Map<String, Object> u : where("user", "OrganizationId", str(k.get("KvkCode")))) if (is(u, "pcc")) m.put("user_id", u.get("user_id"));
                     out.add(m);
                 }
@@ -506,8 +510,22 @@ final class Api {
             }
             case "login_mobileno_kvk": {
                 Map<String, Object> u = userByLogin(q.s("mobileNo"));
-                if (u == null || str(u.get("Password")).isEmpty() || !str(u.get("Password")).equals(q.s("password"))) return row("error", false, "found", false);
+                if (!passwordOk(u, q.s("password"))) return row("error", false, "found", false);
                 return login(u);
+            }
+            case "login_admin_view": {
+                Map<String, Object> a = userByLogin(q.s("username")), u = userByLogin(q.s("mobileNo"));
+                if (a == null || !is(a, "admin") || !passwordOk(a, q.s("password")) || u == null) return row("error", false, "found", false);
+                return login(u);
+            }
+            case "admin_atari_list": {
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> u : t("user")) {
+                    Map<String, Object> a = is(u, "dir") ? find("atari", "id", str(u.get("OrganizationId"))) : null;
+                    if (a != null) out.add(row("id", a.get("id"), "user_id", u.get("user_id"), "organisation_id", u.get("OrganizationId"),
+                            "atari_address", a.get("atari_address"), "contactNumber", u.get("MobileNumber")));
+                }
+                return out;
             }
             case "login_kvk_create_password": {
                 Map<String, Object> u = userByLogin(q.s("mobileNo"));
@@ -805,8 +823,16 @@ final class Api {
                 t("notification").add(m);
                 return status(true, "Message sent successfully");
             }
-            case "get_notification":
-                return row("list_notification", pickAll(t("notification"), "id", "message", "audio", "video", "image", "pdf", "send_time"));
+            case "get_notification": {
+                List<Object> out = pickAll(t("notification"), "id", "message", "audio", "video", "image", "pdf", "send_time");
+                for (Object o : out) {
+                    Map<String, Object> m = (Map<String, Object>) o;
+                    String s = str(m.get("send_time"));
+                    LocalDate d = date(s);
+                    if (d != null) m.put("send_time", d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " " + (s.contains(" ") ? s.substring(s.indexOf(' ') + 1) : "00:00:00"));
+                }
+                return row("list_notification", out);
+            }
 
             // KKA activity data (state officials)
             case "list_activity":
@@ -961,6 +987,8 @@ final class Api {
                 for (Map<String, Object> c : where("qcat", "kind", "commodity")) h.append("<li>").append(c.get("Name")).append(": no arrivals reported</li>");
                 return new Out(200, "text/html; charset=utf-8", h.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8), null);
             }
+            case "/store/apps/details":
+                return new Out(200, "text/html; charset=utf-8", ("<html><body><h1>" + q.s("id").replaceAll("[<>&\"]", "") + "</h1><p>App store page</p></body></html>").getBytes(StandardCharsets.UTF_8), null);
             case "":
             case "/": {
                 StringBuilder h = new StringBuilder("<html><body><h1>Krishi Vigyan Kendras</h1><ul>");

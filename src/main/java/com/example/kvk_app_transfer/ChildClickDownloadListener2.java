@@ -33,8 +33,8 @@ class ChildClickDownloadListener2 implements ExpandableListView.OnChildClickList
         else
         {
             Uri uri1 = Uri.fromFile(new File((new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/").append(System.currentTimeMillis()).append(".pdf").toString()));
-            // The child name at (group i, child j) is the key into valueMap for its file path.
-            Uri uri = Uri.parse(farmerPackage.valueMap.get(farmerPackage.childItems.get(farmerPackage.groupNames.get(i)).get(j)));
+            // The child name at (group i, child j) is the key into packageMap for its file path.
+            Uri uri = Uri.parse(farmerPackage.packageMap.get(farmerPackage.child.get(farmerPackage.group.get(i)).get(j)));
             new FileDownloader(farmerPackage, uri.toString());
             System.out.println((new StringBuilder()).append("urifordownload").append(uri.toString()).toString());
         }

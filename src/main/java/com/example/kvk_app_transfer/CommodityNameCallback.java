@@ -28,12 +28,12 @@ class CommodityNameCallback implements JSONArrayRequestListener {
     public void onResponse(JSONArray response) {
         // Names and ids are cleared and rebuilt together so that index i in one always matches
         // index i in the other.
-        activity.commodityNames.clear();
-        activity.commodityNameIds.clear();
+        activity.subTypeNames.clear();
+        activity.subTypeIds.clear();
         // Index 0 is a prompt with an empty id, and element ii lands at ii + 1. Three elements
         // give lists of size four.
-        activity.commodityNames.add(0, "select commodity name");
-        activity.commodityNameIds.add(0, "");
+        activity.subTypeNames.add(0, "select commodity name");
+        activity.subTypeIds.add(0, "");
 
         try {
             for (int ii = 0; ii < response.length(); ii++) {
@@ -41,11 +41,11 @@ class CommodityNameCallback implements JSONArrayRequestListener {
                 String id = object.optString("Id");
                 String name = object.optString("Name");
                 System.out.println("name is :" + name + "  : id is:" + id);
-                activity.commodityNames.add(ii + 1, name);
-                activity.commodityNameIds.add(ii + 1, id);
+                activity.subTypeNames.add(ii + 1, name);
+                activity.subTypeIds.add(ii + 1, id);
             }
-            ArrayAdapter<String> firstSpinnerAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, activity.commodityNames);
-            activity.commodityNameSpinner.setAdapter(firstSpinnerAdapter);
+            ArrayAdapter<String> firstSpinnerAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, activity.subTypeNames);
+            activity.subTypeSpinner.setAdapter(firstSpinnerAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }

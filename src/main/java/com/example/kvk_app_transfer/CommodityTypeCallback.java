@@ -28,23 +28,23 @@ class CommodityTypeCallback implements JSONArrayRequestListener {
     public void onResponse(JSONArray response) {
         // Names and ids are cleared and rebuilt together so that index i in one always matches
         // index i in the other.
-        activity.commodityTypeNames.clear();
-        activity.commodityTypeIds.clear();
+        activity.typeNames.clear();
+        activity.typeIds.clear();
         // Index 0 is a prompt with an empty id, and element ii lands at ii + 1. Three elements
         // give lists of size four.
-        activity.commodityTypeNames.add(0, "select commodity type");
-        activity.commodityTypeIds.add(0, "");
+        activity.typeNames.add(0, "select commodity type");
+        activity.typeIds.add(0, "");
         try {
             for (int ii = 0; ii < response.length(); ii++) {
                 JSONObject object = (JSONObject) response.get(ii);
                 String id = object.optString("Id");
                 String name = object.optString("Name");
                 System.out.println("name is :" + name + "  : id is:" + id);
-                activity.commodityTypeNames.add(ii + 1, name);
-                activity.commodityTypeIds.add(ii + 1, id);
+                activity.typeNames.add(ii + 1, name);
+                activity.typeIds.add(ii + 1, id);
             }
-            ArrayAdapter<String> firstSpinnerAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, activity.commodityTypeNames);
-            activity.commodityTypeSpinner.setAdapter(firstSpinnerAdapter);
+            ArrayAdapter<String> firstSpinnerAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, activity.typeNames);
+            activity.typeSpinner.setAdapter(firstSpinnerAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -8,6 +8,6 @@ final class ErrorToastCallback implements com.google.android.gms.tasks.OnFailure
         this.activity=activity;
     }
     public void onFailure(Exception e) {
-        Toast.makeText(activity.getApplicationContext(), activity.messages[11], Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.getApplicationContext(), activity.labels[11], Toast.LENGTH_LONG).show();
     }
 }

@@ -164,12 +164,12 @@ class EventDetailsCallback implements JSONObjectRequestListener {
                 // On the non-English path, values are handed to the activity's translate methods
                 // rather than set here.
                 activity.translateAfterDescription(eventVenue);
-                activity.translateEventVenue(contactPerson);
+                activity.translateEventText(eventVenue);
                 activity.translateContactPerson(contactPerson);
                 activity.translateContactEmail(contactEmail);
-                activity.translateStartDate(contactLandline);
+                activity.translateStartDate(endDate);
                 activity.translateEndDate(startDate);
-                activity.translateContactLandline(endDate);
+                activity.translateContactLandline(contactLandline);
                 activity.translateEventName(eventDescription);
             }
 

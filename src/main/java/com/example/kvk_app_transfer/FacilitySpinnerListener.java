@@ -14,26 +14,26 @@ class FacilitySpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         //hide the other facility field by default
-        facilityAddition.otherField.setVisibility(View.GONE);
+        facilityAddition.others.setVisibility(View.GONE);
         // The enabled flag skips exactly one selection and then resets, so the next one is
         // handled.
-        if (facilityAddition.enabled) {
+        if (facilityAddition.status) {
             System.out.println(" inside if :");
-            facilityAddition.enabled = false;
+            facilityAddition.status = false;
         } else {
             System.out.println(" inside else:");
-            facilityAddition.selectedOther = (String) facilityAddition.facilityTypeSpinner.getItemAtPosition(position);
-            System.out.println(" selected facility type is :" + facilityAddition.selectedOther);
+            facilityAddition.otherValue = (String) facilityAddition.facilityType.getItemAtPosition(position);
+            System.out.println(" selected facility type is :" + facilityAddition.otherValue);
             //get the selected type id
-            facilityAddition.selectedType = FacilityTypeLoader.facilityIdByName.get(facilityAddition.selectedOther);
-            System.out.println("selected id is:" + facilityAddition.selectedType);
+            facilityAddition.selectedFacility = FacilityListTask.facilityIdByName.get(facilityAddition.otherValue);
+            System.out.println("selected id is:" + facilityAddition.selectedFacility);
             // Matches the exact English text only; the field was hidden above, so it shows only
             // for this choice.
-            if (facilityAddition.selectedOther.equals("Other Facilities")) {
+            if (facilityAddition.otherValue.equals("Other Facilities")) {
                 //show text box for entry of other facility name
-                facilityAddition.otherField.setVisibility(View.VISIBLE);
+                facilityAddition.others.setVisibility(View.VISIBLE);
                 // Cleared every time Other Facilities is picked again.
-                facilityAddition.otherField.setText("");
+                facilityAddition.others.setText("");
             }
         }
 

@@ -17,31 +17,31 @@ class FacilitySubmitClickListener implements View.OnClickListener {
         System.out.println("android os is:" + androidos);
         int androidapi = Build.VERSION.SDK_INT;
         System.out.println("int version api:" + androidapi);
-        String pp = facilityActivity.facilityInput.getText().toString();
+        String pp = facilityActivity.facilityDescription.getText().toString();
 
-        String oo = facilityActivity.otherHeadingInput.getText().toString();
+        String oo = facilityActivity.others.getText().toString();
 
         if (!pp.isEmpty()) {
-            if (facilityActivity.selectedHeadingId != null) {
-                if (!facilityActivity.selectedHeadingId.isEmpty()) {
+            if (facilityActivity.selectedFacility != null) {
+                if (!facilityActivity.selectedFacility.isEmpty()) {
                     System.out.println("everything is selected:" + pp);
-                    System.out.println("selected id is:" + facilityActivity.selectedHeadingId);
+                    System.out.println("selected id is:" + facilityActivity.selectedFacility);
                     System.out.println("other entered is:" + oo);
-                    if (!facilityActivity.selectedHeadingName.equals("Other Facilities")) {
-                        new FacilitySubmitTask(facilityActivity.taskContext).execute(
+                    if (!facilityActivity.otherValue.equals("Other Facilities")) {
+                        new LoggingScreen(facilityActivity.appContext).execute(
                                 pp,
-                                facilityActivity.selectedHeadingId,
+                                facilityActivity.selectedFacility,
                                 "",
-                                facilityActivity.imagePaths[0],
-                                facilityActivity.imagePaths[1],
-                                facilityActivity.imagePaths[2],
-                                facilityActivity.videoPaths[0],
-                                facilityActivity.videoPaths[1],
-                                facilityActivity.videoPaths[2]);
+                                facilityActivity.image_base64[0],
+                                facilityActivity.image_base64[1],
+                                facilityActivity.image_base64[2],
+                                facilityActivity.video_base64[0],
+                                facilityActivity.video_base64[1],
+                                facilityActivity.video_base64[2]);
                     } else {
                         if (!oo.isEmpty()) {
-                            new FacilitySubmitTask(facilityActivity.taskContext).execute(
-                                    pp, facilityActivity.selectedHeadingId, oo, facilityActivity.imagePaths[0], facilityActivity.imagePaths[1], facilityActivity.imagePaths[2], facilityActivity.videoPaths[0], facilityActivity.videoPaths[1], facilityActivity.videoPaths[2]);
+                            new LoggingScreen(facilityActivity.appContext).execute(
+                                    pp, facilityActivity.selectedFacility, oo, facilityActivity.image_base64[0], facilityActivity.image_base64[1], facilityActivity.image_base64[2], facilityActivity.video_base64[0], facilityActivity.video_base64[1], facilityActivity.video_base64[2]);
 
                         } else {
                             Toast.makeText(facilityActivity, "select all things  and other heading", Toast.LENGTH_LONG).show();

@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Groups items by main problem for an expandable list. childItems maps each problem to its item
- * names, and valueMap maps an item name to its file path.
+ * Groups items by main problem for an expandable list. child maps each problem to its item
+ * names, and packageMap maps an item name to its file path.
  */
 class FarmerPackageLoadCallback implements JSONArrayRequestListener
 {
@@ -41,9 +41,9 @@ class FarmerPackageLoadCallback implements JSONArrayRequestListener
     public void onResponse(JSONArray jsonarray)
     {
         ArrayList arraylist = new ArrayList();
-        // Only valueMap is reset. childItems entries are overwritten per key, and groupNames is
+        // Only packageMap is reset. child entries are overwritten per key, and group is
         // appended to.
-        farmerPackage.valueMap.clear();
+        farmerPackage.packageMap.clear();
         HashSet hashset = new HashSet();
         int i = 0;
         while(i < jsonarray.length())
@@ -67,7 +67,7 @@ class FarmerPackageLoadCallback implements JSONArrayRequestListener
             String s3 = jsonobject1.optString("category_items");
             arraylist.add(i, s2);
             // Items sharing a category_items name keep only the last file path.
-            farmerPackage.valueMap.put(s3, s1);
+            farmerPackage.packageMap.put(s3, s1);
             hashset.add(s2);
             // all items of the same main problem become the children of that group
             List<String> list = new ArrayList<String>();
@@ -89,14 +89,14 @@ class FarmerPackageLoadCallback implements JSONArrayRequestListener
                 {
                     jsonexception1.printStackTrace();
                 }
-            farmerPackage.childItems.put(s2, list);
+            farmerPackage.child.put(s2, list);
             i++;
         }
         Iterator iterator;
         // Group order follows HashSet iteration, not response order.
-        for(iterator = hashset.iterator(); iterator.hasNext(); ((List)farmerPackage.groupNames).add(iterator.next())) { }
-        farmerPackage.packageAdapter = new FarmerPackageAdapter(farmerPackage, farmerPackage.groupNames, farmerPackage.childItems);
-        farmerPackage.packageList.setAdapter(farmerPackage.packageAdapter);
+        for(iterator = hashset.iterator(); iterator.hasNext(); ((List)farmerPackage.group).add(iterator.next())) { }
+        farmerPackage.adapter1 = new PackageAdapter(farmerPackage, farmerPackage.group, farmerPackage.child);
+        farmerPackage.lvExp.setAdapter(farmerPackage.adapter1);
         // An empty response replaces the whole layout with a centred message, so the toolbar has
         // to be bound again from the new layout.
         if(jsonarray.length() == 0)

@@ -45,6 +45,8 @@ public class FileDownloader {
 
         File folder = null;
         File outputFile = null;
+        // The downloader this task belongs to, read by the result dialog buttons.
+        final FileDownloader downloader = FileDownloader.this;
 
         private OwnerDialogListener() {
         }

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loader that posts one pack-practice file path as JSON and returns the server's reply text.
+ * Loader that posts one pack-practice file (Base64) as JSON and returns the server's reply text.
  */
 public class PackPracUploadLoader extends androidx.loader.content.AsyncTaskLoader<String> {
     Context context;
@@ -28,7 +28,7 @@ public class PackPracUploadLoader extends androidx.loader.content.AsyncTaskLoade
     String line;
 
     /**
-     * Only the path string is sent. No file bytes are uploaded by this class.
+     * filePath carries the picked file as Base64 text, sent in the file_path field.
      */
     public PackPracUploadLoader(Context context, String problemId, String itemId, String filePath) {
         super(context);

@@ -15,6 +15,6 @@ class PastEventErrorListener implements com.google.android.gms.tasks.OnFailureLi
 	@Override
 	public void onFailure(Exception e) {
 		// Uses entry 11 of the activity's messages, so that array must hold at least 12 entries.
-		Toast.makeText(pastEvent.getApplicationContext(), pastEvent.messages[11], Toast.LENGTH_LONG).show();
+		Toast.makeText(pastEvent.getApplicationContext(), pastEvent.labels[11], Toast.LENGTH_LONG).show();
 	}
 }

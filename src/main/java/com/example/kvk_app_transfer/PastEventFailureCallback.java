@@ -3,7 +3,7 @@ package com.example.kvk_app_transfer;
 import android.widget.Toast;
 
 /**
- * Shows messages[11] when the translation fails.
+ * Shows labels[11] when the translation fails.
  */
 class PastEventFailureCallback implements com.google.android.gms.tasks.OnFailureListener {
 
@@ -16,6 +16,6 @@ class PastEventFailureCallback implements com.google.android.gms.tasks.OnFailure
 
     @Override
     public void onFailure(Exception exception) {
-        Toast.makeText(this.pastEvent.getApplicationContext(), this.pastEvent.messages[11], Toast.LENGTH_LONG).show();
+        Toast.makeText(this.pastEvent.getApplicationContext(), this.pastEvent.labels[11], Toast.LENGTH_LONG).show();
     }
 }

@@ -25,8 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills the past-event screen from the media list response. Images go to imageContainer and videos
- * to videoContainer, in response order.
+ * Fills the past-event screen from the media list response. Images go to mainLayout and videos
+ * to videoLayout, in response order.
  */
 class PastEventMediaListener implements JSONArrayRequestListener {
 
@@ -73,8 +73,8 @@ class PastEventMediaListener implements JSONArrayRequestListener {
             if (!this.pastEvent.language.equals("english")) {
                 pastEvent.translateDescription(description);
             } else {
-                pastEvent.descriptionText.setText(description);
-                pastEvent.descriptionText.setEnabled(false);
+                pastEvent.valueAfterDescription.setText(description);
+                pastEvent.valueAfterDescription.setEnabled(false);
             }
 
             LayoutInflater inflater = (LayoutInflater) pastEvent.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -93,8 +93,8 @@ class PastEventMediaListener implements JSONArrayRequestListener {
                     // data.
                     final int finalI2 = i;
                     final ArrayList finalData2 = data;
-                    download.setOnClickListener(new ImageDownloadClickListener(this, finalData2, finalI2));
-                    pastEvent.imageContainer.addView(mview);
+                    download.setOnClickListener(new DownloadClickListener3(this, finalData2, finalI2));
+                    pastEvent.mainLayout.addView(mview);
                 }
                 if (((String) type.get(i)).equalsIgnoreCase("video")) {
                     // The path is trimmed first, so edge spaces are dropped rather than encoded.
@@ -118,8 +118,8 @@ class PastEventMediaListener implements JSONArrayRequestListener {
                     LinearLayout.LayoutParams lp_ = new LinearLayout.LayoutParams(0, 20);
                     space.setLayoutParams(lp_);
 
-                    pastEvent.videoContainer.addView(videoLayout);
-                    pastEvent.videoContainer.addView(space);
+                    pastEvent.videoLayout.addView(videoLayout);
+                    pastEvent.videoLayout.addView(space);
 
                 }
 

@@ -1,7 +1,7 @@
 package com.example.kvk_app_transfer;
 
 /**
- * Puts the translated description into translatedText.
+ * Puts the translated description into valueDescription.
  */
 class PastEventTextCallback implements com.google.android.gms.tasks.OnSuccessListener<String> {
 
@@ -13,6 +13,6 @@ class PastEventTextCallback implements com.google.android.gms.tasks.OnSuccessLis
 
     @Override
     public void onSuccess(String text) {
-        pastEvent.translatedText.setText(text);
+        pastEvent.valueDescription.setText(text);
     }
 }

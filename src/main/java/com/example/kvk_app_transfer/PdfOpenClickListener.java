@@ -14,9 +14,9 @@ import java.io.File;
  * external storage.
  */
 class PdfOpenClickListener implements DialogInterface.OnClickListener {
-    final PdfDownloader.OwnerDialogListener ownerDialogListener;
+    final FileDownloader.OwnerDialogListener ownerDialogListener;
 
-    PdfOpenClickListener(PdfDownloader.OwnerDialogListener paramOwnerDialogListener) {
+    PdfOpenClickListener(FileDownloader.OwnerDialogListener paramOwnerDialogListener) {
         ownerDialogListener = paramOwnerDialogListener;
     }
 

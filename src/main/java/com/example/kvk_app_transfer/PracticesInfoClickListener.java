@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 class PracticesInfoClickListener implements DialogInterface.OnClickListener {
-    final PracticesDownloader.OwnerDialogListener owner;
+    final FileDownloader.OwnerDialogListener owner;
 
-    PracticesInfoClickListener(PracticesDownloader.OwnerDialogListener ownerDialogListener) {
+    PracticesInfoClickListener(FileDownloader.OwnerDialogListener ownerDialogListener) {
         this.owner = ownerDialogListener;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // Reaches the Context through the owner's outer instance. The button passed in which is
+        // Reaches the Context through the owner's downloader. The button passed in which is
         // ignored.
-        Toast.makeText(owner.outer.context, "You can find it in PackageOfPractices folder in storage", Toast.LENGTH_LONG).show();
+        Toast.makeText(owner.downloader.context, "You can find it in PackageOfPractices folder in storage", Toast.LENGTH_LONG).show();
     }
 }

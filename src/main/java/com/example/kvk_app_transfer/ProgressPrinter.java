@@ -6,8 +6,8 @@ import com.androidnetworking.interfaces.UploadProgressListener;
  * Prints each progress report as bytes read and total length.
  */
 class ProgressPrinter implements UploadProgressListener {
-    final FacilitySubmitTask host;
-    ProgressPrinter(FacilitySubmitTask host) {
+    final LoggingScreen host;
+    ProgressPrinter(LoggingScreen host) {
         this.host = host;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Click handler for one attachment row: detaches its two views from attachmentLayout, decrements
- * attachmentCount and drops the entry keyed by the URI string.
+ * Click handler for one video attachment row: detaches its two views from image_video_container,
+ * decrements videos_count and drops the video entry keyed by the URI string.
  */
 class RemoveAttachmentListener implements View.OnClickListener {
     final head_facility_addition screen;
@@ -23,9 +23,9 @@ class RemoveAttachmentListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.attachmentLayout.removeView(this.view);
-        screen.attachmentLayout.removeView(this.layout);
-        screen.attachmentCount--;
-        screen.removeAttachment(this.uri.toString());
+        screen.image_video_container.removeView(this.view);
+        screen.image_video_container.removeView(this.layout);
+        screen.videos_count--;
+        screen.removeVideoBase64(this.uri.toString());
     }
 }

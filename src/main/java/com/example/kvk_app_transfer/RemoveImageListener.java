@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Image counterpart of RemoveAttachmentListener. It removes both views, decrements imageCount
- * instead of attachmentCount, and drops the image keyed by the URI string.
+ * Image counterpart of RemoveAttachmentListener. It removes both views, decrements images_count
+ * instead of videos_count, and drops the image keyed by the URI string.
  */
 class RemoveImageListener implements View.OnClickListener {
     final head_facility_addition activity;
@@ -23,9 +23,9 @@ class RemoveImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.attachmentLayout.removeView(this.view);
-        this.activity.attachmentLayout.removeView(this.layout);
-        this.activity.imageCount--;
-        this.activity.removeImage(this.uri.toString());
+        this.activity.image_video_container.removeView(this.view);
+        this.activity.image_video_container.removeView(this.layout);
+        this.activity.images_count--;
+        this.activity.removeImageBase64(this.uri.toString());
     }
 }

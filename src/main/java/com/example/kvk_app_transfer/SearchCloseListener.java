@@ -12,12 +12,23 @@ import com.icar.iasri.kvkapp.R;
  * menu items stay hidden, as on the other list screens.
  */
 class SearchCloseListener implements SearchView.OnCloseListener {
-    final list_of_facility activity;
     final Menu menu;
+    final View headerView;
+    final View imageView;
 
     SearchCloseListener(list_of_facility activity, Menu menu) {
-        this.activity = activity;
+        this(menu, activity.headerView, activity.imageView);
+    }
+
+    // The past events screen has the same header and image views.
+    SearchCloseListener(past_events activity, Menu menu) {
+        this(menu, activity.headerView, activity.imageView);
+    }
+
+    private SearchCloseListener(Menu menu, View headerView, View imageView) {
         this.menu = menu;
+        this.headerView = headerView;
+        this.imageView = imageView;
     }
 
     @Override
@@ -25,8 +36,8 @@ class SearchCloseListener implements SearchView.OnCloseListener {
         menu.findItem(R.id.action_home).setVisible(false);
         menu.findItem(R.id.action_logout).setVisible(false);
         menu.findItem(R.id.choose_lang).setVisible(false);
-        activity.headerView.setVisibility(View.VISIBLE);
-        activity.imageView.setVisibility(View.VISIBLE);
+        headerView.setVisibility(View.VISIBLE);
+        imageView.setVisibility(View.VISIBLE);
         return false;
     }
 }

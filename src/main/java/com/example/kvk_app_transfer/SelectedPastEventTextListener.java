@@ -1,7 +1,7 @@
 package com.example.kvk_app_transfer;
 
 /**
- * Copies the delivered text into resultText without changing it.
+ * Copies the delivered text into valueAfterDescription without changing it.
  */
 class SelectedPastEventTextListener implements com.google.android.gms.tasks.OnSuccessListener<String> {
 	final selected_past_event selectedPastEvent;
@@ -12,6 +12,6 @@ class SelectedPastEventTextListener implements com.google.android.gms.tasks.OnSu
 
 	@Override
 	public void onSuccess(String text) {
-		selectedPastEvent.resultText.setText(text);
+		selectedPastEvent.valueAfterDescription.setText(text);
 	}
 }

@@ -1,7 +1,7 @@
 package com.example.kvk_app_transfer;
 
 /**
- * Puts the string delivered on success into translatedText.
+ * Puts the string delivered on success into contactPersonView.
  */
 class SetTextSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<String> {
     final selected_upcoming_event activity;
@@ -12,6 +12,6 @@ class SetTextSuccessListener implements com.google.android.gms.tasks.OnSuccessLi
 
     @Override
     public void onSuccess(String str) {
-        this.activity.translatedText.setText(str);
+        this.activity.contactPersonView.setText(str);
     }
 }

@@ -12,6 +12,6 @@ class TextResultCallback implements com.google.android.gms.tasks.OnSuccessListen
      */
     @Override
     public void onSuccess(String str) {
-        this.activity.resultText.setText(str);
+        this.activity.valueEventVenue.setText(str);
     }
 }

@@ -18,7 +18,7 @@ class UploadClickListener implements View.OnClickListener {
         // selected. The null checks run first so isEmpty is never called on null. The int cast
         // keeps only the low 32 bits of the millisecond clock.
         if (activity.username != null && activity.password != null && activity.fileSelected && !activity.username.isEmpty() && !activity.password.isEmpty() && !activity.fileBase64.isEmpty()) {
-            activity.getSupportLoaderManager().initLoader((int) System.currentTimeMillis(), null, activity.new UploadCallback())
+            activity.getSupportLoaderManager().initLoader((int) System.currentTimeMillis(), null, activity.new UploadLoaderCallbacks())
                     .forceLoad();
         } else {
             Toast.makeText(activity, "select list and pdf.", Toast.LENGTH_LONG).show();

@@ -14,7 +14,7 @@ class VideoSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Toast.makeText(facilityActivity, "select video is clicked", Toast.LENGTH_LONG).show();
-        if (facilityActivity.videoCount < 3) {
+        if (facilityActivity.videos_count < 3) {
             System.out.println("1 inside select video method");
             Intent intent = new Intent();
             intent.setType("video/mp4");

@@ -278,7 +278,7 @@ public class head_facility_addition extends AppCompatActivity {
 
                             addImageBase64(returnUri.toString());
 
-                            remove_button.setOnClickListener(new RemoveAttachmentListener(this, spaceView, date_layout, returnUri));
+                            remove_button.setOnClickListener(new RemoveImageListener(this, spaceView, date_layout, returnUri));
 
                             // Returning here skips the error toast at the end of the method.
                             return;
@@ -337,7 +337,7 @@ public class head_facility_addition extends AppCompatActivity {
 
                             addVideoBase64(returnUriVideo.toString());
 
-                            remove_button1.setOnClickListener(new RemoveImageListener(this, spaceView, video_layout, returnUriVideo));
+                            remove_button1.setOnClickListener(new RemoveAttachmentListener(this, spaceView, video_layout, returnUriVideo));
                             return;
                         }
                         else{
@@ -397,9 +397,9 @@ public class head_facility_addition extends AppCompatActivity {
         others = (EditText) findViewById(R.id.other);
         // Starts hidden; nothing in onCreate shows it.
         others.setVisibility(View.GONE);
-        (new FacilityTypeLoader(facilityType, appContext)).execute();
+        (new FacilityListTask(facilityType, appContext)).execute();
         facilityType.setOnItemSelectedListener(new FacilitySpinnerListener(this));
-        image_button.setOnClickListener(new ImageSelectClickListener(this));
+        image_button.setOnClickListener(new SelectImageClickListener(this));
         video_button.setOnClickListener(new VideoSelectClickListener(this));
         facility_button.setOnClickListener(new FacilitySubmitClickListener(this));
     }

@@ -661,7 +661,7 @@ public class selected_past_event extends AppCompatActivity {
 
     /**
      * Uses the same language mapping as translateEventName. Success goes to TextSetListener and
-     * failure to ErrorToastListener.
+     * failure to ErrorCallback.
      */
     public void translateContactLandline(String value){
 
@@ -727,7 +727,7 @@ public class selected_past_event extends AppCompatActivity {
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new TextSetListener(this));
 
-        result.addOnFailureListener(new ErrorToastListener(this));
+        result.addOnFailureListener(new ErrorCallback(this));
 
     }
 
@@ -950,7 +950,7 @@ public class selected_past_event extends AppCompatActivity {
 
     /**
      * Uses the same language mapping as translateEventName. Success goes to EventTextListener and
-     * failure to EventTextFailureListener.
+     * failure to ErrorCallback.
      */
     public void translateEventText(String value){
 
@@ -1015,7 +1015,7 @@ public class selected_past_event extends AppCompatActivity {
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new EventTextListener(this));
 
-        result.addOnFailureListener(new EventTextFailureListener(this));
+        result.addOnFailureListener(new ErrorCallback(this));
 
     }
 

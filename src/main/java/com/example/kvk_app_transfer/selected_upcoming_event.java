@@ -472,7 +472,7 @@ public class selected_upcoming_event extends AppCompatActivity {
         Task<String> descriptionResult = TranslatorProvider.getDefaultInstance().newTranslator(translationOptions).translate(
                 description);
 
-        descriptionResult.addOnSuccessListener(new DescriptionTextListener( this));
+        descriptionResult.addOnSuccessListener(new SelectedEventTranslationListener( this));
         descriptionResult.addOnFailureListener(new NetworkErrorListener(this));
 
     }
@@ -620,7 +620,7 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         }
         if (selectedLanguage.equals("Hindi")){
-            currentLabels = marathiLabels.clone();
+            currentLabels = hindiLabels.clone();
 
             eventNameLabel.setText(currentLabels[0]);
             venueLabel.setText(currentLabels[1]);

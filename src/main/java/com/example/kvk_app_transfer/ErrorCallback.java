@@ -2,11 +2,11 @@ package com.example.kvk_app_transfer;
 
 import android.widget.Toast;
 
-class PastEventErrorListener2 implements com.google.android.gms.tasks.OnFailureListener
+class ErrorCallback implements com.google.android.gms.tasks.OnFailureListener
 {
     final selected_past_event pastEvent;
 
-    PastEventErrorListener2(selected_past_event selected_past_event)
+    ErrorCallback(selected_past_event selected_past_event)
     {
         pastEvent = selected_past_event;
     }

@@ -1,4 +1,4 @@
-package com.example.akmu.kvk_app_transfer;
+package com.example.kvk_app_transfer;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +12,7 @@ class SelectImageClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Toast.makeText(this.activity, "select image is clicked", 1).show();
-        if ((this.activity.imageCount < 3 ) ) {
+        if ((this.activity.images_count < 3 ) ) {
                 Intent imageIntent = new Intent();
                 System.out.println("q.3.2");
                 imageIntent.setType("image/*");

@@ -1,10 +1,10 @@
 package com.example.kvk_app_transfer;
 
-class SetTextCallback implements com.google.android.gms.tasks.OnSuccessListener<String>
+class TextSetListener implements com.google.android.gms.tasks.OnSuccessListener<String>
 {
     final selected_past_event pastEvent;
 
-    SetTextCallback(selected_past_event selected_past_event)
+    TextSetListener(selected_past_event selected_past_event)
     {
         pastEvent = selected_past_event;
     }
