@@ -37,9 +37,9 @@ class ActivityListCallback implements JSONArrayRequestListener {
             // nothing.
             if (array.length() == 1) {
                 System.out.println(" inside 1");
-                this.entryScreen.activityLabelView.setVisibility(View.VISIBLE);
-                this.entryScreen.activityFieldView.setVisibility(View.VISIBLE);
-                this.entryScreen.activityNameView.setVisibility(View.VISIBLE);
+                this.entryScreen.hiddenActivityText.setVisibility(View.VISIBLE);
+                this.entryScreen.hiddenActivityEdit.setVisibility(View.VISIBLE);
+                this.entryScreen.activityText.setVisibility(View.VISIBLE);
                 while (single < array.length()) {
                     JSONObject item = (JSONObject) array.get(single);
                     this.entryScreen.activityId = item.optString("id");
@@ -48,15 +48,15 @@ class ActivityListCallback implements JSONArrayRequestListener {
                     System.out.println("activity name :" + name);
                     String shownName = item.optString("name1");
                     System.out.println("activity name show :" + shownName);
-                    this.entryScreen.activityNameView.setText("Activity name is:" + name);
-                    this.entryScreen.activityLabelView.setText(shownName + "*");
-                    this.entryScreen.loadActivityDetails(this.entryScreen.activityId);
+                    this.entryScreen.activityText.setText("Activity name is:" + name);
+                    this.entryScreen.hiddenActivityText.setText(shownName + "*");
+                    this.entryScreen.loadVillages(this.entryScreen.activityId);
                     single++;
                 }
                 return;
             }
             System.out.println(" inside 2 ");
-            this.entryScreen.activitySelector.setVisibility(View.VISIBLE);
+            this.entryScreen.activitySpinner.setVisibility(View.VISIBLE);
             while (i < array.length()) {
                 JSONObject item = (JSONObject) array.get(i);
                 String id = item.optString("id");
@@ -68,13 +68,13 @@ class ActivityListCallback implements JSONArrayRequestListener {
                 // index 0 is kept for the entry already in the lists
                 this.entryScreen.activityIds.add(i + 1, id);
                 this.entryScreen.activityNames.add(i + 1, name);
-                this.entryScreen.activityDisplayNames.add(i + 1, shownName);
+                this.entryScreen.activityCodes.add(i + 1, shownName);
                 i++;
             }
             System.out.println(" end of for loop");
             // The selector lists activityNames, not the display names.
             ArrayAdapter arrayAdapter = new ArrayAdapter(this.entryScreen, android.R.layout.simple_list_item_1, this.entryScreen.activityNames);
-            this.entryScreen.activitySelector.setAdapter(arrayAdapter);
+            this.entryScreen.activitySpinner.setAdapter(arrayAdapter);
             arrayAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();

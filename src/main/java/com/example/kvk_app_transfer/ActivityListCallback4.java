@@ -28,7 +28,7 @@ class ActivityListCallback4 implements JSONArrayRequestListener {
             // A response with 0 or 1 entries changes nothing: no visibility change and no list
             // updates.
             if (producerlist.length() > 1) {
-                this.activity.modify_activity.setVisibility(View.VISIBLE);
+                this.activity.updateActivityButton.setVisibility(View.VISIBLE);
                 // The three lists get entry i at index i, so one position gives the id, the name
                 // and name1.
                 for (int i = 0; i < producerlist.length(); i++) {
@@ -36,11 +36,11 @@ class ActivityListCallback4 implements JSONArrayRequestListener {
                     String id = categoryObject.optString("id");
                     String catname = categoryObject.optString("name");
                     String catname1 = categoryObject.optString("name1");
-                    this.activity.VillageIds.add(i, id);
+                    this.activity.activityIds.add(i, id);
                     this.activity.activityNames.add(i, catname);
-                    this.activity.alist.add(i, catname1);
+                    this.activity.activityLabels.add(i, catname1);
                 }
-                this.activity.adapterVillage.notifyDataSetChanged();
+                this.activity.activityAdapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();

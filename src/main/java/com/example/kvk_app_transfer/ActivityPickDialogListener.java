@@ -17,16 +17,16 @@ class ActivityPickDialogListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
         // The dialog is closed first, so it is gone even if the lookups below throw.
         this.dialog.dismiss();
-        // activityNames and VillageIds are parallel lists, so one position gives both the name and
+        // activityNames and activityIds are parallel lists, so one position gives both the name and
         // the id.
         String text = this.listener.activity.activityNames.get(position);
-        this.listener.activity.activityid = this.listener.activity.VillageIds.get(position);
-        System.out.println(" activity code:" + this.listener.activity.activityid);
+        this.listener.activity.activityId = this.listener.activity.activityIds.get(position);
+        System.out.println(" activity code:" + this.listener.activity.activityId);
         System.out.println(" activity name :" + text);
-        this.listener.activity.activitynametextfield.setText(text);
+        this.listener.activity.activityNameLabel.setText(text);
         // An empty id updates the name field but skips loading villages.
-        if (!this.listener.activity.activityid.isEmpty()) {
-            this.listener.activity.load_village(this.listener.activity.activityid);
+        if (!this.listener.activity.activityId.isEmpty()) {
+            this.listener.activity.loadVillages(this.listener.activity.activityId);
         }
     }
 }

@@ -12,17 +12,17 @@ class ActivitySpinnerListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        entryActivity.selectedActivityId = entryActivity.activityIds.get(position);
-        entryActivity.activityLabel.setText(entryActivity.activityNames.get(position) + "*");
-        if (!entryActivity.selectedActivityId.isEmpty()) {
-            entryActivity.activityLabel.setVisibility(View.VISIBLE);
-            entryActivity.activityInput.setVisibility(View.VISIBLE);
+        entryActivity.activityId = entryActivity.activityIds.get(position);
+        entryActivity.hiddenActivityText.setText(entryActivity.activityNames.get(position) + "*");
+        if (!entryActivity.activityId.isEmpty()) {
+            entryActivity.hiddenActivityText.setVisibility(View.VISIBLE);
+            entryActivity.hiddenActivityEdit.setVisibility(View.VISIBLE);
         }
-        System.out.println("activity id  activity spinner:" + entryActivity.selectedActivityId);
+        System.out.println("activity id  activity spinner:" + entryActivity.activityId);
         System.out.println("activity name  activity spinner:" + entryActivity.activityNames.get(position));
-        if (!entryActivity.selectedActivityId.isEmpty()) {
-            System.out.println(" inside if:" + entryActivity.selectedActivityId);
-            entryActivity.loadActivityData(entryActivity.selectedActivityId);
+        if (!entryActivity.activityId.isEmpty()) {
+            System.out.println(" inside if:" + entryActivity.activityId);
+            entryActivity.loadVillages(entryActivity.activityId);
         }
     }
 

@@ -40,7 +40,7 @@ public class Activty_list_modification extends AppCompatActivity {
         progressDialog.show();
         JSONObject loadInitialObject = new JSONObject();
         try {
-            loadInitialObject.put("user_id", "713");
+            loadInitialObject.put("user_id", UserSession.userId);
         } catch (JSONException ignored) {
 
         }

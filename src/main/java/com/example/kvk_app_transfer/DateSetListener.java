@@ -24,10 +24,10 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
         sb.append(dayOfMonth);
         dateActivity.selectedDate = sb.toString();
         kka_activity_date shownActivity = this.clickListener.activity;
-        shownActivity.dateView.setText(shownActivity.selectedDate);
+        shownActivity.dateButton.setText(shownActivity.selectedDate);
         if (!this.clickListener.activity.selectedDate.isEmpty()) {
             kka_activity_date loadingActivity = this.clickListener.activity;
-            loadingActivity.loadDataForDate(loadingActivity.selectedDate);
+            loadingActivity.loadBeneficiariesByDate2(loadingActivity.selectedDate);
             return;
         }
         Toast.makeText(this.clickListener.activity, "Date is not selected", 1).show();

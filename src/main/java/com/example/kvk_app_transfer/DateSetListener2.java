@@ -14,7 +14,7 @@ class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker view, int year, int month, int day) {
         // The picker's month is zero-based, hence the +1. Parts are not zero-padded, so month 0
         // gives "1" and day 5 gives "5", not "05".
-        owner.activity.selectedDate = year + "-" + (month + 1) + "-" + day;
-        owner.activity.dateView.setText(owner.activity.selectedDate);
+        owner.activity.submitDate = year + "-" + (month + 1) + "-" + day;
+        owner.activity.dateButton.setText(owner.activity.submitDate);
     }
 }

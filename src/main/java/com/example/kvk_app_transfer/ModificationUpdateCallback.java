@@ -18,7 +18,7 @@ class ModificationUpdateCallback implements JSONObjectRequestListener {
     @Override
     public void onError(final ANError a_2) {
         this.activity.progressDialog.dismiss();
-        this.activity.showError("There is error in updating data.");
+        this.activity.showResponseDismissible("There is error in updating data.");
     }
 
     @Override
@@ -32,9 +32,9 @@ class ModificationUpdateCallback implements JSONObjectRequestListener {
             // when Status is true.
             jsonObject.getString("Message");
             if (boolean1) {
-                this.activity.showMessage("Data is successfully updated.");
+                this.activity.showResponse("Data is successfully updated.");
             } else {
-                this.activity.showError("Data is not updated.please try again.");
+                this.activity.showResponseDismissible("Data is not updated.please try again.");
             }
         } catch (JSONException ex) {
             ex.printStackTrace();

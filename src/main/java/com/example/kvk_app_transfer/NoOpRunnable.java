@@ -4,9 +4,9 @@ package com.example.kvk_app_transfer;
  * Runnable whose run() does nothing.
  */
 class NoOpRunnable implements Runnable {
-    private final OwnerDialogListener owner;
+    private final FileDownloader.OwnerDialogListener owner;
 
-    NoOpRunnable(OwnerDialogListener owner) {
+    NoOpRunnable(FileDownloader.OwnerDialogListener owner) {
         this.owner = owner;
     }
 

@@ -21,7 +21,7 @@ class ShowUpdateDialogListener implements View.OnClickListener {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_layout_activity_update);
         ListView update_list = (ListView) dialog.findViewById(R.id.list);
-        update_list.setAdapter(activity.villageAdapter);
+        update_list.setAdapter(activity.activityAdapter);
         dialog.show();
         update_list.setOnItemClickListener(new ActivityPickDialogListener(this, dialog));
     }

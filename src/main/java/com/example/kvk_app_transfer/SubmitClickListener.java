@@ -12,12 +12,12 @@ class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Nothing is submitted unless isInputValid() passes. Only the start and end dates come
+        // Nothing is submitted unless validateInput() passes. Only the start and end dates come
         // from the form; the other three arguments are fixed values.
-        if (this.activity.isInputValid()) {
-            final String st_freedom_fighter_date = this.activity.startDateEdit.getText().toString();
-            final String en_freedom_fighter_date = this.activity.endDateEdit.getText().toString();
-            this.activity.submitEntry("1", "345", "2018-09-29", st_freedom_fighter_date, en_freedom_fighter_date);
+        if (this.activity.validateInput()) {
+            final String st_freedom_fighter_date = this.activity.date;
+            final String en_freedom_fighter_date = this.activity.date;
+            this.activity.submitData("1", "345", "2018-09-29", st_freedom_fighter_date, en_freedom_fighter_date);
         }
     }
 }

@@ -50,8 +50,8 @@ class VaccinationListCallback implements JSONArrayRequestListener {
                 statedistrictname.add(obj.getString("statedistrictname"));
             }
 
-            VaccinationAdapter adapter = new VaccinationAdapter(activity, FMDBovineVaccination, VaccinationofsheepAndgoatforEradicationofPPR, ArtificialInsemination, districtid, statedistrictname);
-            activity.reportList.setAdapter(adapter);
+            KkaListAdapter adapter = new KkaListAdapter(activity, FMDBovineVaccination, VaccinationofsheepAndgoatforEradicationofPPR, ArtificialInsemination, districtid, statedistrictname);
+            activity.listView.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }

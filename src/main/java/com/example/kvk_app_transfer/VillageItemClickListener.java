@@ -20,15 +20,15 @@ class VillageItemClickListener implements AdapterView.OnItemClickListener { //CA
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         dialog.dismiss();//DISMISS VILLAGE LIST DIALOG
-        // activityNames and activityIds are parallel lists, so index i must give the name and the
+        // villageNames and villageIds are parallel lists, so index i must give the name and the
         // id of the same village.
-        String name=owner.activity.activityNames.get(i);//GET VILLAGE NAME AND ID
-            owner.activity.villageId =owner.activity.activityIds.get(i);
+        String name=owner.activity.villageNames.get(i);//GET VILLAGE NAME AND ID
+            owner.activity.villageId =owner.activity.villageIds.get(i);
 
             System.out.println(" village name :" + name);
             System.out.println(" village code:" + owner.activity.villageId);
             //UPDATE VILLAGE LABEL ACCORDINGLY
-            owner.activity.text2Label.setText(name);
+            owner.activity.villageNameLabel.setText(name);
 
 
     }

@@ -24,7 +24,7 @@ class VillageUpdateListener implements View.OnClickListener {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_layout_village_update);
         final ListView listView = (ListView) dialog.findViewById(R.id.list);
-        listView.setAdapter(this.activity.activityAdapter);
+        listView.setAdapter(this.activity.villageAdapter);
         dialog.show();
         listView.setOnItemClickListener(new VillageItemClickListener(this, dialog));
     }

@@ -26,14 +26,14 @@ public class kka_activity11 extends AppCompatActivity {
 
     ProgressDialog progressDialog;
     ListView listView;
-    ArrayAdapter arrayAdapter;
+    ArrayAdapter adapter;
     Spinner spinner;
     /**
      * The spinner's adapter holds this list, so changes must be made in place and followed by
      * notifyDataSetChanged.
      */
-    ArrayList<String> districtName;
-    ArrayList<String> stateName;
+    ArrayList<String> districtNames;
+    ArrayList<String> names;
 
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
@@ -59,13 +59,13 @@ public class kka_activity11 extends AppCompatActivity {
         setContentView(R.layout.activity_kka_activity11);
         setSupportActionBar(findViewById(R.id.toolbar));
         setTitle("");
-        // Both lists must exist before the adapter is built on districtName.
-        stateName = new ArrayList();
-        districtName = new ArrayList();
+        // Both lists must exist before the adapter is built on districtNames.
+        names = new ArrayList();
+        districtNames = new ArrayList();
         spinner = (Spinner) findViewById(R.id.spinner);
         listView = (ListView) findViewById(R.id.list);
-        arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, districtName);
-        spinner.setAdapter(arrayAdapter);
+        adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, districtNames);
+        spinner.setAdapter(adapter);
         // The district request is sent before the selection listener is attached. A spinner also
         // reports its first selection once laid out.
         loadDistricts();

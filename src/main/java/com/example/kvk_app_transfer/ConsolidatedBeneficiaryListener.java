@@ -1,0 +1,50 @@
+package com.example.kvk_app_transfer;
+
+import android.widget.Toast;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One row per district with its beneficiaries and villages; rows open kka_activity5.
+ */
+class ConsolidatedBeneficiaryListener implements JSONArrayRequestListener {
+    final kka_activity3 activity;
+
+    ConsolidatedBeneficiaryListener(kka_activity3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(ANError error) {
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onResponse(JSONArray response) {
+        activity.progressDialog.dismiss();
+        try {
+            ArrayList<String> ids = new ArrayList<>();
+            ArrayList<String> names = new ArrayList<>();
+            ArrayList<String> beneficiaries = new ArrayList<>();
+            ArrayList<String> villages = new ArrayList<>();
+            for (int i = 0; i < response.length(); i++) {
+                JSONObject obj = response.getJSONObject(i);
+                ids.add(obj.getString("statedistrictid"));
+                names.add(obj.getString("statedistrictname"));
+                beneficiaries.add(obj.getString("no_of_beneficary"));
+                villages.add(obj.getString("no_of_villages"));
+            }
+            activity.listView.setAdapter(new ItemListAdapter(activity, ids, names, beneficiaries, villages));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
