@@ -852,7 +852,7 @@ final class Api {
                         "number_beneficiaries", q.s("number_beneficiaries"), "activity_beneficiaries", q.s("activity_beneficiaries"),
                         "image1", media(q, "image1"), "image2", media(q, "image2"), "media_image", media(q, "media_coverage_image"),
                         "newsdate", q.s("name_date_newspaper"), "excel", media(q, "excel"), "latitude", q.s("latitude"),
-                        "longitude", q.s("longitude"), "so_status", "Submitted"));
+                        "longitude", q.s("longitude"), "so_status", "n"));
                 return status(true, "Data saved successfully");
             }
             case "update_data_activity": {
