@@ -622,7 +622,14 @@ final class Api {
             }
             case "event_data": {
                 Map<String, Object> e = find("event", "EventId", q.s("event_id"));
-                return e == null ? row() : event(e);
+                if (e == null) return row();
+                // selected_past_event reads these two dates as dd/MM/yyyy HH:mm:ss.
+                Map<String, Object> m = event(e);
+                for (String k : new String[]{"StartDate", "EndDate"}) {
+                    LocalDate d = date(str(m.get(k)));
+                    if (d != null) m.put(k, d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 00:00:00");
+                }
+                return m;
             }
             case "add_upcoming_event": {
                 if (q.s("EventName").isEmpty() || q.s("KvkId").isEmpty()) return "";

@@ -117,7 +117,12 @@ public final class StubServer {
         // initialised later under Conscrypt they fail for the whole JVM and clients hang.
         ctx.createSSLEngine();
 
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+        HttpsServer https;
+        try {
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+        } catch (java.net.BindException e) {
+            return false; // another test JVM started it a moment ago
+        }
         https.setHttpsConfigurator(new HttpsConfigurator(ctx));
         https.createContext("/", handler);
         https.setExecutor(Executors.newCachedThreadPool(StubServer::daemon));

@@ -22,6 +22,8 @@ class AdvisorySubmitClickListener implements android.view.View.OnClickListener
             advisory.selectedLanguage = advisory.selectedLanguage.trim();
             String s = advisory.unusedTextA.trim();
             String s1 = advisory.unusedTextB.trim();
+            // A district of two words goes into the URL encoded, as AdvisorySubmitClickListener2 does.
+            s1 = s1.replace(" ", "%20");
             advisory.downloadDistrictBulletin(s, s1, advisory.selectedLanguage);
         }
     }

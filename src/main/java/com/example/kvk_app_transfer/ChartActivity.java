@@ -38,8 +38,8 @@ public class ChartActivity extends AppCompatActivity {
     BarChart secondaryChart;
     /**
      * Holds a clone of the chosen language's array, so edits here never change the source array.
-     * It stays null when the language matches none of the checked names, and the layout's own
-     * texts then remain.
+     * It keeps the English array when the language matches none of the checked names, and the
+     * layout's own texts then remain.
      */
     String[] labels;
     ArrayList<String> eventNames;
@@ -148,6 +148,7 @@ public class ChartActivity extends AppCompatActivity {
 
         // Each branch below fills the same six views from indexes 8 to 13 of its own array. If
         // several names matched, the last branch would win.
+        labels = englishLabels.clone();
         if (UserSession.language.equals("Hindi")) {
             labels = hindiLabels.clone();
             pastEventView.setText(labels[8]);

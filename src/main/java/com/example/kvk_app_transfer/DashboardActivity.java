@@ -138,8 +138,9 @@ public class DashboardActivity extends AppCompatActivity {
 
 
         // UserSession.language must be non-null here, since equals is called on it. If it matches
-        // none of these seven names, localizedLabels stays null and the views keep the text from
-        // the layout.
+        // none of these seven names, localizedLabels keeps the English table (for the error toast)
+        // and the views keep the text from the layout.
+        localizedLabels = englishLabels.clone();
         if(UserSession.language.equals("Hindi")){
 
             // The copy means later writes through localizedLabels leave the shared hindiLabels
