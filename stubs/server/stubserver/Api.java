@@ -281,7 +281,7 @@ final class Api {
         for (String k : PROFILE) u.put(k, q.s(k));
         if (name.isEmpty()) u.put("Username", mobile);
         u.put("pincode", q.s("pincode"));
-        u.put("status", is(u, "kvks") ? "0" : "1");
+        u.put("status", is(u, "kvks") ? "" : "1"); // a specialist: "" until SaveUserDetails, then "pending"
         u.put("activity_id", String.join(",", ids(q.raw("activity_id"))));
         t("user").add(u);
         return u;
@@ -597,6 +597,7 @@ final class Api {
                 if (u == null) return status(false, "User not found");
                 for (String k : new String[]{"discipline", "experience", "qualification", "sms", "statedistrictid"}) u.put(k, q.s(k));
                 if (!q.s("kvkid").isEmpty()) u.put("OrganizationId", q.s("kvkid"));
+                if (str(u.get("status")).isEmpty()) u.put("status", "pending");
                 return status(true, "Details saved");
             }
             case "getuserdetails":

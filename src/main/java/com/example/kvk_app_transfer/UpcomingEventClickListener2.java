@@ -16,8 +16,9 @@ class UpcomingEventClickListener2 implements RecyclerTapListener.OnItemTapListen
 
     @Override
     public void onItemTapped(View view, int index) {
-        // The index must be within eventLists, and that list must follow the displayed order.
-        ArrayList<String> detailsEvent = owner.eventLists.get(index);
+        // The index is the row's place in the shown (perhaps searched) list; its name finds the
+        // event in eventLists, which follows the full list.
+        ArrayList<String> detailsEvent = owner.eventLists.get(owner.eventItems.indexOf(owner.upcomingAdapter.items.get(index)));
         Intent intentNext = new Intent(owner, selected_upcoming_event.class);
         // The ArrayList goes through as a Serializable extra; the next activity reads the keys
         // "details" and "selectedLanguage".

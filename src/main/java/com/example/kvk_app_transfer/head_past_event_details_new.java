@@ -87,6 +87,8 @@ public class head_past_event_details_new extends AppCompatActivity  {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_home) {
             intent = new Intent(head_past_event_details_new.this, Admin_KvkHead.class);
+            // Admin_KvkHead lists the facilities and events of the KVK named in "kvkId".
+            intent.putExtra("kvkId", UserSession.organizationId);
 
             startActivity(intent);
         }  else if (itemId == R.id.action_logout) {
