@@ -15,8 +15,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONArray;
@@ -30,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import com.google.android.gms.maps.model.LatLng;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -38,6 +39,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -140,6 +142,27 @@ public class KvkHeadTest {
     }
 
     @Test
+    public void homeShowsTheNotificationBadgeAndDownloadsTheAdvisory() {
+        // one notification this device has not stored yet
+        call("/api/api/KMS/BroadcastMessageKvkHead", "{\"userid\":\"2\",\"password\":\"head123\",\"kvk_id\":\"101\",\"message\":\"Camp "
+                + System.nanoTime() + "\"}");
+        kvk_head_new home = home();
+        waitFor(() -> home.notificationCountView.getVisibility() == View.VISIBLE);
+        assertTrue(Integer.parseInt(home.notificationCountView.getText().toString()) >= 1);
+        ((View) home.notificationCountView.getParent()).findViewById(R.id.image).performClick();
+        assertEquals(Notification.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.marqueeView.performClick();
+        assertEquals(0, shadowOf(home.downloadManager).getRequestCount());
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home.marqueeView.performClick();
+        assertEquals("Download started", ShadowToast.getTextOfLatestToast());
+        assertEquals("https://advisory.example/download/StateAdvisoryforfarmers.pdf",
+                shadowOf(shadowOf(home.downloadManager).getRequest(0)).getUri().toString());
+        assertTrue(call("/download/StateAdvisoryforfarmers.pdf", null).startsWith("%PDF"));
+    }
+
+    @Test
     public void marketPriceNeedsTheMarketIds() {
         kvk_head_new home = Robolectric.buildActivity(kvk_head_new.class).setup().get();
         ((GridView) home.findViewById(R.id.grid)).performItemClick(null, 9, 9);
@@ -160,6 +183,10 @@ public class KvkHeadTest {
         rows.performItemClick(null, rowOf(rows, text), 0);
         head_query_details_and_reply details = follow(list, head_query_details_and_reply.class);
         assertEquals(text, details.queryText.getText().toString());
+        Spinner language = details.findViewById(R.id.language_spinner);
+        language.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, details.bengaliView.getVisibility());
 
         ((EditText) details.findViewById(R.id.reply_text)).setText("Use yellow sticky traps");
         details.findViewById(R.id.submit_answer).performClick();
@@ -176,7 +203,7 @@ public class KvkHeadTest {
                 .put("desc", "Goat has fever " + System.nanoTime()).toString());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), head_query_details_and_reply.class);
         JSONObject q = queryOf("101", id);
-        java.util.ArrayList<String> row = new java.util.ArrayList<>();
+        ArrayList<String> row = new ArrayList<>();
         for (String f : QueryResponseListener.FIELDS) row.add(q.optString(f));
         intent.putExtra("details", row);
         head_query_details_and_reply details = Robolectric.buildActivity(head_query_details_and_reply.class, intent).setup().get();

@@ -98,6 +98,7 @@ public class LoginTest {
             Activity screen = Robolectric.buildActivity(((Class<?>) role[2]).asSubclass(Activity.class), home).setup().get();
             AppStart.waitFor(() -> false, 300);
             assertFalse(screen.isFinishing());
+            while (shadowOf(screen).getNextStartedActivity() != null) { } // a home may open its next screen
         }
     }
 
