@@ -19,7 +19,6 @@ import com.icar.iasri.kvkapp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
  * The admin's jobs, from the login: viewing the app as an ATARI, as the DDG or as a KVK head (and
  * back), and the admin's read-only views of one KVK's facilities, past and upcoming events.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AdminTest {
 
     static Admin_profile home() {

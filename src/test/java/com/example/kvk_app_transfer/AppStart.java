@@ -13,7 +13,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +23,7 @@ import java.util.function.BooleanSupplier;
  * run and prints the screen that opens; given -Dmobile and -Dpassword it logs in through that
  * screen and prints the role's home. Not named *Test, so only -Dtest=AppStart runs it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AppStart {
 
     @Test

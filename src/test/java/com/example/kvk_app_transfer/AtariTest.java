@@ -29,7 +29,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +48,7 @@ import java.util.function.BooleanSupplier;
  * The ATARI director's jobs, from the login: home, KVK list and broadcast to the chosen KVKs,
  * query dashboard and per-KVK query report. Also holds the small helpers the officials' tests share.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AtariTest {
 
     /** Idles the main looper until the condition holds (at most ~10 s). */

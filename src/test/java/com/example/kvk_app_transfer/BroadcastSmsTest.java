@@ -21,11 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -34,26 +30,8 @@ import java.io.ByteArrayInputStream;
  * The KVK head's broadcast to the KVK's farmers and the SMS to registered farmers through the
  * gateway, against the stand-in server.
  */
-@RunWith(BroadcastSmsTest.SmsTestRunner.class)
+@RunWith(AppRunner.class)
 public class BroadcastSmsTest {
-
-    /**
-     * android-all carries old org.apache.http classes; the SMS job's Apache HttpClient 4.5 must
-     * come from the test class path, so the sandbox leaves that package to the parent loader.
-     * Sandboxes are shared by equal configurations, and packages left out take no part in that
-     * equality: leaving out one class as well keeps other tests' sandboxes from being reused here.
-     */
-    public static class SmsTestRunner extends RobolectricTestRunner {
-        public SmsTestRunner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                    .doNotAcquirePackage("org.apache.http.").doNotAcquireClass("org.apache.http.client.HttpClient").build();
-        }
-    }
 
     @Test
     public void broadcastsAMessageWithAPictureToTheKvksFarmers() throws Exception {

@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,7 @@ import java.util.Locale;
  * The public dashboard from the login menu: its counts, the event charts, the ATARI finder with
  * the KVKs of one ATARI, and the KVK finder, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DashboardTest {
 
     @Before

@@ -25,14 +25,13 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The DDG's jobs, from the login: home, ATARI list and broadcast to the chosen ATARIs or to all,
  * national query dashboard, per-ATARI report and one ATARI's per-KVK report.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DdgTest {
 
     static DDG_profile home() {

@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -40,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * (asking before a model download on mobile data, at once on Wi-Fi, none once downloaded), one
  * event's details; past events with an event's details and photo download.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class FarmerEventsTest {
 
     @Before

@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +41,7 @@ import java.util.function.BooleanSupplier;
  * state advisory download, the KVK finder with a KVK's profile, events and map, the primary-KVK
  * choice (dialog and full screen) and the two web pages, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class FarmerHomeTest {
 
     /**

@@ -22,7 +22,6 @@ import com.icar.iasri.kvkapp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -33,7 +32,7 @@ import java.time.LocalDate;
  * drill-downs, animal husbandry reports, the district-wise report, villages not covered and the
  * rank. Each test adds its own activity record in Nanjangud (Mysuru, Karnataka) and looks for it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class KkaReportsTest {
 
     /** A state official's record with n beneficiaries, as Enter_data takes it. */

@@ -26,7 +26,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +36,7 @@ import java.time.LocalDate;
  * upcoming list and its details (and broadcast it), past events list and details, the report
  * after an event.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class KvkHeadEventsTest {
 
     static void clickRow(RecyclerView list, int position) {

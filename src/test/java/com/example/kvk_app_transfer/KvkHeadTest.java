@@ -26,7 +26,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -46,7 +45,7 @@ import java.util.function.BooleanSupplier;
  * The KVK head's jobs from the login screen on, against the stand-in server: home grid, farmer
  * queries (list, reply, forward, media), KVK location.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class KvkHeadTest {
 
     static void waitFor(BooleanSupplier condition) {

@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +33,7 @@ import java.nio.charset.StandardCharsets;
  * G1 through the login screen against the stand-in server: number check, role routing, first
  * password, wrong password, stored login, forgot and change password, feedback.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class LoginTest {
     Application app = RuntimeEnvironment.getApplication();
 

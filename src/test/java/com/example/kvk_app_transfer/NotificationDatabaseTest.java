@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import java.util.List;
  * The notification inbox's database job, through DatabaseClient and AppDatabase's DAO as the
  * screens use it: store what the server sent, list the shown ones, hide one, delete one.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class NotificationDatabaseTest {
 
     @Test

@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +34,7 @@ import java.util.function.BooleanSupplier;
  * The three sign-up forms reached from the login screen (farmer from its "not registered" prompt,
  * specialist and state official from its menu), against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class RegistrationTest {
 
     /** A 10-digit number no other run has used. */

@@ -30,7 +30,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +39,7 @@ import org.robolectric.shadows.util.DataSource;
  * The subject-matter specialist's jobs (profile completion, the status gate, forwarded queries
  * and their media, the answer) and the KVK head's approval list, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class SpecialistTest {
 
     /** The specialist's home as the login screen opens it: sms_profile, which goes on by status. */

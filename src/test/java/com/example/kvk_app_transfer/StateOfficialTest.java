@@ -33,7 +33,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * the list of entered records, editing an open record and viewing a closed one; and the home of an
  * official not yet activated.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class StateOfficialTest {
 
     static so_profile home() {
