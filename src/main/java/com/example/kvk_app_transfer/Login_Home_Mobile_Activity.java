@@ -389,6 +389,7 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.tool_bar15, menu);
+        menu.findItem(R.id.forgot_account).setTitle(messageset[14]);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -402,6 +403,10 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
                 final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(this);
                 mBottomSheetDialog.setContentView(sheetView);
                 mBottomSheetDialog.show();
+                return true;
+
+            case R.id.forgot_account:
+                startActivity(new Intent(Login_Home_Mobile_Activity.this, Forgot_account.class));
                 return true;
 
             case R.id.feedback:

@@ -6,7 +6,8 @@ import android.widget.AdapterView;
 
 /**
  * Opens the state officer's screens from so_profile's list: position 0 ("Enter Data") opens
- * Activity_entry, position 1 ("View Entered Data") opens Activty_list_modification.
+ * Activity_entry, position 1 ("View Entered Data") opens Activty_list_modification, position 2
+ * ("Reports") opens the KKA reports hub kka_activity1.
  */
 class MenuItemClickListener implements AdapterView.OnItemClickListener {
     final so_profile activity;
@@ -21,6 +22,8 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
             activity.startActivity(new Intent(activity, Activity_entry.class));
         } else if (position == 1) {
             activity.startActivity(new Intent(activity, Activty_list_modification.class));
+        } else if (position == 2) {
+            activity.startActivity(new Intent(activity, kka_activity1.class));
         }
     }
 }

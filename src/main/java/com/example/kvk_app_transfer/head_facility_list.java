@@ -130,6 +130,9 @@ public class head_facility_list extends AppCompatActivity implements FilterableL
                 Intent i = new Intent(this, kvk_head_new.class);
                 startActivity(i);
                 break;
+            case R.id.add_facility:
+                startActivity(new Intent(this, head_facility_addition.class));
+                break;
             case R.id.action_logout:
                 Intent intent2 = new Intent(this, Login_Home_Mobile_Activity.class);
                 startActivity(intent2);

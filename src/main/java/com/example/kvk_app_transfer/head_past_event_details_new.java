@@ -20,6 +20,8 @@ import com.icar.iasri.kvkapp.R;
 public class head_past_event_details_new extends AppCompatActivity  {
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
+    String eventName, eventId;
+
     TextView eventNameView, descriptionView, contactPersonView, contactEmailView, contactLandlineView, venueView, startDateView, endDateView;
 
     @Override
@@ -40,7 +42,7 @@ public class head_past_event_details_new extends AppCompatActivity  {
         Bundle bundle = getIntent().getExtras();
         // The keys must match those written by head_past_event_new. A missing key yields null,
         // which a TextView shows as empty text.
-        String eventName = bundle.getString("event_name");
+        eventName = bundle.getString("event_name");
         String description = bundle.getString("description");
         String contactPerson = bundle.getString("contact_person");
         String contactEmail = bundle.getString("contact_email");
@@ -48,7 +50,7 @@ public class head_past_event_details_new extends AppCompatActivity  {
         String venueList = bundle.getString("venue_list");
         String startDate = bundle.getString("start_date");
         String endDate = bundle.getString("end_date");
-        bundle.getString("event_id");
+        eventId = bundle.getString("event_id");
 
         // Initializing TextViews for Widgets to display values
         eventNameView = (TextView) findViewById(R.id.event_name_value);
@@ -74,6 +76,7 @@ public class head_past_event_details_new extends AppCompatActivity  {
     @Override
     public boolean onCreateOptionsMenu(Menu menuOptin) {
         getMenuInflater().inflate(R.menu.tool_bar7, menuOptin);
+        getMenuInflater().inflate(R.menu.head_past_event_details_new, menuOptin);
 
         return super.onCreateOptionsMenu(menuOptin);
     }
@@ -90,6 +93,11 @@ public class head_past_event_details_new extends AppCompatActivity  {
             // Admin_KvkHead lists the facilities and events of the KVK named in "kvkId".
             intent.putExtra("kvkId", UserSession.organizationId);
 
+            startActivity(intent);
+        } else if (itemId == R.id.upload_report) {
+            intent = new Intent(head_past_event_details_new.this, head_past_event_upload.class);
+            intent.putExtra("event_name", eventName);
+            intent.putExtra("event_id", eventId);
             startActivity(intent);
         }  else if (itemId == R.id.action_logout) {
 

@@ -75,6 +75,7 @@ public class head_upcoming_event_list extends AppCompatActivity implements Event
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.tool_bar4, menu);
+        getMenuInflater().inflate(R.menu.head_upcoming_event_list, menu);
         final SearchManager searchManager = (SearchManager) getSystemService(SEARCH_SERVICE);
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
@@ -112,6 +113,9 @@ public class head_upcoming_event_list extends AppCompatActivity implements Event
                 case R.id.action_home:
                     Intent callHome = new Intent(head_upcoming_event_list.this, kvk_head_new.class);
                     startActivity(callHome);
+                    break;
+                case R.id.add_event:
+                    startActivity(new Intent(head_upcoming_event_list.this, head_add_upcoming_event.class));
                     break;
             }
             return true;

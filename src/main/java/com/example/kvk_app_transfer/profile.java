@@ -511,6 +511,7 @@ public class profile extends AppCompatActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.tool_bar23, menu);
+		getMenuInflater().inflate(R.menu.profile, menu);
 		MenuItem item = menu.findItem(R.id.action_notification);
 		// The badge layout must be attached before the action view is fetched on the next line.
 		// The cast to RelativeLayout assumes badge_layout has a RelativeLayout at its root.
@@ -546,6 +547,9 @@ public class profile extends AppCompatActivity {
 			editor.remove("username");
 			editor.remove("password");
 			editor.apply();
+		}
+		if (id == R.id.change_kvk) {
+			startActivity(new Intent(this, change_kvk_improved.class).putExtra("user_id", userId));
 		}
 		if (id == R.id.action_notification) {
 			Intent notification = new Intent(this, Notification.class);

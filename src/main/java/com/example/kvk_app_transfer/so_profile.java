@@ -72,10 +72,11 @@ public class so_profile extends AppCompatActivity {
         ArrayList<String> list=new ArrayList<>();
         list.add("Enter Data");
         list.add("View Entered Data");
+        list.add("Reports");
         ArrayAdapter<String> adapter=new ArrayAdapter<>(this,android.R.layout.simple_list_item_1,list);
         listView.setAdapter(adapter);
-        // Row order matters to the listener: position 0 is "Enter Data" and position 1 is "View
-        // Entered Data".
+        // Row order matters to the listener: position 0 is "Enter Data", position 1 is "View
+        // Entered Data" and position 2 is "Reports".
         listView.setOnItemClickListener(new MenuItemClickListener(this));
 
 

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +64,13 @@ public class AppStart {
                 .asSubclass(Activity.class), next[0]).setup().get();
         waitFor(() -> false, 1500);
         return a;
+    }
+
+    /** Picks an item of the screen's toolbar menu, as a user does; fails if the menu lacks it. */
+    static void tapMenu(Activity a, int itemId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar bar = a.findViewById(com.icar.iasri.kvkapp.R.id.toolbar);
+        if (!bar.getMenu().performIdentifierAction(itemId, 0)) throw new AssertionError("no menu item " + itemId);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -47,7 +47,7 @@ public class FarmerEventsTest {
         signIn();
     }
 
-    private static upcoming_events openUpcoming() {
+    static upcoming_events openUpcoming() {
         // profile's "Upcoming Event" tile passes the farmer's KVK as kvk_code.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), upcoming_events.class);
         intent.putExtra("kvk_code", "101");

@@ -307,9 +307,11 @@ public class FarmerHomeTest {
     }
 
     @Test
-    public void changePrimaryKvkScreenShowsCurrentAndSavesTheChoice() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), change_kvk_improved.class);
-        intent.putExtra("user_id", "1");
+    public void changePrimaryKvkFromTheHomeMenuShowsCurrentAndSavesTheChoice() throws Exception {
+        profile home = Robolectric.buildActivity(profile.class, signIn()).setup().get();
+        AppStart.tapMenu(home, R.id.change_kvk);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals("1", intent.getStringExtra("user_id"));
         change_kvk_improved screen = Robolectric.buildActivity(change_kvk_improved.class, intent).setup().get();
         idleUntil(() -> screen.existKvkValue.getText().length() > 0);
         assertEquals("KVK Bengaluru Rural", screen.existKvkValue.getText().toString());
@@ -320,13 +322,22 @@ public class FarmerHomeTest {
         screen.submitButton.performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        choose(screen.stateSpinner, "Karnataka");
-        choose(screen.districtSpinner, "Bengaluru Rural");
-        choose(screen.kvkSpinner, "KVK Bengaluru Rural, Hadonahalli");
-        screen.submitButton.performClick();
-        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(Login_Home_Mobile_Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("101", RuntimeEnvironment.getApplication().getSharedPreferences(PrefsHolder.preferenceName, 0)
-                .getString("organization_id", ""));
+        try {
+            choose(screen.stateSpinner, "Karnataka");
+            choose(screen.districtSpinner, "Mysuru");
+            choose(screen.kvkSpinner, "KVK Mysuru, Suttur");
+            screen.submitButton.performClick();
+            idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Login_Home_Mobile_Activity.class.getName(), next.getComponent().getClassName());
+            assertEquals("102", RuntimeEnvironment.getApplication().getSharedPreferences(PrefsHolder.preferenceName, 0)
+                    .getString("organization_id", ""));
+            // The login signs in again with the stored credentials: the home now has the new KVK.
+            Login_Home_Mobile_Activity login = Robolectric.buildActivity(Login_Home_Mobile_Activity.class, next).setup().get();
+            idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+            assertEquals("102", shadowOf(login).getNextStartedActivity().getStringExtra("organization_id"));
+        } finally {
+            post("https://portal.example/api/api/KMS/UpdatePreferredKvk?UserId=1&KvkId=101", new org.json.JSONObject());
+        }
     }
 }

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.icar.iasri.kvkapp.R;
@@ -19,14 +23,15 @@ import com.icar.iasri.kvkapp.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The video gallery from the login menu with its player, and the static team page.
+ * The video gallery from the login menu with its player, and the static team page from the
+ * credit line's About dialog.
  */
 @RunWith(AppRunner.class)
 public class GalleryTest {
@@ -90,8 +95,12 @@ public class GalleryTest {
     }
 
     @Test
-    public void teamPageListsEveryMember() {
-        team_details team = Robolectric.buildActivity(team_details.class).setup().get();
+    public void teamPageOpensFromTheCreditLinesAboutDialog() {
+        Login_Home_Mobile_Activity login = openLogin(new Intent());
+        login.bottomTextView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        team_details team = follow(login, team_details.class);
         ListView list = team.listView;
         assertEquals(5, list.getAdapter().getCount());
         View row = list.getAdapter().getView(2, null, list);

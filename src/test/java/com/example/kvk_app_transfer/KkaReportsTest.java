@@ -50,8 +50,14 @@ public class KkaReportsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The state official's home, its third row ("Reports"). */
     static kka_activity1 hub() {
-        kka_activity1 hub = open(kka_activity1.class, new Intent());
+        so_profile home = StateOfficialTest.home();
+        assertEquals("Reports", home.listView.getAdapter().getItem(2));
+        shadowOf(home.listView).performItemClick(2);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(kka_activity1.class.getName(), next.getComponent().getClassName());
+        kka_activity1 hub = open(kka_activity1.class, next);
         waitFor(() -> hub.listView.getAdapter() != null);
         return hub;
     }

@@ -25,7 +25,6 @@ import com.icar.iasri.kvkapp.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,10 +61,18 @@ public class KvkHeadEventsTest {
         return -1;
     }
 
+    /** The head's upcoming events (home tile 4), then its menu's "Add event". */
+    static head_add_upcoming_event openAddEvent(kvk_head_new home) {
+        ((GridView) home.findViewById(R.id.grid)).performItemClick(null, 4, 4);
+        head_upcoming_event_list list = follow(home, head_upcoming_event_list.class);
+        AppStart.tapMenu(list, R.id.add_event);
+        return follow(list, head_add_upcoming_event.class);
+    }
+
     @Test
-    public void addsAnUpcomingEventThatTheListShowsAndBroadcasts() {
+    public void addsAnUpcomingEventThatTheListsShowAndBroadcasts() {
         kvk_head_new home = home();
-        head_add_upcoming_event add = Robolectric.buildActivity(head_add_upcoming_event.class).setup().get();
+        head_add_upcoming_event add = openAddEvent(home);
         waitFor(() -> add.categorySpinner.getAdapter() != null && add.categorySpinner.getAdapter().getCount() == 3);
         add.categorySpinner.setSelection(2);
         String name = "Seed fair " + System.nanoTime();
@@ -102,12 +109,15 @@ public class KvkHeadEventsTest {
         Intent broadcast = shadowOf(details).getNextStartedActivity();
         assertEquals(Head_kvk_broadcast.class.getName(), broadcast.getComponent().getClassName());
         assertEquals(name + " \n Description:Sale of certified seed \n Venue:KVK seed store", broadcast.getStringExtra("details"));
+
+        // The KVK's farmers see it among their upcoming events.
+        FarmerHomeTest.signIn();
+        assertTrue(FarmerEventsTest.openUpcoming().eventItems.contains(name));
     }
 
     @Test
     public void anEventWithAFieldOrDateMissingIsNotSent() {
-        home();
-        head_add_upcoming_event add = Robolectric.buildActivity(head_add_upcoming_event.class).setup().get();
+        head_add_upcoming_event add = openAddEvent(home());
         add.findViewById(R.id.submit_button).performClick();
         assertEquals("Enter event name", String.valueOf(add.eventNameInput.getError()));
         View form = add.getWindow().getDecorView();
@@ -139,8 +149,8 @@ public class KvkHeadEventsTest {
         assertEquals("Paddy field", details.venueView.getText().toString());
         assertEquals(past, details.startDateView.getText().toString());
 
-        Intent report = new Intent().putExtra("event_name", name).putExtra("event_id", id);
-        head_past_event_upload upload = Robolectric.buildActivity(head_past_event_upload.class, report).setup().get();
+        AppStart.tapMenu(details, R.id.upload_report);
+        head_past_event_upload upload = follow(details, head_past_event_upload.class);
         upload.findViewById(R.id.upload_button).performClick();
         assertEquals("enter description", ShadowToast.getTextOfLatestToast());
         type(upload.getWindow().getDecorView(), R.id.description_value, "Thirty farmers learnt to spot stem borer");

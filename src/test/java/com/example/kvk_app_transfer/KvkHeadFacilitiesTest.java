@@ -115,6 +115,14 @@ public class KvkHeadFacilitiesTest {
         return null;
     }
 
+    /** The head's facilities (home tile 3), then its menu's "Add facility". */
+    static head_facility_addition openAddFacility(kvk_head_new home) {
+        ((GridView) home.findViewById(R.id.grid)).performItemClick(null, 3, 3);
+        head_facility_list list = follow(home, head_facility_list.class);
+        AppStart.tapMenu(list, R.id.add_facility);
+        return follow(list, head_facility_addition.class);
+    }
+
     @Test
     public void addsAFacilityWithAPhotoThatTheListShows() throws Exception {
         kvk_head_new home = home();
@@ -123,7 +131,7 @@ public class KvkHeadFacilitiesTest {
         MediaStore.path = photo.getPath();
         Robolectric.setupContentProvider(MediaStore.class, "media");
 
-        head_facility_addition add = Robolectric.buildActivity(head_facility_addition.class).setup().get();
+        head_facility_addition add = openAddFacility(home);
         select(add.facilityType, "Seed processing unit");
         assertEquals("2", add.selectedFacility);
         add.findViewById(R.id.image_button).performClick();
@@ -156,8 +164,7 @@ public class KvkHeadFacilitiesTest {
 
     @Test
     public void aFacilityNeedsADescriptionAndOtherFacilitiesAName() {
-        home();
-        head_facility_addition add = Robolectric.buildActivity(head_facility_addition.class).setup().get();
+        head_facility_addition add = openAddFacility(home());
         select(add.facilityType, "Other Facilities");
         assertEquals(View.VISIBLE, add.others.getVisibility());
         add.findViewById(R.id.facility_button).performClick();

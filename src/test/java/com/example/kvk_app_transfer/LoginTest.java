@@ -155,7 +155,9 @@ public class LoginTest {
 
     @Test
     public void forgotPasswordSendsItForAKnownUsername() throws Exception {
-        Forgot_account a = Robolectric.buildActivity(Forgot_account.class).setup().get();
+        Login_Home_Mobile_Activity login = Robolectric.buildActivity(Login_Home_Mobile_Activity.class).setup().get();
+        AppStart.tapMenu(login, com.icar.iasri.kvkapp.R.id.forgot_account);
+        Forgot_account a = Robolectric.buildActivity(Forgot_account.class, next(login)).setup().get();
         a.submitButton.performClick();
         assertEquals(a.strings[6], ShadowToast.getTextOfLatestToast());
         a.usernameField.setText("9000000001");
