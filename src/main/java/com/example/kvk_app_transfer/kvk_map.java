@@ -35,9 +35,9 @@ public class kvk_map extends FragmentActivity implements OnMapReadyCallback {
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
 
-        // Marker at the fixed point 24.163, 84.1735. The camera below centres on it at zoom level
-        // 5.
-        LatLng sydney = new LatLng(24.163, 84.1735);
+        // Marker at the KVK's latitude and longitude, read from the intent in onCreate (onMapReady
+        // runs after it). The camera below centres on it at zoom level 5.
+        LatLng sydney = new LatLng(latitude, longitude);
         map.addMarker(new MarkerOptions().position(sydney).title("Marker on kvk"));
 
         CameraUpdate mapUpdate = CameraUpdateFactory.newLatLngZoom(sydney, 5);

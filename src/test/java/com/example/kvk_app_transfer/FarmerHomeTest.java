@@ -1,5 +1,9 @@
 package com.example.kvk_app_transfer;
 
+import static com.example.kvk_app_transfer.AtariTest.login;
+import static com.example.kvk_app_transfer.KvkHeadTest.call;
+import static com.example.kvk_app_transfer.KvkHeadTest.follow;
+import static com.example.kvk_app_transfer.KvkHeadTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,10 +24,15 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.icar.iasri.kvkapp.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -267,6 +276,52 @@ public class FarmerHomeTest {
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> shown[0] = m);
         idleUntil(() -> shown[0] != null);
         assertEquals("Marker on kvk", shown[0].getMarkers().get(0).getTitle());
+    }
+
+    /** The farmer logs in through the login screen and taps the home's first tile, the KVK directory. */
+    private static show_select_kvk kvkDirectory() {
+        profile home = open(login("9000000001", "farmer123"), profile.class);
+        ((GridView) home.findViewById(R.id.grid)).performItemClick(null, 0, 0);
+        return follow(home, show_select_kvk.class);
+    }
+
+    /** The map a map screen's fragment shows, once it is ready. */
+    private static GoogleMap mapOf(FragmentActivity screen) {
+        GoogleMap[] shown = new GoogleMap[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> shown[0] = m);
+        idleUntil(() -> shown[0] != null);
+        return shown[0];
+    }
+
+    private static String at(LatLng point) {
+        return point.latitude + "," + point.longitude;
+    }
+
+    private static String at(JSONObject kvk) throws Exception {
+        return at(new LatLng(kvk.getDouble("latitude"), kvk.getDouble("longitude")));
+    }
+
+    @Test
+    public void eachKvksMapShowsItAtItsServerCoordinates() throws Exception {
+        show_select_kvk finder = kvkDirectory();
+        List<String> points = new ArrayList<>();
+        for (String[] place : new String[][]{{"Karnataka", "Bengaluru Rural", "572"}, {"Karnataka", "Mysuru", "575"}}) {
+            choose(finder.stateSpinner, place[0]);
+            choose(finder.districtSpinner, place[1]);
+            finder.findButton.performClick();
+            JSONObject server = new JSONArray(call("/api/api/KMS/KvkList?DistrictCode=" + place[2], null)).getJSONObject(0);
+            idleUntil(() -> finder.container.getChildCount() > 0 && ((TextView) finder.container.getChildAt(0)
+                    .findViewById(R.id.kvk_name)).getText().toString().equals(server.optString("KvkAddress")));
+            finder.container.getChildAt(0).findViewById(R.id.kvk_name).performClick();
+            kvk profileOfKvk = follow(finder, kvk.class);
+            shadowOf(profileOfKvk).clickMenuItem(R.id.action_map);
+            GoogleMap map = mapOf(follow(profileOfKvk, kvk_map.class));
+            assertEquals(1, map.getMarkers().size());
+            assertEquals(at(server), at(map.getMarkers().get(0).getPosition()));
+            assertEquals(at(server), at(map.getCameraPosition().target));
+            points.add(at(server));
+        }
+        assertFalse(points.get(0).equals(points.get(1)));
     }
 
     @Test
