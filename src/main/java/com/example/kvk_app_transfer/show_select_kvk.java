@@ -202,6 +202,9 @@ public class show_select_kvk extends AppCompatActivity {
                 intent.putExtra("organization_id", UserSession.organizationId);
                 startActivity(intent);
                 break;
+            case R.id.action_map:
+                startActivity(new Intent(show_select_kvk.this, All_kvk_map.class));
+                break;
             default:
                 //do nothing...
                 break;

@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.icar.iasri.kvkapp.R;
 
 import org.json.JSONArray;
@@ -43,12 +44,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 /**
  * The farmer's home screen and the KVK jobs it leads to: the tile grid, the unread badge, the
- * state advisory download, the KVK finder with a KVK's profile, events and map, the primary-KVK
- * choice (dialog and full screen) and the two web pages, against the stand-in server.
+ * state advisory download, the KVK finder with a KVK's profile, events and map, the map of all
+ * KVKs, the primary-KVK choice (dialog and full screen) and the two web pages, against the
+ * stand-in server.
  */
 @RunWith(AppRunner.class)
 public class FarmerHomeTest {
@@ -322,6 +325,24 @@ public class FarmerHomeTest {
             points.add(at(server));
         }
         assertFalse(points.get(0).equals(points.get(1)));
+    }
+
+    @Test
+    public void allKvkMapFromTheDirectoryMarksEveryKvkTheServerLists() throws Exception {
+        show_select_kvk finder = kvkDirectory();
+        shadowOf(finder).clickMenuItem(R.id.action_map);
+        GoogleMap map = mapOf(follow(finder, All_kvk_map.class));
+        JSONArray kvks = new JSONArray(call("/api/api/KMS/KvkList_All", null));
+        TreeSet<String> expected = new TreeSet<>();
+        for (int i = 0; i < kvks.length(); i++) {
+            expected.add(at(kvks.getJSONObject(i)));
+        }
+        idleUntil(() -> map.getMarkers().size() == kvks.length());
+        TreeSet<String> shown = new TreeSet<>();
+        for (MarkerOptions marker : map.getMarkers()) {
+            shown.add(at(marker.getPosition()));
+        }
+        assertEquals(expected, shown);
     }
 
     @Test
