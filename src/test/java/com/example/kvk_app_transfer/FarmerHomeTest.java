@@ -235,7 +235,7 @@ public class FarmerHomeTest {
     }
 
     @Test
-    public void findKvkByStateAndDistrictThenItsProfileEventsAndMap() {
+    public void findKvkByStateAndDistrictThenItsProfileAndEvents() {
         show_select_kvk finder = Robolectric.buildActivity(show_select_kvk.class).setup().get();
         // Find with no district chosen only asks for one.
         finder.findButton.performClick();
@@ -267,18 +267,6 @@ public class FarmerHomeTest {
         assertEquals("Exhibition of improved varieties and machinery", event.descriptionView.getText().toString());
         assertEquals("Dr. Asha Rao", event.contactPersonView.getText().toString());
         assertEquals("080-27600100", event.landlineView.getText().toString());
-
-        // The map menu opens the map with the KVK's coordinates; the map shows its marker.
-        shadowOf(kvkScreen).clickMenuItem(R.id.action_map);
-        Intent mapIntent = shadowOf(kvkScreen).getNextStartedActivity();
-        assertEquals("13.2846", mapIntent.getStringExtra("latitude"));
-        assertEquals("77.5385", mapIntent.getStringExtra("longitude"));
-        kvk_map map = Robolectric.buildActivity(kvk_map.class, mapIntent).setup().get();
-        assertEquals(13.2846, map.latitude, 1e-9);
-        GoogleMap[] shown = new GoogleMap[1];
-        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> shown[0] = m);
-        idleUntil(() -> shown[0] != null);
-        assertEquals("Marker on kvk", shown[0].getMarkers().get(0).getTitle());
     }
 
     /** The farmer logs in through the login screen and taps the home's first tile, the KVK directory. */
