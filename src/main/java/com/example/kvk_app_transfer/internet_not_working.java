@@ -66,7 +66,7 @@ public class internet_not_working extends AppCompatActivity {
         tv=findViewById(R.id.textView19);
         context=this;
 
-        // UserSession.language must hold one of the seven names below exactly, matched
+        // UserSession.language must hold one of the eight names below exactly, matched
         // case-sensitively. labels is only set on a match, and it is read without a check
         // afterwards and in onBackPressed.
         if (UserSession.language.equals("English")){
@@ -75,6 +75,9 @@ public class internet_not_working extends AppCompatActivity {
 
         }if (UserSession.language.equals("Hindi")){
             labels=hindi.clone();
+
+        }if (UserSession.language.equals("Bengali")){
+            labels=bengali.clone();
 
         }if (UserSession.language.equals("Tamil")){
             labels=tamil.clone();

@@ -88,7 +88,7 @@ public class FarmerEventsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void useNetwork(int type) {
+    static void useNetwork(int type) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
                 NetworkInfo.State.CONNECTED));

@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,7 +33,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * G1 through the login screen against the stand-in server: number check, role routing, first
- * password, wrong password, stored login, forgot and change password, feedback.
+ * password, wrong password, stored login, forgot and change password, feedback, the offline
+ * screen in the chosen language.
  */
 @RunWith(AppRunner.class)
 public class LoginTest {
@@ -204,6 +207,32 @@ public class LoginTest {
         assertEquals(Login_Home_Mobile_Activity.class.getName(), next(c).getComponent().getClassName());
         freshSession();
         assertEquals(kvk_head_new.class.getName(), login(mobile, "head789").getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineScreenInBengaliAndItsRetry() throws Exception {
+        Login_Home_Mobile_Activity a = Robolectric.buildActivity(Login_Home_Mobile_Activity.class).setup().get();
+        shadowOf(a).clickMenuItem(com.icar.iasri.kvkapp.R.id.language_change);
+        ListView languages = ShadowDialog.getLatestDialog().findViewById(com.icar.iasri.kvkapp.R.id.list_language);
+        shadowOf(languages).performItemClick(2);
+        assertEquals("Bengali", UserSession.language);
+        // The connection is lost: the system's broadcast opens the offline screen.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent offline = shadowOf(app).getNextStartedActivity();
+        assertEquals(internet_not_working.class.getName(), offline.getComponent().getClassName());
+        internet_not_working o = Robolectric.buildActivity(internet_not_working.class, offline).setup().get();
+        assertEquals(o.bengali[0], o.tv.getText().toString());
+        assertEquals(o.bengali[1], o.lb.getText().toString());
+        o.lb.performClick();
+        assertEquals(o.bengali[2], ShadowToast.getTextOfLatestToast());
+        // Back online, Retry leads to the login screen.
+        FarmerEventsTest.useNetwork(ConnectivityManager.TYPE_WIFI);
+        o.lb.performClick();
+        assertEquals(o.bengali[3], ShadowToast.getTextOfLatestToast());
+        assertEquals(Login_Home_Mobile_Activity.class.getName(), next(o).getComponent().getClassName());
+        freshSession();
     }
 
     @Test
