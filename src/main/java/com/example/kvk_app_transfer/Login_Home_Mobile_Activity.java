@@ -316,6 +316,7 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
         connctionStatus = PreferenceStore.getConnectionStatus(Login_Home_Mobile_Activity.this);
 
         helpButton = (Button) findViewById(R.id.textView10);
+        helpButton.setOnClickListener(new HelpClickListener(this));
         bottomTextView = (TextView) findViewById(R.id.text_view_bottom);
         mobileLayout = (TextInputLayout) findViewById(R.id.enterMobile_Layout);
         passwordLayout = (TextInputLayout) findViewById(R.id.password_text_input);
