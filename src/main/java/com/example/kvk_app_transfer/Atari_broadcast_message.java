@@ -105,7 +105,7 @@ public class Atari_broadcast_message extends AppCompatActivity
             // credentials. Missing keys fall back to empty strings.
             PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
 
-            String username = PrefsHolder.preferences.getString("username_old", "");
+            String username = PrefsHolder.preferences.getString("username", "");
             String password = PrefsHolder.preferences.getString("password", "");
             // Base64.DEFAULT breaks lines every 76 characters. The breaks are removed so each
             // field is one continuous string.

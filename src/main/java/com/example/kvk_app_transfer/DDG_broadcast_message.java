@@ -74,7 +74,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         JSONObject object = new JSONObject();
         try {
             PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
-            username = PrefsHolder.preferences.getString("username_old", "");
+            username = PrefsHolder.preferences.getString("username", "");
             password = PrefsHolder.preferences.getString("password", "");
             image_string = imageBase64.replaceAll("\n", "");
             audio_string = audioBase64.replaceAll("\n", "");
@@ -319,7 +319,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         JSONObject object = new JSONObject();
         try {
             PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, MODE_PRIVATE);
-            username = PrefsHolder.preferences.getString("username_old", "");
+            username = PrefsHolder.preferences.getString("username", "");
             password = PrefsHolder.preferences.getString("password", "");
             image_string = imageBase64.replaceAll("\n", "");
             video_string = videoBase64.replaceAll("\n", "");

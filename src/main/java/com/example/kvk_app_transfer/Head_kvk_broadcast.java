@@ -91,7 +91,7 @@ public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
 
             try {
                 PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
-                String usname = PrefsHolder.preferences.getString("username_old", "");
+                String usname = PrefsHolder.preferences.getString("username", "");
                 String pass = PrefsHolder.preferences.getString("password", "");
                 String uid = UserSession.userId;
 
@@ -314,8 +314,7 @@ public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
                 intent = new Intent(Head_kvk_broadcast.this, kvk_head_new.class);
                 startActivity(intent);
                 return true;
-            // Logout removes username and password but keeps username_old, which broadcastMessage
-            // reads.
+            // Logout removes the stored username and password, which broadcastMessage reads.
             case R.id.action_logout:
                 startActivity(new Intent(Head_kvk_broadcast.this, Login_Home_Mobile_Activity.class));
                 PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);

@@ -1,17 +1,21 @@
 package com.example.kvk_app_transfer;
 
 import static com.example.kvk_app_transfer.AtariTest.choose;
+import static com.example.kvk_app_transfer.AtariTest.dialogText;
 import static com.example.kvk_app_transfer.AtariTest.login;
 import static com.example.kvk_app_transfer.AtariTest.next;
+import static com.example.kvk_app_transfer.AtariTest.notification;
 import static com.example.kvk_app_transfer.AtariTest.post;
 import static com.example.kvk_app_transfer.AtariTest.tapRow;
 import static com.example.kvk_app_transfer.AtariTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.icar.iasri.kvkapp.R;
@@ -24,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The admin's jobs, from the login: viewing the app as an ATARI, as the DDG or as a KVK head (and
- * back), and the admin's read-only views of one KVK's facilities, past and upcoming events.
+ * back, and broadcasting as each), and the admin's read-only views of one KVK's facilities, past
+ * and upcoming events.
  */
 @RunWith(AppRunner.class)
 public class AdminTest {
@@ -98,6 +103,58 @@ public class AdminTest {
         assertEquals("pcc", UserSession.category);
         assertEquals("101", UserSession.organizationId);
         assertEquals("adminLogin", PreferenceStore.getSavedValue(a, "SaveAdminView"));
+    }
+
+    @Test
+    public void broadcastsWhileViewingAsAnAtariTheDdgAndAKvkHead() throws Exception {
+        // As the ATARI: one KVK of its list ticked.
+        Admin_profile a = home();
+        choose(a.addressSpinner, 1);
+        a.findViewById(R.id.admin_atari_login).performClick();
+        Atari_profile atari = Robolectric.buildActivity(Atari_profile.class, next(a)).setup().get();
+        atari.kvkListButton.performClick();
+        List_kvk_atari kvks = Robolectric.buildActivity(List_kvk_atari.class, shadowOf(atari).getNextStartedActivity()).setup().get();
+        waitFor(() -> kvks.items.size() >= 2);
+        shadowOf(kvks.listView).performItemClick(0);
+        kvks.submitButton.performClick();
+        Atari_broadcast_message ab = Robolectric.buildActivity(Atari_broadcast_message.class, shadowOf(kvks).getNextStartedActivity()).setup().get();
+        String asAtari = "Admin as ATARI " + System.nanoTime();
+        ab.messageInput.setText(asAtari);
+        ab.sendButton.performClick();
+        waitFor(() -> ab.sendButton.isEnabled());
+        assertEquals("Message send successfully.", dialogText());
+        assertNotNull(notification(asAtari));
+
+        // As the DDG: one ATARI of its list ticked.
+        Admin_profile b = home();
+        b.findViewById(R.id.admin_ddg_login).performClick();
+        DDG_atari_list ataris = DdgTest.ataris(Robolectric.buildActivity(DDG_profile.class, next(b)).setup().get());
+        shadowOf(ataris.atariListView).performItemClick(0);
+        ataris.submitButton.performClick();
+        DDG_broadcast_message db = Robolectric.buildActivity(DDG_broadcast_message.class, shadowOf(ataris).getNextStartedActivity()).setup().get();
+        String asDdg = "Admin as DDG " + System.nanoTime();
+        db.messageInput.setText(asDdg);
+        db.sendButton.performClick();
+        waitFor(() -> !db.progressDialog.isShowing());
+        assertEquals("Message successfully sent.", ShadowToast.getTextOfLatestToast());
+        assertNotNull(notification(asDdg));
+
+        // As the head of KVK Bengaluru Rural: the home's broadcast tile.
+        Admin_profile c = home();
+        choose(c.stateSpinner, c.stateNames.indexOf("Karnataka"));
+        waitFor(() -> c.nameList.size() >= 3);
+        choose(c.nameSpinner, c.nameList.indexOf("Bengaluru Rural"));
+        waitFor(() -> c.kvkAddresses.size() >= 2);
+        choose(c.kvkSpinner, 1);
+        c.findViewById(R.id.admin_kvk_login).performClick();
+        kvk_head_new head = Robolectric.buildActivity(kvk_head_new.class, next(c)).setup().get();
+        ((GridView) head.findViewById(R.id.grid)).performItemClick(null, 8, 8);
+        Head_kvk_broadcast hb = KvkHeadTest.follow(head, Head_kvk_broadcast.class);
+        String asHead = "Admin as KVK head " + System.nanoTime();
+        hb.messageInput.setText(asHead);
+        hb.sendButton.performClick();
+        waitFor(() -> "Message send successfully.".equals(KvkHeadTest.dialogMessage()));
+        assertNotNull(notification(asHead));
     }
 
     @Test
