@@ -1,9 +1,12 @@
 package com.example.kvk_app_transfer;
 
+import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.androidnetworking.AndroidNetworking;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -21,6 +24,11 @@ public class All_kvk_map extends FragmentActivity implements OnMapReadyCallback 
         setContentView(R.layout.activity_all_kvk_map);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
+        Dialog dialog = new Dialog(this);
+        ListView stateList = new ListView(this);
+        dialog.setContentView(stateList);
+        stateList.setOnItemClickListener(new StateSelectListener(this, stateList, dialog));
+        AndroidNetworking.post("https://portal.example/api/api/KMS/StateList").build().getAsJSONArray(new MapStateListCallback(this, stateList, dialog));
     }
 
     @Override

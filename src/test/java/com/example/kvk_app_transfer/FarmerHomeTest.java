@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -316,7 +317,7 @@ public class FarmerHomeTest {
     }
 
     @Test
-    public void allKvkMapFromTheDirectoryMarksEveryKvkTheServerLists() throws Exception {
+    public void allKvkMapFromTheDirectoryMarksEveryKvkTheServerListsAndListsItsStates() throws Exception {
         show_select_kvk finder = kvkDirectory();
         shadowOf(finder).clickMenuItem(R.id.action_map);
         GoogleMap map = mapOf(follow(finder, All_kvk_map.class));
@@ -331,6 +332,20 @@ public class FarmerHomeTest {
             shown.add(at(marker.getPosition()));
         }
         assertEquals(expected, shown);
+        JSONArray states = new JSONArray(call("/api/api/KMS/StateList", null));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView stateList = (ListView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(states.length(), stateList.getCount());
+        int punjab = -1;
+        for (int i = 0; i < states.length(); i++) {
+            assertEquals(states.getJSONObject(i).getString("EnglishName"), stateList.getItemAtPosition(i));
+            if ("Punjab".equals(stateList.getItemAtPosition(i))) punjab = i;
+        }
+        stateList.performItemClick(null, punjab, punjab);
+        assertEquals("selected is:Punjab", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        assertEquals(kvks.length(), map.getMarkers().size());
     }
 
     @Test
