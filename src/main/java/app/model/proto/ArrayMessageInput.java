@@ -19,7 +19,7 @@ final class ArrayMessageInput extends MessageInput {
             throw new MessageParseException("Negative size");
         }
         int newLimit = pos + byteLimit;
-        if (newLimit > bufferEnd) {
+        if (newLimit < 0 || newLimit > bufferEnd || newLimit > limit) {
             throw new MessageParseException("Truncated message");
         }
         int oldLimit = limit;
