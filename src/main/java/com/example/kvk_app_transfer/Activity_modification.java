@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,7 +70,7 @@ public class Activity_modification extends AppCompatActivity {
         long sizeKb = 0;
         try {
             InputStream inputStream = getContentResolver().openInputStream(uri);
-            long sizeBytes = inputStream.available();
+            long sizeBytes = readAll(inputStream).length;
             sizeKb = sizeBytes / 1024;
             inputStream.close();
         } catch (FileNotFoundException e) {
@@ -117,6 +118,16 @@ public class Activity_modification extends AppCompatActivity {
         alert.show();
     }
 
+    private byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
+        return out.toByteArray();
+    }
+
     /**
      * Encodes each picked file into its matching Base64 field. A slot whose Uri is still empty is
      * skipped, and so is one that throws IOException. A skipped field keeps its earlier value,
@@ -138,7 +149,7 @@ public class Activity_modification extends AppCompatActivity {
 
                 System.out.println(" data in byte " + byteArray.length);
 
-                iStream.read(byteArray);
+                byteArray = readAll(iStream);
 
                 iStream.close();
 
@@ -168,7 +179,7 @@ public class Activity_modification extends AppCompatActivity {
 
                 byte[] byteArray = new byte[length];
 
-                iStream.read(byteArray);
+                byteArray = readAll(iStream);
 
                 iStream.close();
 
@@ -200,7 +211,7 @@ public class Activity_modification extends AppCompatActivity {
 
                 System.out.println(" data in byte " + byteArray.length);
 
-                iStream.read(byteArray);
+                byteArray = readAll(iStream);
 
                 iStream.close();
 
@@ -231,7 +242,7 @@ public class Activity_modification extends AppCompatActivity {
 
                 System.out.println(" data in byte " + byteArray.length);
 
-                iStream.read(byteArray);
+                byteArray = readAll(iStream);
 
                 iStream.close();
 
