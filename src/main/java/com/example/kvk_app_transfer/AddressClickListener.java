@@ -30,7 +30,7 @@ class AddressClickListener implements View.OnClickListener {
                 .setNegativeButton("Close", new DialogCancelClickListener(this));
 // Showing Alert Message
         androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
-        dialog.setTitle("");
+        dialog.setTitle("Address of Farmer Name:  " + adapter.items.get( position).getPlace());
         dialog.show();
 
 
