@@ -109,6 +109,7 @@ class AtariListResponseHandler implements JSONArrayRequestListener {
     @Override
     public void onError(ANError anError) {
         // Every request error shows the same fixed "Server error" toast.
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, "Server error", Toast.LENGTH_LONG).show();
     }
 }
