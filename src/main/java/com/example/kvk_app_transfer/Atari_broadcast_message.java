@@ -26,6 +26,7 @@ import com.androidnetworking.common.ANRequest;
 
 import com.icar.iasri.kvkapp.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,8 +54,18 @@ public class Atari_broadcast_message extends AppCompatActivity
     ImageView imagePreview, audioPreview, videoPreview;
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int count;
+        while ((count = in.read(chunk)) != -1) {
+            out.write(chunk, 0, count);
+        }
+        return out.toByteArray();
+    }
+
     /**
-     * Returns the size the stream reports, in whole kilobytes rounded down. For example, 3,276,800
+     * Returns the size of the stream's content, in whole kilobytes rounded down. For example, 3,276,800
      * bytes gives 3200. Returns 0 when the URI cannot be opened or read.
      */
     public long getFileSizeKb(Uri path)
@@ -62,7 +73,7 @@ public class Atari_broadcast_message extends AppCompatActivity
         long size = 0;
         try {
             InputStream in = getContentResolver().openInputStream(path);
-            size = in.available();
+            size = readAll(in).length;
             size = size / 1024;
             in.close();
         } catch (FileNotFoundException e) {
@@ -144,8 +155,7 @@ public class Atari_broadcast_message extends AppCompatActivity
             try
             {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(imageUri));
-                byte[] imageData = new byte[inputStream.available()];
-                inputStream.read(imageData);
+                byte[] imageData = readAll(inputStream);
                 inputStream.close();
                 imageBase64 = "";
                 imageBase64 = Base64.encodeToString(imageData, Base64.DEFAULT);
@@ -158,8 +168,7 @@ public class Atari_broadcast_message extends AppCompatActivity
         {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(audioUri));
-                byte[] fileByte = new byte[inputStream.available()];
-                inputStream.read(fileByte);
+                byte[] fileByte = readAll(inputStream);
                 inputStream.close();
                 audioBase64 = "";
                 audioBase64 = Base64.encodeToString(fileByte, Base64.DEFAULT);
@@ -172,8 +181,7 @@ public class Atari_broadcast_message extends AppCompatActivity
         {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(videoUri));
-                byte[] fileByte = new byte[inputStream.available()];
-                inputStream.read(fileByte);
+                byte[] fileByte = readAll(inputStream);
                 inputStream.close();
                 videoBase64 = "";
                 videoBase64 = Base64.encodeToString(fileByte, Base64.DEFAULT);
