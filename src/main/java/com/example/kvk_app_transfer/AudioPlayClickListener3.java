@@ -12,7 +12,10 @@ class AudioPlayClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Unlike the first-audio button, this opens the player even when thirdAudio is null.
+        // Like the first-audio button, this opens the player only when thirdAudio is not null.
+        if (this.activity.thirdAudio == null) {
+            return;
+        }
         Intent intent = new Intent(this.activity, audio_player_query_details.class);
         intent.putExtra("address", this.activity.thirdAudio);
         this.activity.startActivity(intent);
