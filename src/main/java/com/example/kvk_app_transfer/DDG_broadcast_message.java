@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,7 +52,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         long fileSize = 0;
         try {
             is = getContentResolver().openInputStream(fileUri);
-            fileSize = is.available();
+            fileSize = readAllBytes(is).length;
             fileSize = fileSize / 1024;
             is.close();
         } catch (FileNotFoundException e) {
@@ -93,6 +94,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
             object.put("image", image_string);
             object.put("video", video_string);
             object.put("audio", audio_string);
+            object.put("pdf", pdfBase64.replaceAll("\n", ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -103,12 +105,21 @@ public class DDG_broadcast_message extends AppCompatActivity {
         request.build().getAsJSONObject(new MessageSendCallback(this));
     }
 
+    private static byte[] readAllBytes(InputStream inputStream) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = inputStream.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
     public void encodeAttachments() {
         if (!imageUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(imageUri));
-                byte[] inputData = new byte[inputStream.available()];
-                inputStream.read(inputData);
+                byte[] inputData = readAllBytes(inputStream);
                 inputStream.close();
                 imageBase64 = "";
                 imageBase64 = Base64.encodeToString(inputData, Base64.DEFAULT);
@@ -119,8 +130,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         if (!audioUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(audioUri));
-                byte[] inputData = new byte[inputStream.available()];
-                inputStream.read(inputData);
+                byte[] inputData = readAllBytes(inputStream);
                 inputStream.close();
                 audioBase64 = "";
                 audioBase64 = Base64.encodeToString(inputData, Base64.DEFAULT);
@@ -131,8 +141,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         if (!videoUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(videoUri));
-                byte[] inputData = new byte[inputStream.available()];
-                inputStream.read(inputData);
+                byte[] inputData = readAllBytes(inputStream);
                 inputStream.close();
                 videoBase64 = "";
                 videoBase64 = Base64.encodeToString(inputData, Base64.DEFAULT);
@@ -143,8 +152,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         if (!pdfUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(pdfUri));
-                byte[] inputData = new byte[inputStream.available()];
-                inputStream.read(inputData);
+                byte[] inputData = readAllBytes(inputStream);
                 inputStream.close();
                 pdfBase64 = "";
                 pdfBase64 = Base64.encodeToString(inputData, Base64.DEFAULT);

@@ -80,6 +80,8 @@ public class DdgTest {
         assertEquals("Message can not be empty.", ShadowToast.getTextOfLatestToast());
         b.pickImageButton.performClick();
         pick(b, file("ddg.png", AtariTest.PNG));
+        b.pickPdfButton.performClick();
+        pick(b, file("ddg.pdf", "%PDF-1.4 ddg".getBytes()));
         String text = "DDG to one ATARI " + System.nanoTime();
         b.messageInput.setText(text);
         b.sendButton.performClick();
@@ -88,6 +90,7 @@ public class DdgTest {
         JSONObject stored = notification(text);
         assertNotNull(stored);
         assertTrue(stored.getString("image").endsWith(".png"));
+        assertTrue(stored.getString("pdf").endsWith(".pdf"));
     }
 
     @Test
