@@ -64,7 +64,7 @@ public class DDG_profile extends AppCompatActivity {
             Toast.makeText(DDG_profile.this, "No back. please logout", Toast.LENGTH_LONG).show();
         // Only the "adminLogin" view is sent back to Admin_profile. Every other user stays on this
         // screen and is told to log out.
-        if (adminView.equalsIgnoreCase("adminLogin")) {
+        else if (adminView.equalsIgnoreCase("adminLogin")) {
             Intent intent1 = new Intent(this, Admin_profile.class);
             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
