@@ -14,13 +14,14 @@ class EventCategorySpinnerListener implements AdapterView.OnItemSelectedListener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        // A Spinner calls onItemSelected once for its initial selection. firstSelection swallows
-        // that call, so only a real user choice sets the category.
+        // A Spinner calls onItemSelected once for its initial selection. firstSelection marks
+        // that call, and the initial item is recorded like any later choice.
         if(activity.firstSelection)
         {
 
             System.out.println("inside if ");
             activity.firstSelection=false;
+            onItemSelected(parent, view, position, id);
         }
         else
         {
@@ -29,8 +30,8 @@ class EventCategorySpinnerListener implements AdapterView.OnItemSelectedListener
             activity.selectedCategory = (String) activity.categorySpinner.getItemAtPosition(position);
             System.out.println(" selected is:" + activity.selectedCategory);
 
-            // selectedCategory and selectedCategoryId stay unset until the user makes a choice
-            // after that initial call.
+            // selectedCategory and selectedCategoryId follow the item currently shown,
+            // including the initial one.
             activity.selectedCategoryId = EventCategoryTask.eventIdsByName.get(activity.selectedCategory);
             System.out.println(" id  of selected event category is:" + activity.selectedCategoryId);
         }
