@@ -71,7 +71,7 @@ public class EventUploadTask extends AsyncTask<String, Void, String> {
             os = con.getOutputStream();
 
             DataOutputStream wr = new DataOutputStream(os);
-            wr.writeBytes(String.valueOf(postData));
+            wr.write(String.valueOf(postData).getBytes("UTF-8"));
             System.out.println("point 52.0:"+postData);
 
             // getInputStream throws IOException on an HTTP error status, leaving response as "".
