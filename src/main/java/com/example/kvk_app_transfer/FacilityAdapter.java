@@ -132,9 +132,27 @@ public class FacilityAdapter extends RecyclerView.Adapter<FacilityAdapter.Facili
         }
         // Both listeners are attached to the same task; only the second one is given the
         // untranslated text.
-        com.google.android.gms.tasks.Task<String> downloadTask2 = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translator).translate(texttotranslate);
-        downloadTask2.addOnSuccessListener(new StatusTextCallback(this, tv, numView));
-        downloadTask2.addOnFailureListener(new TranslationFailureCallback2(this, tv, texttotranslate, numView));
+        final com.google.android.gms.tasks.Task<String> downloadTask2 = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translator).translate(texttotranslate);
+        final TextView targetView = tv;
+        targetView.setTag(downloadTask2);
+        final StatusTextCallback successCallback = new StatusTextCallback(this, tv, numView);
+        final TranslationFailureCallback2 failureCallback = new TranslationFailureCallback2(this, tv, texttotranslate, numView);
+        downloadTask2.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<String>() {
+            @Override
+            public void onSuccess(String result) {
+                if (targetView.getTag() == downloadTask2) {
+                    successCallback.onSuccess(result);
+                }
+            }
+        });
+        downloadTask2.addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                if (targetView.getTag() == downloadTask2) {
+                    failureCallback.onFailure(e);
+                }
+            }
+        });
 
     }
 
