@@ -27,6 +27,7 @@ class FarmerListListener implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError error) {
+        progressDialog.dismiss();
         Toast.makeText(activity,"Server error",Toast.LENGTH_LONG).show();
     }
 
