@@ -20,7 +20,7 @@ import java.net.URL;
 
 /**
  * Downloads url into PackageOfPractices on external storage as soon as it is constructed. It shows
- * a progress dialog, then a result dialog.
+ * a progress dialog, then a result dialog, or a "Download failed." toast.
  */
 public class FileDownloader {
     private String url = "";
@@ -130,6 +130,8 @@ public class FileDownloader {
                     alert.setNegativeButton("Open report", new PdfOpenClickListener(this));
                     alert.show();
                 } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(context, "Download failed.", Toast.LENGTH_SHORT).show();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
