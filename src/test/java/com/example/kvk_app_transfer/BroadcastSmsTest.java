@@ -45,7 +45,7 @@ public class BroadcastSmsTest {
         assertEquals("Message can not be empty.", ShadowToast.getTextOfLatestToast());
 
         Uri picture = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(PNG));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(PNG));
         broadcast.findViewById(R.id.image).performClick();
         pick(broadcast, picture);
         assertEquals(View.VISIBLE, broadcast.imagePreview.getVisibility());
