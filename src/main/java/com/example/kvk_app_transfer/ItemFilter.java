@@ -21,7 +21,7 @@ class ItemFilter extends Filter {
         ArrayList arrayList;
         // An empty constraint restores the full list kept in filteredItems.
         if (filterString.isEmpty()) {
-            this.adapter.items = this.adapter.filteredItems;
+            results.values = this.adapter.filteredItems;
         } else {
             arrayList = new ArrayList();
             for (FacilityRecord item2 : this.adapter.filteredItems) {
@@ -30,9 +30,8 @@ class ItemFilter extends Filter {
                     arrayList.add(item2);
                 }
             }
-            this.adapter.items = arrayList;
+            results.values = arrayList;
         }
-        results.values = this.adapter.items;
         return results;
     }
 
