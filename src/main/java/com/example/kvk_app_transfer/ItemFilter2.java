@@ -17,9 +17,10 @@ class ItemFilter2 extends Filter {
     @Override
     protected FilterResults performFiltering(final CharSequence charSequence) {
         final String string = charSequence.toString();
+        final FilterResults filterResults = new FilterResults();
         // An empty query points items at the source list object itself, not a copy.
         if (string.isEmpty()) {
-            this.adapter.items = this.adapter.filteredItems;
+            filterResults.values = this.adapter.filteredItems;
         } else {
             final ArrayList<ValueBean> list = new ArrayList<ValueBean>();
             for (final ValueBean bean : this.adapter.filteredItems) {
@@ -30,10 +31,8 @@ class ItemFilter2 extends Filter {
                 }
                 list.add(bean);
             }
-            this.adapter.items = list;
+            filterResults.values = list;
         }
-        final FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.items;
         return filterResults;
     }
     @Override
