@@ -19,8 +19,9 @@ class ItemFilter3 extends Filter {
         String filterString = constraint.toString();
 
         // An empty query shows every entry again.
+        Object resultValues;
         if (filterString.isEmpty()) {
-            adapter.items = adapter.filteredItems;
+            resultValues = adapter.filteredItems;
         }
         else {
             ArrayList<String> templist = new ArrayList<>();
@@ -30,10 +31,10 @@ class ItemFilter3 extends Filter {
                     templist.add(adapter.filteredItems.get(i1));
                 }
             }
-            adapter.items = templist;
+            resultValues = templist;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
+        filterResults.values = resultValues;
         return filterResults;
     }
     @Override
