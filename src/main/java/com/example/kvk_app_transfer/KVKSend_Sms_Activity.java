@@ -109,6 +109,7 @@ public class KVKSend_Sms_Activity extends androidx.appcompat.app.AppCompatActivi
                 result = sb.toString();
                 return result;
             } catch (IOException e) {
+                e.printStackTrace();
             }
             return result;
         }
@@ -117,6 +118,10 @@ public class KVKSend_Sms_Activity extends androidx.appcompat.app.AppCompatActivi
         protected void onPostExecute(String str) {
             try {
                 dialog.dismiss();
+                if (str == null) {
+                    Toast.makeText(KVKSend_Sms_Activity.this, "Failed to send SMS", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 responseStatus = str.substring(0,str.indexOf("{"));
                 Toast.makeText(KVKSend_Sms_Activity.this, responseStatus, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
