@@ -41,7 +41,7 @@ public class KvkListAdapter extends RecyclerView.Adapter<KvkListAdapter.KvkViewH
         String[] contactNoEmailId=kvkList.get(position).contactInfo.split(",");
 
         holder.contactPersonView.setText(kvkList.get(position).getContactPerson());
-        holder.emailView.setText(contactNoEmailId[1]);
+        holder.emailView.setText(contactNoEmailId.length > 1 ? contactNoEmailId[1] : "");
 
         holder.contactNoView.setText(contactNoEmailId[0]);
         holder.addressView.setText(kvkList.get(position).getAddress());
