@@ -48,6 +48,7 @@ public class KvkListAdapter3 extends RecyclerView.Adapter<KvkListAdapter3.KvkVie
         holder.answeredQuery.setText(answeredQueries.get(position));
 
         try {
+            unansweredCounts.clear();
             for(int j=0; j<totalQueries.size();j++) {
 
                 // Each count is total minus answered, e.g. "30" and "18" give 12; a non-numeric
