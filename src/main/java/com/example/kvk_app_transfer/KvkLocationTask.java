@@ -121,7 +121,7 @@ public class KvkLocationTask extends AsyncTask<String, Void, String> {
 
                     System.out.println("location for geocoding is:" + location);
                     // With no match, s[k] and r[k] stay null. onPostExecute skips null entries.
-                    if (!(location.size() <= 0)) {
+                    if (location != null && !(location.size() <= 0)) {
                         Address loc = location.get(0);
                         System.out.println("location size is:" + location.size());
                         System.out.println("loc is:" + loc);
