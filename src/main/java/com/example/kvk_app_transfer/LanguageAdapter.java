@@ -136,9 +136,27 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ItemVi
         // still null at this call.
         com.google.android.gms.tasks.Task<String> result = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions).translate(name);
         // Both handlers are attached to the same pending result, and each gets the row's views so
-        // it can write into them when it runs.
-        result.addOnSuccessListener(new TranslationSuccessHandler(this,textView,textView2));
-        result.addOnFailureListener(new TranslationCallback2(this,textView,name,textView2));
+        // it can write into them when it runs, unless the row has been bound again since.
+        final Object bindToken = new Object();
+        textView.setTag(R.id.textView22, bindToken);
+        final TranslationSuccessHandler successHandler = new TranslationSuccessHandler(this,textView,textView2);
+        final TranslationCallback2 failureHandler = new TranslationCallback2(this,textView,name,textView2);
+        result.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<String>() {
+            @Override
+            public void onSuccess(String translated) {
+                if (textView.getTag(R.id.textView22) == bindToken) {
+                    successHandler.onSuccess(translated);
+                }
+            }
+        });
+        result.addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                if (textView.getTag(R.id.textView22) == bindToken) {
+                    failureHandler.onFailure(e);
+                }
+            }
+        });
     }
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
