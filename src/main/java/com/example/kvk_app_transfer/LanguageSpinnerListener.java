@@ -15,6 +15,11 @@ final class LanguageSpinnerListener implements AdapterView.OnItemSelectedListene
             activity.languageFlag=1;
             activity.bengaliView.setVisibility(View.VISIBLE);
         }
+        else
+        {
+            activity.languageFlag=0;
+            activity.bengaliView.setVisibility(View.GONE);
+        }
     }
     public void onNothingSelected(AdapterView<?> parent)
     {
