@@ -81,8 +81,8 @@ public class LoggingScreen extends AsyncTask<String, Void, String> {
             OutputStream os = urlConnection.getOutputStream();
             System.out.println("point 141");
             DataOutputStream wr = new DataOutputStream(os);
-            // writeBytes keeps only the low eight bits of each char of the JSON text.
-            wr.writeBytes(String.valueOf(jsonParam));
+            // The JSON text is sent as UTF-8 bytes.
+            wr.write(String.valueOf(jsonParam).getBytes("UTF-8"));
 
             os.close();
             wr.flush();
