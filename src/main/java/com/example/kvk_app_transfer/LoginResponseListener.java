@@ -20,7 +20,7 @@ final class LoginResponseListener implements JSONObjectRequestListener {
     }
     public void onResponse(JSONObject response) {
         activity.progress.dismiss();
-        Log.d("responseAfterLogin", response.toString());
+        Log.d("responseAfterLogin", "error=" + response.optBoolean("error") + ", found=" + response.optBoolean("found"));
         boolean error=false;
         boolean found=false;
         try {
