@@ -20,7 +20,7 @@ public class MediaPathUtils {
             Context context,
             Uri contentUri) {
 
-        // Stays null when the loader returns no cursor.
+        // Stays null when the loader returns no cursor or an empty one.
         String path = null;
         String[] proj = {MediaStore.Files.FileColumns.DATA};
         // loadInBackground is called directly, so the query runs on the calling thread.
@@ -30,8 +30,9 @@ public class MediaPathUtils {
         if (cursor != null) {
             int column_index = cursor
                     .getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-            cursor.moveToFirst();
-            path = cursor.getString(column_index);
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(column_index);
+            }
         }
 
         return path;
