@@ -108,8 +108,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d("FCM Service", "From: " + remoteMessage.getFrom());
 
-        Log.d("FCM Service", "Notification Message Body: " + remoteMessage.getNotification().getBody());
-        String title = remoteMessage.getNotification().getTitle();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        Log.d("FCM Service", "Notification Message Body: " + (notification != null ? notification.getBody() : null));
+        String title = notification != null ? notification.getTitle() : null;
         // If get returns null, String.valueOf yields the text "null". That is not a JSON object,
         // so parsing fails and nothing is shown.
         String data = String.valueOf(remoteMessage.getData().get("content"));

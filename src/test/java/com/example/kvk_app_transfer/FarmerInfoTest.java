@@ -280,5 +280,11 @@ public class FarmerInfoTest {
         Notification_activity screen = Robolectric.buildActivity(Notification_activity.class, open).setup().get();
         assertEquals("Heavy rain expected tomorrow", screen.messageView.getText().toString());
         assertEquals(View.GONE, screen.imageView.getVisibility());
+
+        // A message with a data payload only is posted too.
+        String frost = new JSONObject(content).put("message", "Frost warning tonight").toString();
+        service.onMessageReceived(new RemoteMessage("/topics/101", Map.of("content", frost), null, null));
+        assertTrue(shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "Frost warning tonight".equals(String.valueOf(shadowOf(n).getContentText()))));
     }
 }
