@@ -64,9 +64,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
         StringBuilder sb = new StringBuilder();
         sb.append("MM/dd/yyyy formatted date : ");
-        sb.append(new SimpleDateFormat("MM/dd/yyyy").format(date));
+        sb.append(date != null ? new SimpleDateFormat("MM/dd/yyyy").format(date) : notificationData.getSentTime());
         System.out.println(sb.toString());
-        notificationViewHolder.dateView.setText(new SimpleDateFormat("dd/MM/yyyy").format(date));
+        notificationViewHolder.dateView.setText(date != null ? new SimpleDateFormat("dd/MM/yyyy").format(date) : notificationData.getSentTime());
         // Both the message text and the whole row open details, through two separate listeners.
         notificationViewHolder.messageView.setOnClickListener(new NotificationDetailsClickListener(this, notificationData));
         notificationViewHolder.layoutView.setOnClickListener(new NotificationDetailsClickListener2(this, notificationData));
