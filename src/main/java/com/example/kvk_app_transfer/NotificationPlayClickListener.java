@@ -24,6 +24,9 @@ class NotificationPlayClickListener implements View.OnClickListener {
         } else {
             // The first press creates the player from audioUrl.
             this.details.mediaPlayer = MediaPlayer.create(this.details, Uri.parse(this.details.audioUrl));
+            if (this.details.mediaPlayer == null) {
+                return;
+            }
             this.details.mediaPlayer.start();
             // The seek bar range is the duration in milliseconds.
             this.details.seekBar.setMax(this.details.mediaPlayer.getDuration());
