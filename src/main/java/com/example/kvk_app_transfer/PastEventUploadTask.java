@@ -67,7 +67,7 @@ public class PastEventUploadTask extends AsyncTask<String, Void, String> {
             System.out.println("point 46.1:json object:" + obj);
             DataOutputStream dos = new DataOutputStream(os);
             System.out.println("point 46.2");
-            dos.writeBytes(String.valueOf(obj));
+            dos.write(String.valueOf(obj).getBytes("UTF-8"));
             System.out.println(" dataoutputstream : sending data" + dos);
 
             System.out.println("point 52.0");

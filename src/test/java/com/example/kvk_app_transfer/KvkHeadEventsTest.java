@@ -157,5 +157,10 @@ public class KvkHeadEventsTest {
         upload.findViewById(R.id.upload_button).performClick();
         waitFor(() -> call("/api/api/KMS/PastEvent_file", "{\"event_id\":\"" + id + "\"}").contains("Thirty farmers learnt to spot stem borer"));
         assertEquals(name, ((TextView) upload.findViewById(R.id.event_name_value)).getText().toString());
+
+        // A report in Hindi reaches the server as typed.
+        type(upload.getWindow().getDecorView(), R.id.description_value, "तीस किसानों ने तना छेदक पहचानना सीखा");
+        upload.findViewById(R.id.upload_button).performClick();
+        waitFor(() -> call("/api/api/KMS/PastEvent_file", "{\"event_id\":\"" + id + "\"}").contains("तीस किसानों ने तना छेदक पहचानना सीखा"));
     }
 }
