@@ -22,6 +22,7 @@ class PlayPauseClickListener implements View.OnClickListener {
             this.activity.mediaPlayer.start();
         } else {
             this.activity.mediaPlayer = MediaPlayer.create(this.activity, Uri.parse(this.activity.address));
+            if (this.activity.mediaPlayer == null) return;
             this.activity.mediaPlayer.start();
             this.activity.seekBar.setMax(this.activity.mediaPlayer.getDuration());
             this.activity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener2(this));

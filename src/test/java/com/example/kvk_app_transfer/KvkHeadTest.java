@@ -251,9 +251,12 @@ public class KvkHeadTest {
         details.findViewById(R.id.query_audio).performClick();
         head_audio_selected_query_list audios = follow(details, head_audio_selected_query_list.class);
         assertEquals(View.GONE, audios.findViewById(R.id.button44).getVisibility());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audios, Uri.parse(audios.firstAudio)), new ShadowMediaPlayer.MediaInfo(4000, 0));
         audios.findViewById(R.id.button43).performClick();
         head_audio_player_query player = follow(audios, head_audio_player_query.class);
+        // Audio that cannot be prepared yet plays nothing; play stays on offer.
+        player.findViewById(R.id.button41).performClick();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.button41).getVisibility());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audios, Uri.parse(audios.firstAudio)), new ShadowMediaPlayer.MediaInfo(4000, 0));
         player.findViewById(R.id.button41).performClick();
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(4000, player.seekBar.getMax());
