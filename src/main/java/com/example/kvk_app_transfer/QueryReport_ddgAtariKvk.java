@@ -53,8 +53,8 @@ public class QueryReport_ddgAtariKvk extends androidx.appcompat.app.AppCompatAct
 
     /**
      * Clears the four parallel lists before each request, so a reload from "See all KVK" never
-     * appends to old rows. Both count strings must be plain integers, because parseInt throws
-     * NumberFormatException on null, empty or non-numeric text.
+     * appends to old rows. If either count string is null, empty or non-numeric, the pending
+     * count is left blank.
      */
     public void loadQueryReport(String atariId,String atariName,String totalQuery,String answeredQuery){
         facilityIds.clear();
@@ -66,8 +66,12 @@ public class QueryReport_ddgAtariKvk extends androidx.appcompat.app.AppCompatAct
         totalQueryView.setText(totalQuery);
         answeredQueryView.setText(answeredQuery);
         // Pending is total minus answered. For example, total "12" and answered "9" show 3.
-        pendingCount = Integer.parseInt(totalQuery)-Integer.parseInt(answeredQuery);
-        unansweredQueryView.setText(String.valueOf(pendingCount));
+        try {
+            pendingCount = Integer.parseInt(totalQuery)-Integer.parseInt(answeredQuery);
+            unansweredQueryView.setText(String.valueOf(pendingCount));
+        } catch (NumberFormatException e) {
+            unansweredQueryView.setText("");
+        }
 
         JSONObject object = new JSONObject();
         try {
@@ -129,7 +133,7 @@ public class QueryReport_ddgAtariKvk extends androidx.appcompat.app.AppCompatAct
         sortSpinner.setAdapter(sortAdapter);
 
         // The extra keys must match the keys the launching screen used. A missing count extra
-        // makes parseInt fail.
+        // leaves the pending count blank.
         atariId = getIntent().getStringExtra("atariId");
         atariName = getIntent().getStringExtra("atariName");
         totalQuery = getIntent().getStringExtra("total_query");
