@@ -128,7 +128,7 @@ public class Register_state_ag extends androidx.appcompat.app.AppCompatActivity 
         } catch (JSONException e) {
         }
 
-        System.out.println(" json object register :"+object);
+        System.out.println(" json object register fields :"+object.length());
         ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://api.example/android/Api/KMSN/Register_so");//object send
         request.addJSONObjectBody(object);
 
