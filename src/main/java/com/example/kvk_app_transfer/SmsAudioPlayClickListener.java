@@ -21,6 +21,7 @@ class SmsAudioPlayClickListener implements View.OnClickListener {
             else
             {
                 player.mediaPlayer = MediaPlayer.create(player, Uri.parse(player.address));
+                if(player.mediaPlayer == null) return;
                 player.mediaPlayer.start();
                 // The seek bar range is set to the clip duration in milliseconds. The completion
                 // listener is attached only once, when the player is created.
