@@ -7,7 +7,9 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Checks the query form, Base64-encodes each attached image, video and audio file into the
@@ -18,6 +20,16 @@ class SubmitClickListener2 implements View.OnClickListener {
 
     SubmitClickListener2(send_query2_layout activity) {
         this.activity = activity;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
+        return out.toByteArray();
     }
 
     @Override
@@ -56,8 +68,7 @@ class SubmitClickListener2 implements View.OnClickListener {
                         // 4,000,000 characters plus line breaks.
                         int available = activity.unusedStream.available();
                         System.out.println("  length:" + available);
-                        byte[] bheep = new byte[available];
-                        activity.unusedStream.read(bheep);
+                        byte[] bheep = readAll(activity.unusedStream);
                         activity.unusedStream.close();
                         String encodedd = Base64.encodeToString(bheep, android.util.Base64.DEFAULT);
                         activity.tempSlotsA[i] = encodedd;
@@ -73,9 +84,7 @@ class SubmitClickListener2 implements View.OnClickListener {
                     Uri selectedImageUri = Uri.parse(activity.videoPaths[i]);
                     try {
                         activity.unusedStream = activity.getContentResolver().openInputStream(selectedImageUri);
-                        int available = activity.unusedStream.available();
-                        byte[] bheep = new byte[available];
-                        activity.unusedStream.read(bheep);
+                        byte[] bheep = readAll(activity.unusedStream);
                         activity.unusedStream.close();
                         String encodedd = Base64.encodeToString(bheep, android.util.Base64.DEFAULT);
                         activity.tempSlotsB[i] = encodedd;
@@ -92,9 +101,7 @@ class SubmitClickListener2 implements View.OnClickListener {
                     Uri selectedImageUri = Uri.parse(activity.audioPaths[i]);
                     try {
                         activity.unusedStream = activity.getContentResolver().openInputStream(selectedImageUri);
-                        int available = activity.unusedStream.available();
-                        byte[] bheep = new byte[available];
-                        activity.unusedStream.read(bheep);
+                        byte[] bheep = readAll(activity.unusedStream);
                         activity.unusedStream.close();
                         String encodedd = Base64.encodeToString(bheep, android.util.Base64.DEFAULT);
                         activity.tempSlotsC[i] = encodedd;
