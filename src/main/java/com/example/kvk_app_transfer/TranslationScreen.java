@@ -130,8 +130,30 @@ public class TranslationScreen extends RecyclerView.Adapter<TranslationScreen.It
                 app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translator).
                         translate(englishText);
 
-        result.addOnSuccessListener(new TextResultCallback2(this, textView, revealView));
-        result.addOnFailureListener(new TranslationCallback(this, textView, englishText, revealView));
+        // Only the latest request for this row may deliver its result; the tag marks it.
+        final Object token = new Object();
+        textView.setTag(token);
+        final com.google.android.gms.tasks.OnSuccessListener<? super String> successCallback =
+                new TextResultCallback2(this, textView, revealView);
+        final com.google.android.gms.tasks.OnFailureListener failureCallback =
+                new TranslationCallback(this, textView, englishText, revealView);
+
+        result.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<String>() {
+            @Override
+            public void onSuccess(String translated) {
+                if (textView.getTag() == token) {
+                    successCallback.onSuccess(translated);
+                }
+            }
+        });
+        result.addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                if (textView.getTag() == token) {
+                    failureCallback.onFailure(e);
+                }
+            }
+        });
     }
 
     @Override
