@@ -105,7 +105,8 @@ public class agro_meterological_advisory extends AppCompatActivity {
             kannadaMessages = {"\u0c95\u0cc3\u0cb7\u0cbf \u0cae\u0cc6\u0c9f\u0cb0\u0cca\u0cb2\u0cbe\u0c9c\u0cbf\u0c95\u0cb2\u0ccd \u0cb8\u0cb2\u0cb9\u0cbe",
                     "[\u0caa\u0cc1\u0ca3\u0cc6\u0caf \u0c95\u0cc3\u0cb7\u0cbf \u0cb9\u0cb5\u0cbe\u0cae\u0cbe\u0ca8 \u0c87\u0cb2\u0cbe\u0c96\u0cc6, \u0c90\u0c8e\u0c82\u0ca1\u0cbf \u0c92\u0ca6\u0c97\u0cbf\u0cb8\u0cbf\u0ca6 \u0cb8\u0cc7\u0cb5\u0cc6]",
                     "\u0cb8\u0cb2\u0cb9\u0cbe \u0ca1\u0ccc\u0ca8\u0ccd\u0cb2\u0ccb\u0ca1\u0ccd \u0cae\u0cbe\u0ca1\u0cbf",
-                    "\u0cab\u0ccb\u0cb2\u0ccd\u0ca1\u0cb0\u0ccd \u0ca4\u0cc6\u0cb0\u0cc6\u0caf\u0cb2\u0cc1 \u0c95\u0ccd\u0cb2\u0cbf\u0c95\u0ccd \u0cae\u0cbe\u0ca1\u0cbf,\u0c88 \u0c85\u0ca8\u0cc1\u0cae\u0ca4\u0cbf \u0c85\u0c97\u0ca4\u0ccd\u0caf\u0cb5\u0cbf\u0ca6\u0cc6",
+                    "\u0cab\u0ccb\u0cb2\u0ccd\u0ca1\u0cb0\u0ccd \u0ca4\u0cc6\u0cb0\u0cc6\u0caf\u0cb2\u0cc1 \u0c95\u0ccd\u0cb2\u0cbf\u0c95\u0ccd \u0cae\u0cbe\u0ca1\u0cbf",
+                    "\u0c88 \u0c85\u0ca8\u0cc1\u0cae\u0ca4\u0cbf \u0c85\u0c97\u0ca4\u0ccd\u0caf\u0cb5\u0cbf\u0ca6\u0cc6",
                     "\u0ca6\u0caf\u0cb5\u0cbf\u0c9f\u0ccd\u0c9f\u0cc1 \u0cad\u0cbe\u0cb7\u0cc6\u0caf\u0ca8\u0ccd\u0ca8\u0cc1 \u0c86\u0cb0\u0cbf\u0cb8\u0cbf",
                     "\u0ca1\u0ccc\u0ca8\u0ccd\u0cb2\u0ccb\u0ca1\u0ccd \u0cae\u0cbe\u0ca1\u0cb2\u0cbe\u0c97\u0cc1\u0ca4\u0ccd\u0ca4\u0cbf\u0ca6\u0cc6 \u0ca6\u0caf\u0cb5\u0cbf\u0c9f\u0ccd\u0c9f\u0cc1 \u0c95\u0cbe\u0caf\u0cbf\u0cb0\u0cbf",
                     "\u0c9c\u0cbf\u0cb2\u0ccd\u0cb2\u0cc6 \u0cae\u0ca4\u0ccd\u0ca4\u0cc1 \u0cb0\u0cbe\u0c9c\u0ccd\u0caf \u0cb9\u0cc6\u0cb8\u0cb0\u0ca8\u0ccd\u0ca8\u0cc1 \u0caa\u0ca1\u0cc6\u0caf\u0cc1\u0cb5\u0cb2\u0ccd\u0cb2\u0cbf \u0ca6\u0ccb\u0cb7",
@@ -117,7 +118,8 @@ public class agro_meterological_advisory extends AppCompatActivity {
                     "[\u0915\u0943\u0937\u0940 \u0939\u0935\u093e\u092e\u093e\u0928\u0936\u093e\u0938\u094d\u0924\u094d\u0930 \u0935\u093f\u092d\u093e\u0917, \u0906\u092f\u090f\u092e\u0921\u0940, \u092a\u0941\u0923\u0947 \u092f\u093e\u0902\u0928\u0940 \u092a\u094d\u0930\u0926\u093e\u0928 \u0915\u0947\u0932\u0947\u0932\u0940 \u0938\u0947\u0935\u093e]",
                     "\u0938\u0932\u094d\u0932\u093e\u0917\u093e\u0930 \u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u093e",
                     "\u092b\u094b\u0932\u094d\u0921\u0930 \u0909\u0918\u0921\u0923\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0915\u094d\u0932\u093f\u0915 \u0915\u0930\u093e",
-                    "\u0939\u0940 \u092a\u0930\u0935\u093e\u0928\u0917\u0940 \u0906\u0935\u0936\u094d\u092f\u0915 \u0906\u0939\u0947, \u0915\u0943\u092a\u092f\u093e \u092d\u093e\u0937\u093e \u0928\u093f\u0935\u0921\u093e",
+                    "\u0939\u0940 \u092a\u0930\u0935\u093e\u0928\u0917\u0940 \u0906\u0935\u0936\u094d\u092f\u0915 \u0906\u0939\u0947",
+                    "\u0915\u0943\u092a\u092f\u093e \u092d\u093e\u0937\u093e \u0928\u093f\u0935\u0921\u093e",
                     "\u0921\u093e\u0909\u0928\u0932\u094b\u0921 \u0915\u0930\u0940\u0924 \u0906\u0939\u0947 \u0915\u0943\u092a\u092f\u093e \u092a\u094d\u0930\u0924\u0940\u0915\u094d\u0937\u093e \u0915\u0930\u093e",
                     "\u091c\u093f\u0932\u094d\u0939\u093e \u0906\u0923\u093f \u0930\u093e\u091c\u094d\u092f \u0928\u093e\u0935 \u092e\u093f\u0933\u0935\u093f\u0923\u094d\u092f\u093e\u0924 \u0924\u094d\u0930\u0941\u091f\u0940",
                     "\u091c\u093f\u0932\u094d\u0939\u094d\u092f\u093e\u0938\u093e\u0920\u0940 \u0928\u093f\u0935\u0921\u0932\u0947\u0932\u094d\u092f\u093e \u092d\u093e\u0937\u0947\u091a\u093e \u0938\u0932\u094d\u0932\u093e\u0917\u093e\u0930 \u0909\u092a\u0932\u092c\u094d\u0927 \u0928\u093e\u0939\u0940",
@@ -131,7 +133,6 @@ public class agro_meterological_advisory extends AppCompatActivity {
                     "\u0c08 \u0c05\u0c28\u0c41\u0c2e\u0c24\u0c3f \u0c05\u0c35\u0c38\u0c30\u0c02",
                     "\u0c26\u0c2f\u0c1a\u0c47\u0c38\u0c3f \u0c2d\u0c3e\u0c37\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f",
                     "\u0c21\u0c4c\u0c28\u0c4d\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c4d\u0c24\u0c4b\u0c02\u0c26\u0c3f \u0c26\u0c2f\u0c1a\u0c47\u0c38\u0c3f \u0c35\u0c47\u0c1a\u0c3f \u0c09\u0c02\u0c21\u0c02\u0c21\u0c3f",
-                    "\u0c2a\u0c47\u0c30\u0c41 \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c30\u0c3e\u0c37\u0c4d\u0c1f\u0c4d\u0c30 \u0c2a\u0c47\u0c30\u0c41 \u0c2a\u0c4a\u0c02\u0c26\u0c21\u0c02\u0c32\u0c4b \u0c32\u0c4b\u0c2a\u0c02",
                     "\u0c1c\u0c3f\u0c32\u0c4d\u0c32\u0c3e \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c30\u0c3e\u0c37\u0c4d\u0c1f\u0c4d\u0c30 \u0c2a\u0c47\u0c30\u0c41 \u0c2a\u0c4a\u0c02\u0c26\u0c21\u0c02\u0c32\u0c4b \u0c32\u0c4b\u0c2a\u0c02",
                     "\u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c41\u0c28\u0c4d\u0c28 \u0c2d\u0c3e\u0c37\u0c32\u0c4b \u0c38\u0c32\u0c39\u0c3e\u0c26\u0c3e\u0c30\u0c41 \u0c1c\u0c3f\u0c32\u0c4d\u0c32\u0c3e\u0c15\u0c41 \u0c05\u0c02\u0c26\u0c41\u0c2c\u0c3e\u0c1f\u0c41\u0c32\u0c4b \u0c32\u0c47\u0c30\u0c41",
                     "\u0c1c\u0c3f\u0c32\u0c4d\u0c32\u0c3e",
@@ -303,6 +304,7 @@ public class agro_meterological_advisory extends AppCompatActivity {
         String contentDisposition, fileExtension = "", savedFilePath = "" , stateName="", language="",resultPath;
         ProgressDialog progressDialog;
         Button button;
+        boolean downloadFailed = false;
 
         public AdvisoryDownloadTask(Context context, ProgressDialog progressDialog, Button button,String stateName,String language) {
             this.context = context;
@@ -336,7 +338,7 @@ public class agro_meterological_advisory extends AppCompatActivity {
                     if(contentDisposition != null) {
                         int fileNamePos = contentDisposition.indexOf("filename=");
                         httpUrlConnection.getContentLength();
-                        String fileNamePart = contentDisposition.substring(fileNamePos);
+                        String fileNamePart = fileNamePos >= 0 ? contentDisposition.substring(fileNamePos) : "";
                         fileExtension = fileNamePart.substring(fileNamePart.lastIndexOf(".") + 1);
 
                         // opens input stream from the HTTP connection
@@ -373,6 +375,7 @@ public class agro_meterological_advisory extends AppCompatActivity {
             } catch (IOException e) {
                 System.out.println(" start io exception 66");
                 e.printStackTrace();
+                downloadFailed = true;
                 System.out.println("end io exception 67");
             }
             System.out.println("connection ended 70");
@@ -392,7 +395,9 @@ public class agro_meterological_advisory extends AppCompatActivity {
             }
             button.setEnabled(true);
             String message;
-            if(contentDisposition!=null) {
+            if(downloadFailed) {
+                Toast.makeText(context, "Download failed, please try again", Toast.LENGTH_LONG).show();
+            }else if(contentDisposition!=null) {
                 Toast.makeText(context,savedFilePath+"",Toast.LENGTH_LONG).show();
                 Log.d("saved",savedFilePath);
             }else{

@@ -202,6 +202,10 @@ public class FarmerInfoTest {
         assertEquals("Not available", screen.stateNameView.getText().toString());
         assertFalse(screen.downloadLocalAdvisory.isEnabled());
         assertEquals("Agrometerological Advisory is Not Available for Selected KVK", toast());
+
+        // In Kannada the screen says the same in Kannada.
+        UserSession.language = "Kannada";
+        assertEquals("\u0cb2\u0cad\u0ccd\u0caf\u0cb5\u0cbf\u0cb2\u0ccd\u0cb2", openAdvisory().stateNameView.getText().toString());
     }
 
     @Test
