@@ -67,7 +67,7 @@ public class head_facility_addition extends AppCompatActivity {
 
 
     /**
-     * Returns the byte count that available() reports on the opened stream, in whole KB by integer
+     * Returns the byte count read from the opened stream, in whole KB by integer
      * division. Returns 0 when the stream cannot be opened or read.
      */
     public long getFileSizeKb(Uri uri) {
@@ -75,7 +75,13 @@ public class head_facility_addition extends AppCompatActivity {
         long file_size=0;
         try {
             inputStream = getContentResolver().openInputStream(uri);
-            file_size=inputStream.available();
+            long bytes = 0;
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = inputStream.read(buffer)) != -1) {
+                bytes += read;
+            }
+            file_size = bytes;
             System.out.println(" size is 1:" + file_size);
             // Truncates: 5,000 bytes gives 4 KB, and 2,099,199 bytes gives 2049 KB.
             file_size=file_size/1024;

@@ -131,11 +131,14 @@ public class KvkHeadFacilitiesTest {
         MediaStore.path = photo.getPath();
         Robolectric.setupContentProvider(MediaStore.class, "media");
 
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A42");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(PNG));
+
         head_facility_addition add = openAddFacility(home);
         select(add.facilityType, "Seed processing unit");
         assertEquals("2", add.selectedFacility);
         add.findViewById(R.id.image_button).performClick();
-        pick(add, Uri.parse("content://com.android.providers.media.documents/document/image%3A42"));
+        pick(add, picked);
         assertEquals(1, add.images_count);
         String description = "Cleans and grades seed " + System.nanoTime();
         add.facilityDescription.setText(description);
