@@ -25,6 +25,7 @@ import androidx.loader.content.Loader;
 import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -59,8 +60,14 @@ public class head_package_of_practice_upload extends AppCompatActivity   {
                     inputStream = getContentResolver().openInputStream(uri);
                     System.out.println(" inputstream is :" );
 
-//Length of inputStream to check size of file
-                    int length = inputStream.available();
+//Read the whole file to check its size
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    byte chunk[] = new byte[8192];
+                    int count;
+                    while ((count = inputStream.read(chunk)) != -1) {
+                        buffer.write(chunk, 0, count);
+                    }
+                    int length = buffer.size();
                     System.out.println("  length:"+length);
                     // Integer division rounds down. For example, 10,485,759 bytes gives 10239 KB
                     // and is accepted, while 10,485,760 bytes gives 10240 KB and is rejected.
@@ -71,10 +78,9 @@ public class head_package_of_practice_upload extends AppCompatActivity   {
 
                         selectFileButton.setCompoundDrawablesWithIntrinsicBounds(null, null,getResources().getDrawable(R.drawable.selectedicon1), null);
                         fileSelected = true;
-                        // The buffer is sized from the same length that passed the check, so the
-                        // Base64 text covers at most that many bytes.
-                        byte data1[] = new byte[length];
-                        inputStream.read(data1);
+                        // The bytes read for the size check are the ones encoded, so the Base64
+                        // text covers exactly the file that passed the check.
+                        byte data1[] = buffer.toByteArray();
                         inputStream.close();
 
                         fileBase64 = "";
