@@ -830,7 +830,7 @@ public class register_activity extends AppCompatActivity {
         if(nameInput.getText().toString().isEmpty() && !flag)
         {
             flag = true;
-            Toast.makeText(this, labels[10], Toast.LENGTH_LONG).show();
+            Toast.makeText(this, labels[0], Toast.LENGTH_LONG).show();
         }
         else if(addressInput.getText().toString().isEmpty() && !flag)
         {
