@@ -109,7 +109,7 @@ public class send_query2_layout extends AppCompatActivity {
 
 
     /**
-     * Returns the stream's available() byte count divided by 1024, so any remainder below 1 KB is
+     * Returns the number of bytes read from the stream divided by 1024, so any remainder below 1 KB is
      * dropped. If opening or reading the stream throws, the exception is printed and 0 is
      * returned. A result of 0 passes every size check in onActivityResult.
      */
@@ -120,9 +120,15 @@ public class send_query2_layout extends AppCompatActivity {
                     getContentResolver()
                             .openInputStream(
                                     uri);
-            // The stream is stored in a field, not a local. If available() throws, the close below
+            // The stream is stored in a field, not a local. If reading throws, the close below
             // is skipped and the field keeps the open stream.
-            sizeKb = fileStream.available()/1024;
+            long totalBytes = 0;
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = fileStream.read(buffer)) != -1) {
+                totalBytes += read;
+            }
+            sizeKb = totalBytes/1024;
             fileStream.close();
 
         } catch (FileNotFoundException e) {
