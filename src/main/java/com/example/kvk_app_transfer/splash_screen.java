@@ -28,8 +28,8 @@ public class splash_screen extends Activity
 
                 try {
                     // The payload must be JSON with message, audio, video and image keys. A
-                    // missing key makes getString throw; the catch only logs, so no screen is
-                    // started and no timer runs.
+                    // missing key makes getString throw; the catch then falls back to the
+                    // timer thread.
                     JSONObject jsonObject = new JSONObject(content);//converting json string to json object
                     String message = jsonObject.getString("message");//getting message
                     String audio = jsonObject.getString("audio");//getting audio
@@ -47,6 +47,9 @@ public class splash_screen extends Activity
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    timer = new SplashTimerThread(
+                            splash_screen.this);
+                    timer.start();
                 }
 
             }

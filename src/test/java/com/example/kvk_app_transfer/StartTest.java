@@ -33,4 +33,12 @@ public class StartTest {
         assertEquals(content, next.getStringExtra("data"));
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void pushContentWithoutItsMediaKeysStillOpensTheLogin() throws Exception {
+        splash_screen splash = Robolectric.buildActivity(splash_screen.class, new Intent().putExtra("content", "{\"message\":\"Kisan Mela\"}")).setup().get();
+        Intent[] next = new Intent[1];
+        AppStart.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 5000);
+        assertEquals(Login_Home_Mobile_Activity.class.getName(), next[0].getComponent().getClassName());
+    }
 }
