@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -92,7 +93,7 @@ public class Activity_entry extends AppCompatActivity {
      ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     /**
-     * Size in whole KB from available(), truncated: 3,277,000 bytes gives 3200. If opening or
+     * Size in whole KB of the stream's content, truncated: 3,277,000 bytes gives 3200. If opening or
      * reading throws, the result stays 0.
      */
     public long fileSizeKb(Uri uri) {
@@ -100,7 +101,7 @@ public class Activity_entry extends AppCompatActivity {
         InputStream inputStream = null;
         try {
             inputStream = getContentResolver().openInputStream(uri);
-            sizeKb = inputStream.available();
+            sizeKb = readAll(inputStream).length;
             sizeKb = sizeKb / 1024;
             inputStream.close();
         } catch (FileNotFoundException e) {
@@ -197,6 +198,16 @@ public class Activity_entry extends AppCompatActivity {
     }
 
 
+    private byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
+        return out.toByteArray();
+    }
+
     /**
      * Reads each chosen file fully into memory and stores it as base64. An empty uri, or an
      * IOException, leaves that field as it was. Base64 adds about a third, so a 3000 KB file
@@ -212,7 +223,7 @@ public class Activity_entry extends AppCompatActivity {
                 byte[] data = new byte[len];
                 System.out.println("  length of data in byte "+data.length);
                 System.out.println(" data in byte "+data.length);
-                inputStream.read(data);
+                data = readAll(inputStream);
                 inputStream.close();
                 System.out.println(" after inputstream close");
                 image1Base64 = "";
@@ -229,7 +240,7 @@ public class Activity_entry extends AppCompatActivity {
                 System.out.println("  length:"+len);
                 byte[] data = new byte[len];
 
-                inputStream.read(data);
+                data = readAll(inputStream);
                 inputStream.close();
                 System.out.println(" after inputstream close");
 
@@ -248,7 +259,7 @@ public class Activity_entry extends AppCompatActivity {
                 byte[] data = new byte[len];
                 System.out.println("  length of data in byte "+data.length);
                 System.out.println(" data in byte "+data.length);
-                inputStream.read(data);
+                data = readAll(inputStream);
                 inputStream.close();
                 System.out.println(" after inputstream close");
                 mediaCoverageBase64 = "";
@@ -266,7 +277,7 @@ public class Activity_entry extends AppCompatActivity {
                 byte[] data = new byte[len];
                 System.out.println("  length of data in byte "+data.length);
                 System.out.println(" data in byte "+data.length);
-                inputStream.read(data);
+                data = readAll(inputStream);
                 inputStream.close();
                 System.out.println(" after inputstream close");
                 excelBase64 = "";
