@@ -25,6 +25,9 @@ class AudioPlayClickListener implements View.OnClickListener {
             // The first press creates the player from address. The completion listener resets the
             // position to 0.
             audioDetails.mediaPlayer = MediaPlayer.create(audioDetails, Uri.parse(audioDetails.address));
+            if (audioDetails.mediaPlayer == null) {
+                return;
+            }
             audioDetails.mediaPlayer.start();
             audioDetails.seekBar.setMax(audioDetails.mediaPlayer.getDuration());
             audioDetails.mediaPlayer.setOnCompletionListener(new AudioCompletionListener(this));
