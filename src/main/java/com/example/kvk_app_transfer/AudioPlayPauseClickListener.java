@@ -25,6 +25,9 @@ class AudioPlayPauseClickListener implements View.OnClickListener {
             // The first press creates the player. The bar's max is the duration in milliseconds,
             // so position updates map straight onto it.
             activity.mediaPlayer = MediaPlayer.create(activity, Uri.parse(activity.audioUrl));
+            if (activity.mediaPlayer == null) {
+                return;
+            }
             activity.mediaPlayer.start();
             activity.seekBar.setMax(activity.mediaPlayer.getDuration());
             activity.mediaPlayer.setOnCompletionListener(new CompletionListener(this));
