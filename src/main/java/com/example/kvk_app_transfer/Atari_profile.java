@@ -69,7 +69,7 @@ public class Atari_profile extends AppCompatActivity
             Toast.makeText(Atari_profile.this, "No back. please logout", Toast.LENGTH_LONG).show();
 
 
-        if (savedView.equalsIgnoreCase("adminLogin")) {
+        else if (savedView.equalsIgnoreCase("adminLogin")) {
             Intent intent = new Intent(Atari_profile.this, Admin_profile.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
