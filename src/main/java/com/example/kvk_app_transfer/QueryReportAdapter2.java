@@ -49,14 +49,19 @@ public class QueryReportAdapter2 extends RecyclerView.Adapter<QueryReportAdapter
         holder.answeredQuery.setText(answeredQueries.get(position));
 
         // unanswered = total - answered, computed for every row
-        for(int j=0; j<totalQueries.size();j++) {
+        try {
+            unansweredCounts.clear();
+            for(int j=0; j<totalQueries.size();j++) {
 
-            unansweredCounts.add(Integer.parseInt(totalQueries.get(j)) - Integer.parseInt(answeredQueries.get(j)));
+                unansweredCounts.add(Integer.parseInt(totalQueries.get(j)) - Integer.parseInt(answeredQueries.get(j)));
 
+            }
+            // Each count is total minus answered, e.g. "12" and "5" give 7; a count that is not an
+            // integer leaves the unanswered count blank.
+            holder.unansweredQuery.setText(String.valueOf(unansweredCounts.get(position)));
+        } catch (NumberFormatException e) {
+            holder.unansweredQuery.setText("");
         }
-        // Each count is total minus answered, e.g. "12" and "5" give 7; both strings must parse as
-        // integers or binding throws NumberFormatException.
-        holder.unansweredQuery.setText(String.valueOf(unansweredCounts.get(position)));
     }
 
     @Override
