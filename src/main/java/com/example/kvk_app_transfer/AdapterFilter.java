@@ -15,19 +15,19 @@ class AdapterFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString();
+        ArrayList<ListEntry> filteredList;
         if (charString.isEmpty()) {
-            adapter.filteredItems = adapter.items;
+            filteredList = adapter.items;
         } else {
-            ArrayList<ListEntry> filteredList = new ArrayList<>();
+            filteredList = new ArrayList<>();
             for (ListEntry row : adapter.items) {
                 if (row.getId2().toLowerCase().contains(charString.toLowerCase())) {
                     filteredList.add(row);
                 }
             }
-            adapter.filteredItems = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredItems;
+        filterResults.values = filteredList;
         return filterResults;
     }
 
