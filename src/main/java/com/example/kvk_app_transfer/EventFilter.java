@@ -31,9 +31,8 @@ class EventFilter extends Filter {
                 }
             }
         }
-        this.adapter.filteredFacilities = filteredFacilities;
         final FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.filteredFacilities;
+        filterResults.values = filteredFacilities;
         return filterResults;
     }
     @Override
