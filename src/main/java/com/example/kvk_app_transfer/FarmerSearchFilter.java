@@ -18,12 +18,13 @@ class FarmerSearchFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence charSequence) {
         String search = charSequence.toString();
+        ArrayList<CategoryItem> filterList;
         if (search.isEmpty()) {
-            // An empty query shows the full list by pointing items at the same list object.
-            adapter.items = adapter.filteredItems;
+            // An empty query shows the full list by publishing the same list object.
+            filterList = adapter.filteredItems;
 
         } else {
-            ArrayList<CategoryItem> filterList = new ArrayList<>();
+            filterList = new ArrayList<>();
             CategoryItem item;
 
             for (int i = 0; i < adapter.filteredItems.size(); i++) {
@@ -42,11 +43,10 @@ class FarmerSearchFilter extends Filter {
                     filterList.add(item);
                 }
             }
-            adapter.items = filterList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
+        filterResults.values = filterList;
         return filterResults;
     }
 
