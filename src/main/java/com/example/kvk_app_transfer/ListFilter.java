@@ -21,8 +21,8 @@ class ListFilter extends Filter {
         String text = search.toString();
         ArrayList<QueryDetails> filteredList;
         if (text.isEmpty()) {
-            // An empty query reuses adapter.allItems itself, not a copy, so filteredItems becomes the
-            // same list.
+            // An empty query reuses adapter.allItems itself, not a copy, so publishResults makes
+            // filteredItems the same list.
             filteredList = adapter.allItems;
         } else {
             filteredList = new ArrayList<>();
@@ -32,9 +32,8 @@ class ListFilter extends Filter {
                 }
             }
         }
-        adapter.filteredItems = filteredList;
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredItems;
+        filterResults.values = filteredList;
         return filterResults;
     }
 
