@@ -60,7 +60,7 @@ public class DashboardFindKVK extends AppCompatActivity {
     String[] gujaratiLabels = {"KVK શોધવા", "યાદી KVK ", "ઉપરની સૂચિ પસંદ કરો", "ભૂલ"};
     String[] kannadaLabels = {"ಹುಡುಕಿ KVK", "ಪಟ್ಟಿ KVK", "ಮೇಲಿನ ಪಟ್ಟಿಯನ್ನು ಆಯ್ಕೆಮಾಡಿ", "ದೋಷ"};
     String[] marathiLabels = {"KVK शोधणे", "KVK यादी ", "वर यादी निवडा", "त्रुटी"};
-    String[] teluguLabels = {"KVK ని కనుగొనండి", "KVK జాబితాపై జాబితాను ఎంచుకోండి", "లోపం"};
+    String[] teluguLabels = {"KVK ని కనుగొనండి", "KVK జాబితా", "పై జాబితాను ఎంచుకోండి", "లోపం"};
 
     public void loadDistricts() {
         // Reads stateCode, which must be set before this is called.
