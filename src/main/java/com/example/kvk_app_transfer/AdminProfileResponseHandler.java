@@ -26,6 +26,7 @@ class AdminProfileResponseHandler implements JSONArrayRequestListener {
 	//getting error
 	@Override
 	public void onError(ANError error) {
+		adminProfile.progressDialog.dismiss();
 		Toast.makeText(adminProfile, "Server error", Toast.LENGTH_LONG).show();
 	}
 
