@@ -202,6 +202,10 @@ public class FarmerInfoTest {
         assertEquals("Not available", screen.stateNameView.getText().toString());
         assertFalse(screen.downloadLocalAdvisory.isEnabled());
         assertEquals("Agrometerological Advisory is Not Available for Selected KVK", toast());
+
+        // In Kannada the screen says the same in Kannada.
+        UserSession.language = "Kannada";
+        assertEquals("\u0cb2\u0cad\u0ccd\u0caf\u0cb5\u0cbf\u0cb2\u0ccd\u0cb2", openAdvisory().stateNameView.getText().toString());
     }
 
     @Test
@@ -280,5 +284,11 @@ public class FarmerInfoTest {
         Notification_activity screen = Robolectric.buildActivity(Notification_activity.class, open).setup().get();
         assertEquals("Heavy rain expected tomorrow", screen.messageView.getText().toString());
         assertEquals(View.GONE, screen.imageView.getVisibility());
+
+        // A message with a data payload only is posted too.
+        String frost = new JSONObject(content).put("message", "Frost warning tonight").toString();
+        service.onMessageReceived(new RemoteMessage("/topics/101", Map.of("content", frost), null, null));
+        assertTrue(shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "Frost warning tonight".equals(String.valueOf(shadowOf(n).getContentText()))));
     }
 }
