@@ -32,7 +32,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * G1 through the login screen against the stand-in server: number check, role routing, first
+ * The login screen, against the stand-in server: number check, role routing, first
  * password, wrong password, stored login, forgot and change password, feedback, the offline
  * screen in the chosen language.
  */
