@@ -84,11 +84,11 @@ public class Admin_head_Facilities_Details extends AppCompatActivity {
         Intent intent = getIntent();
         // A "details" extra is required. getExtras() returns null when the intent has no extras,
         // and fewer than 11 entries make get() throw IndexOutOfBoundsException. Entries are
-        // positional: 0 id, 1 title, 2 description, 3–5 image URLs, 6–8 video sources, 9
-        // intellectual property, 10 KVK name. A null entry in 3–8 fails at isEmpty().
+        // positional: 0 id, 1 KVK id, 2 description, 3–5 image URLs, 6–8 video sources, 9
+        // intellectual property, 10 facility name. A null entry in 3–8 fails at isEmpty().
         details = (ArrayList) intent.getExtras().get("details");
         facilityId = details.get(0);
-        String facilityTitle = details.get(1);
+        String kvkId = details.get(1);
         String facilityDesc = details.get(2);
         String image1 = details.get(3);
         String image2 = details.get(4);
@@ -97,10 +97,10 @@ public class Admin_head_Facilities_Details extends AppCompatActivity {
         String video2 = details.get(7);
         String video3 = details.get(8);
         String intellectualProperty = details.get(9);
-        String kvkName = details.get(10);
+        String facilityTitle = details.get(10);
 
         // The heading text comes from entry 10.
-        facilityName.setText(kvkName);
+        facilityName.setText(facilityTitle);
         facilityDescription.setText(facilityDesc);
 
         // Slots are independent, so image 2 can show while image 1 stays hidden.
