@@ -167,8 +167,8 @@ class EventDetailsCallback implements JSONObjectRequestListener {
                 activity.translateEventText(eventVenue);
                 activity.translateContactPerson(contactPerson);
                 activity.translateContactEmail(contactEmail);
-                activity.translateStartDate(endDate);
-                activity.translateEndDate(startDate);
+                activity.translateEndDate(endDate);
+                activity.translateStartDate(startDate);
                 activity.translateContactLandline(contactLandline);
                 activity.translateEventName(eventDescription);
             }

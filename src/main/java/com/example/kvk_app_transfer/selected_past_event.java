@@ -735,7 +735,7 @@ public class selected_past_event extends AppCompatActivity {
      * Uses the same language mapping as translateEventName. Success goes to PastEventTextCallback2
      * and failure to PastEventErrorListener3.
      */
-    public void translateStartDate(String value){
+    public void translateEndDate(String value){
 
 
         String textToBeTranslated = value;
@@ -806,7 +806,7 @@ public class selected_past_event extends AppCompatActivity {
      * Uses the same language mapping as translateEventName. Success goes to
      * SelectedPastEventListener and failure to PastEventLoadFailureHandler.
      */
-    public void translateEndDate(String value){
+    public void translateStartDate(String value){
 
 
         String textToBeTranslated = value;
