@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Same row binding as SummaryListAdapter, but it inflates kka_custom_layout3. Row count comes from
- * names, so titles, subtitles and dates must be at least as long.
+ * names, so titles, beneficiaries and villages must be at least as long.
  */
 public class DetailListAdapter extends BaseAdapter {
     public static LayoutInflater inflater;
@@ -21,16 +21,16 @@ public class DetailListAdapter extends BaseAdapter {
     Context context;
     ArrayList<String> names;
     ArrayList<String> titles;
-    ArrayList<String> subtitles;
-    ArrayList<String> dates;
+    ArrayList<String> villages;
+    ArrayList<String> beneficiaries;
 
-    public DetailListAdapter(Context context, ArrayList<String> names,  ArrayList<String> titles, ArrayList<String> subtitles, ArrayList<String> dates) {
+    public DetailListAdapter(Context context, ArrayList<String> names,  ArrayList<String> titles, ArrayList<String> beneficiaries, ArrayList<String> villages) {
 
         this.context = context;
         this.names = names;
         this.titles = titles;
-        this.dates = subtitles;
-        this.subtitles = dates;
+        this.beneficiaries = beneficiaries;
+        this.villages = villages;
 
         // The inflater is static, so each constructor call overwrites it for every instance.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -63,8 +63,8 @@ public class DetailListAdapter extends BaseAdapter {
         TextView txt4 = (TextView) vi.findViewById(R.id.text4);
 
         txt1.setText(titles.get(position));
-        txt2.setText(subtitles.get(position));
-        txt4.setText(dates.get(position));
+        txt2.setText(villages.get(position));
+        txt4.setText(beneficiaries.get(position));
 
 
         return vi;

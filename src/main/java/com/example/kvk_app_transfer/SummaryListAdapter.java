@@ -12,7 +12,7 @@ import com.icar.iasri.kvkapp.R;
 import java.util.ArrayList;
 
 /**
- * List adapter whose row count comes from names. Titles, subtitles and dates are read at the same
+ * List adapter whose row count comes from names. Titles, beneficiaries and villages are read at the same
  * position, so each must be at least as long as names.
  */
 public class SummaryListAdapter extends BaseAdapter {
@@ -22,16 +22,16 @@ public class SummaryListAdapter extends BaseAdapter {
     Context context;
     ArrayList<String> names;
     ArrayList<String> titles;
-    ArrayList<String> subtitles;
-    ArrayList<String> dates;
+    ArrayList<String> villages;
+    ArrayList<String> beneficiaries;
 
-    public SummaryListAdapter(Context context, ArrayList<String> names, ArrayList<String> titles, ArrayList<String> subtitles, ArrayList<String> dates) {
+    public SummaryListAdapter(Context context, ArrayList<String> names, ArrayList<String> titles, ArrayList<String> beneficiaries, ArrayList<String> villages) {
 
         this.context = context;
         this.names = names;
         this.titles = titles;
-        this.dates = subtitles;
-        this.subtitles = dates;
+        this.beneficiaries = beneficiaries;
+        this.villages = villages;
 
         // The inflater is static, so the most recently constructed adapter sets it for every
         // instance.
@@ -65,8 +65,8 @@ public class SummaryListAdapter extends BaseAdapter {
         TextView txt4 = (TextView) vi.findViewById(R.id.text4);
 
         txt1.setText(titles.get(position));
-        txt2.setText(subtitles.get(position));
-        txt4.setText(dates.get(position));
+        txt2.setText(villages.get(position));
+        txt4.setText(beneficiaries.get(position));
 
 
         return vi;
