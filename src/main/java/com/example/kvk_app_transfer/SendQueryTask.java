@@ -43,9 +43,9 @@ class SendQueryTask extends AsyncTask<String, Void, JSONObject> {
             body.put("token", params[6]);
             body.put("language", UserSession.language);
             for (int i = 0; i < 3; i++) {
-                body.put("image_" + (i + 1), send_query2_layout.tempSlotsA[i]);
-                body.put("video_" + (i + 1), send_query2_layout.tempSlotsB[i]);
-                body.put("audio_" + (i + 1), send_query2_layout.tempSlotsC[i]);
+                body.put("image_" + (i + 1), send_query2_layout.encodedImages[i]);
+                body.put("video_" + (i + 1), send_query2_layout.encodedVideos[i]);
+                body.put("audio_" + (i + 1), send_query2_layout.encodedAudios[i]);
             }
         } catch (JSONException e) {
             e.printStackTrace();

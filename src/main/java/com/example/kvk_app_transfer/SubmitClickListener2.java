@@ -52,7 +52,7 @@ class SubmitClickListener2 implements View.OnClickListener {
             activity.submitButton.setEnabled(true);
         } else {
             activity.pendingText = activity.descriptionEdit.getText().toString();
-            // An empty path marks an unused slot. It is skipped, and the matching tempSlotsA entry
+            // An empty path marks an unused slot. It is skipped, and the matching encodedImages entry
             // is left as it was.
             for (int i = 0; i < activity.imagePaths.length; i++) {
                 System.out.println("image is:" + activity.imagePaths[i]);
@@ -61,17 +61,17 @@ class SubmitClickListener2 implements View.OnClickListener {
                     Uri selectedImageUri = Uri.parse(activity.imagePaths[i]);
                     System.out.println("Uri is:" + selectedImageUri);
                     try {
-                        activity.unusedStream = activity.getContentResolver().openInputStream(selectedImageUri);
+                        activity.mediaStream = activity.getContentResolver().openInputStream(selectedImageUri);
                         System.out.println(" inputstream is :");
                         // The whole file is held in memory and then again as Base64, which is
                         // about a third larger. For example, 3,000,000 bytes become about
                         // 4,000,000 characters plus line breaks.
-                        int available = activity.unusedStream.available();
+                        int available = activity.mediaStream.available();
                         System.out.println("  length:" + available);
-                        byte[] bheep = readAll(activity.unusedStream);
-                        activity.unusedStream.close();
-                        String encodedd = Base64.encodeToString(bheep, android.util.Base64.DEFAULT);
-                        activity.tempSlotsA[i] = encodedd;
+                        byte[] fileBytes = readAll(activity.mediaStream);
+                        activity.mediaStream.close();
+                        String encoded = Base64.encodeToString(fileBytes, android.util.Base64.DEFAULT);
+                        activity.encodedImages[i] = encoded;
                     } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(activity, activity.labels[15], Toast.LENGTH_LONG).show();
@@ -83,11 +83,11 @@ class SubmitClickListener2 implements View.OnClickListener {
                 if (!activity.videoPaths[i].isEmpty()) {
                     Uri selectedImageUri = Uri.parse(activity.videoPaths[i]);
                     try {
-                        activity.unusedStream = activity.getContentResolver().openInputStream(selectedImageUri);
-                        byte[] bheep = readAll(activity.unusedStream);
-                        activity.unusedStream.close();
-                        String encodedd = Base64.encodeToString(bheep, android.util.Base64.DEFAULT);
-                        activity.tempSlotsB[i] = encodedd;
+                        activity.mediaStream = activity.getContentResolver().openInputStream(selectedImageUri);
+                        byte[] fileBytes = readAll(activity.mediaStream);
+                        activity.mediaStream.close();
+                        String encoded = Base64.encodeToString(fileBytes, android.util.Base64.DEFAULT);
+                        activity.encodedVideos[i] = encoded;
                     } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(activity, activity.labels[15], Toast.LENGTH_LONG).show();
@@ -100,11 +100,11 @@ class SubmitClickListener2 implements View.OnClickListener {
                 if (!activity.audioPaths[i].isEmpty()) {
                     Uri selectedImageUri = Uri.parse(activity.audioPaths[i]);
                     try {
-                        activity.unusedStream = activity.getContentResolver().openInputStream(selectedImageUri);
-                        byte[] bheep = readAll(activity.unusedStream);
-                        activity.unusedStream.close();
-                        String encodedd = Base64.encodeToString(bheep, android.util.Base64.DEFAULT);
-                        activity.tempSlotsC[i] = encodedd;
+                        activity.mediaStream = activity.getContentResolver().openInputStream(selectedImageUri);
+                        byte[] fileBytes = readAll(activity.mediaStream);
+                        activity.mediaStream.close();
+                        String encoded = Base64.encodeToString(fileBytes, android.util.Base64.DEFAULT);
+                        activity.encodedAudios[i] = encoded;
                     } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(activity, activity.labels[15], Toast.LENGTH_LONG).show();

@@ -93,9 +93,9 @@ public class send_query2_layout extends AppCompatActivity {
     String[] videoPaths = new String[3];
     String[] audioPaths = new String[3];
 
-    static String[] tempSlotsA = new String[3];
-    static String[] tempSlotsB = new String[3];
-    static String[] tempSlotsC = new String[3];
+    static String[] encodedImages = new String[3];
+    static String[] encodedVideos = new String[3];
+    static String[] encodedAudios = new String[3];
 
 
 
@@ -104,7 +104,7 @@ public class send_query2_layout extends AppCompatActivity {
      */
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
-    InputStream unusedStream = null;
+    InputStream mediaStream = null;
     InputStream fileStream = null;
 
 
@@ -332,15 +332,15 @@ public class send_query2_layout extends AppCompatActivity {
 
         // These arrays are static, so every instance of this activity shares them. Each onCreate
         // resets all nine slots, including ones an earlier instance may still be holding.
-        tempSlotsA[0]="";
-        tempSlotsA[1]="";
-        tempSlotsA[2]="";
-        tempSlotsB[0]="";
-        tempSlotsB[1]="";
-        tempSlotsB[2]="";
-        tempSlotsC[0]="";
-        tempSlotsC[1]="";
-        tempSlotsC[2]="";
+        encodedImages[0]="";
+        encodedImages[1]="";
+        encodedImages[2]="";
+        encodedVideos[0]="";
+        encodedVideos[1]="";
+        encodedVideos[2]="";
+        encodedAudios[0]="";
+        encodedAudios[1]="";
+        encodedAudios[2]="";
 
         // The keyboard keeps whatever state it already had when this screen opens.
         getWindow().setSoftInputMode(
