@@ -20,11 +20,11 @@ class AdvisorySubmitClickListener implements android.view.View.OnClickListener
         {
             advisory.downloadLocalAdvisory.setEnabled(false);
             advisory.selectedLanguage = advisory.selectedLanguage.trim();
-            String s = advisory.unusedTextA.trim();
-            String s1 = advisory.unusedTextB.trim();
+            String stateName = advisory.imdStateName.trim();
+            String districtName = advisory.imdDistrictName.trim();
             // A district of two words goes into the URL encoded, as AdvisorySubmitClickListener2 does.
-            s1 = s1.replace(" ", "%20");
-            advisory.downloadDistrictBulletin(s, s1, advisory.selectedLanguage);
+            districtName = districtName.replace(" ", "%20");
+            advisory.downloadDistrictBulletin(stateName, districtName, advisory.selectedLanguage);
         }
     }
 }

@@ -28,27 +28,27 @@ class StateDistrictResponseHandler implements JSONArrayRequestListener {
                 JSONObject jsonObject = (JSONObject) jSONArray.get(i);
                 String stateName = jsonObject.getString("state_imd");
                 String districtName = jsonObject.getString("district_imd");
-                activity.unusedTextA = stateName;
-                activity.unusedTextB = districtName;
-                Log.d("stateName", activity.unusedTextA);
-                Log.d("DistrictName", activity.unusedTextB);
-                if (activity.unusedTextA == null || activity.unusedTextB == null) {
-                    activity.unusedTextA = "";
-                    activity.unusedTextB = "";
+                activity.imdStateName = stateName;
+                activity.imdDistrictName = districtName;
+                Log.d("stateName", activity.imdStateName);
+                Log.d("DistrictName", activity.imdDistrictName);
+                if (activity.imdStateName == null || activity.imdDistrictName == null) {
+                    activity.imdStateName = "";
+                    activity.imdDistrictName = "";
                     activity.stateNameView.setText(activity.messages[11]);
                     activity.districtNameView.setText(activity.messages[11]);
                     activity.downloadLocalAdvisory.setEnabled(false);
                     activity.downloadLocalAdvisory.setBackgroundColor(-7829368);
                     Toast.makeText(activity, activity.messages[10], 1).show();
-                } else if (activity.unusedTextA.isEmpty() || activity.unusedTextB.isEmpty()) {
+                } else if (activity.imdStateName.isEmpty() || activity.imdDistrictName.isEmpty()) {
                     activity.stateNameView.setText(activity.messages[11]);
                     activity.districtNameView.setText(activity.messages[11]);
                     activity.downloadLocalAdvisory.setEnabled(false);
                     activity.downloadLocalAdvisory.setBackgroundColor(-7829368);
                     Toast.makeText(activity, activity.messages[10], 1).show();
                 } else {
-                    activity.stateNameView.setText(activity.unusedTextA);
-                    activity.districtNameView.setText(activity.unusedTextB);
+                    activity.stateNameView.setText(activity.imdStateName);
+                    activity.districtNameView.setText(activity.imdDistrictName);
                 }
             }
         } catch (JSONException e) {

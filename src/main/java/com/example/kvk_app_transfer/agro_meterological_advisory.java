@@ -44,7 +44,7 @@ public class agro_meterological_advisory extends AppCompatActivity {
     ArrayList<String> stateNames,stateCodes,districtNames,districtCodes;
     Boolean ready = true;
     String selectedState,selectedStateCode,selectedDistrict,selectedLanguage="",downloadUrl="";
-    String unusedTextA = "", unusedTextB = "";
+    String imdStateName = "", imdDistrictName = "";
     ArrayList languageList;
     Button button10,downloadLocalAdvisory;
     TextView textView3,text_view_message,stateNameView,districtNameView;
