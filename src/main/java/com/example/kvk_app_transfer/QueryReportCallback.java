@@ -38,24 +38,23 @@ class QueryReportCallback implements JSONObjectRequestListener {
             for (int i = 0; i < newJsonArray.length(); i++) {
                 JSONObject object;
                 object = (JSONObject) newJsonArray.get(i);
-                // Go by the keys, not the local names: kvk_code goes to facilityIds, kvk_name to
-                // codes, total_query to queryCounts, and answered_query to kvkNames, the order in
-                // which SortSelectionListener hands them to KvkListAdapter3.
-                String KvkName = object.optString("kvk_code");
-                String KvkAddress = object.optString("kvk_name");
-                String KvkIcarMasterCode = object.optString("total_query");
-                String KvkDistrictId = object.optString("answered_query");
+                // kvk_code, kvk_name, total_query and answered_query, in the order in which
+                // SortSelectionListener hands them to KvkListAdapter3.
+                String kvkCode = object.optString("kvk_code");
+                String kvkName = object.optString("kvk_name");
+                String totalQuery = object.optString("total_query");
+                String answeredQuery = object.optString("answered_query");
 
                 // The four lists are appended to, not cleared, and stay parallel by index.
-                activity.facilityIds.add(KvkName);
-                activity.codes.add(KvkAddress);
-                activity.queryCounts.add(KvkIcarMasterCode);
-                activity.kvkNames.add(KvkDistrictId);
+                activity.kvkCodes.add(kvkCode);
+                activity.kvkNames.add(kvkName);
+                activity.totalQueries.add(totalQuery);
+                activity.answeredQueries.add(answeredQuery);
 
             }
 
             // The adapter and layout manager are rebuilt on every response.
-            activity.reportAdapter = new KvkListAdapter3(activity.facilityIds, activity.codes, activity.queryCounts, activity.kvkNames);
+            activity.reportAdapter = new KvkListAdapter3(activity.kvkCodes, activity.kvkNames, activity.totalQueries, activity.answeredQueries);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
             activity.reportRecycler.setLayoutManager(mLayoutManager);
             activity.reportRecycler.setItemAnimator(new DefaultItemAnimator());

@@ -31,7 +31,7 @@ public class QueryReport_ddgAtariKvk extends androidx.appcompat.app.AppCompatAct
     RecyclerView reportRecycler;
     KvkListAdapter3 reportAdapter;
 
-    ArrayList<String> facilityIds,codes,kvkList,kvkNames;
+    ArrayList<String> kvkCodes,kvkNames,kvkList,answeredQueries;
 
 
     TextView atariNameView;
@@ -41,10 +41,10 @@ public class QueryReport_ddgAtariKvk extends androidx.appcompat.app.AppCompatAct
     
     String atariId = "",atariName = "",totalQuery = "",answeredQuery = "";
 
-    ArrayList<String> filteredIds;
     ArrayList<String> filteredCodes;
-    ArrayList<String> filteredCounts;
     ArrayList<String> filteredNames;
+    ArrayList<String> filteredTotals;
+    ArrayList<String> filteredAnswered;
 
     Spinner sortSpinner;
     ArrayList<String> sortOptions;
@@ -57,11 +57,11 @@ public class QueryReport_ddgAtariKvk extends androidx.appcompat.app.AppCompatAct
      * count is left blank.
      */
     public void loadQueryReport(String atariId,String atariName,String totalQuery,String answeredQuery){
-        facilityIds.clear();
+        kvkCodes.clear();
 
-        codes.clear();
-        queryCounts.clear();
         kvkNames.clear();
+        totalQueries.clear();
+        answeredQueries.clear();
         atariNameView.setText(atariName);
         totalQueryView.setText(totalQuery);
         answeredQueryView.setText(answeredQuery);
@@ -89,7 +89,7 @@ public class QueryReport_ddgAtariKvk extends androidx.appcompat.app.AppCompatAct
         request.build().getAsJSONObject(new QueryReportCallback(QueryReport_ddgAtariKvk.this));
 
     }
-    ArrayList<String> queryCounts;
+    ArrayList<String> totalQueries;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,18 +102,18 @@ public class QueryReport_ddgAtariKvk extends androidx.appcompat.app.AppCompatAct
         reportRecycler = (RecyclerView)findViewById(R.id.recycler_view);
 
         // These lists must exist before loadQueryReport runs below, because it clears them first.
-        facilityIds = new ArrayList<String>();
+        kvkCodes = new ArrayList<String>();
 
-        codes = new ArrayList<String>();
-        kvkList = new ArrayList<String>();
-        queryCounts = new ArrayList<String>();
         kvkNames = new ArrayList<String>();
+        kvkList = new ArrayList<String>();
+        totalQueries = new ArrayList<String>();
+        answeredQueries = new ArrayList<String>();
 
-        filteredIds = new ArrayList<String>();
         filteredCodes = new ArrayList<String>();
-        filteredCounts = new ArrayList<String>();
-
         filteredNames = new ArrayList<String>();
+        filteredTotals = new ArrayList<String>();
+
+        filteredAnswered = new ArrayList<String>();
 
         atariNameView = (TextView)findViewById(R.id.atariName);
 

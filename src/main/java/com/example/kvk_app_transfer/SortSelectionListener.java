@@ -23,24 +23,24 @@ class SortSelectionListener implements AdapterView.OnItemSelectedListener {
             // Copies only rows with a count above zero into the filtered lists. One index is
             // shared so the four lists stay aligned. Counts ["0","4","2"] keep rows 1 and 2.
             if (str.equalsIgnoreCase("KVK with atleast 1 Query")) {
-                this.reportScreen.filteredIds.clear();
-                this.reportScreen.filteredCounts.clear();
                 this.reportScreen.filteredCodes.clear();
+                this.reportScreen.filteredTotals.clear();
                 this.reportScreen.filteredNames.clear();
+                this.reportScreen.filteredAnswered.clear();
 
-                for (int i2 = 0; i2 < this.reportScreen.queryCounts.size(); i2++) {
+                for (int i2 = 0; i2 < this.reportScreen.totalQueries.size(); i2++) {
                     // Every count must parse as an integer.
-                    if(Integer.parseInt(this.reportScreen.queryCounts.get(i2))>0){
-                        this.reportScreen.filteredCounts.add(this.reportScreen.queryCounts.get(i2));
-                        this.reportScreen.filteredIds.add(this.reportScreen.facilityIds.get(i2));
-                        this.reportScreen.filteredCodes.add(this.reportScreen.codes.get(i2));
+                    if(Integer.parseInt(this.reportScreen.totalQueries.get(i2))>0){
+                        this.reportScreen.filteredTotals.add(this.reportScreen.totalQueries.get(i2));
+                        this.reportScreen.filteredCodes.add(this.reportScreen.kvkCodes.get(i2));
                         this.reportScreen.filteredNames.add(this.reportScreen.kvkNames.get(i2));
+                        this.reportScreen.filteredAnswered.add(this.reportScreen.answeredQueries.get(i2));
                     }
                 }
 
                 // A new adapter and layout manager are built each time, so the old filtered view
                 // is fully replaced.
-                this.reportScreen.reportAdapter = new KvkListAdapter3(this.reportScreen.filteredIds, this.reportScreen.filteredCodes,this.reportScreen.filteredCounts,this.reportScreen.filteredNames);
+                this.reportScreen.reportAdapter = new KvkListAdapter3(this.reportScreen.filteredCodes, this.reportScreen.filteredNames,this.reportScreen.filteredTotals,this.reportScreen.filteredAnswered);
                 linearLayoutManager = new LinearLayoutManager(this.reportScreen);
                 this.reportScreen.reportRecycler.setLayoutManager(linearLayoutManager);
                 this.reportScreen.reportRecycler.setItemAnimator(new DefaultItemAnimator());

@@ -142,11 +142,11 @@ public class DdgTest {
         assertEquals(zoneTotal, k.totalQueryView.getText().toString());
         assertEquals(String.valueOf(Integer.parseInt(zoneTotal) - Integer.parseInt(zoneAnswered)), k.unansweredQueryView.getText().toString());
         waitFor(() -> k.reportAdapter != null && k.reportAdapter.getItemCount() == 2);
-        assertEquals(java.util.List.of("101", "102"), k.facilityIds);
+        assertEquals(java.util.List.of("101", "102"), k.kvkCodes);
         assertEquals("KVK Bengaluru Rural", rowText(k.reportRecycler, 0, R.id.kvk_name));
         choose(k.sortSpinner, 1);
-        assertTrue(k.filteredIds.contains("101"));
-        assertEquals(k.filteredIds.size(), k.reportAdapter.getItemCount());
+        assertTrue(k.filteredCodes.contains("101"));
+        assertEquals(k.filteredCodes.size(), k.reportAdapter.getItemCount());
         choose(k.sortSpinner, 2);
         waitFor(() -> k.reportAdapter.getItemCount() == 2);
         assertNull(shadowOf(k).getNextStartedActivity());
