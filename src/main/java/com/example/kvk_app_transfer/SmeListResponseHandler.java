@@ -52,23 +52,23 @@ class SmeListResponseHandler  implements JSONArrayRequestListener
 				// Names do not match keys. questions gets qualification, answers gets experience,
 				// image gets sms, and tv1 through tv5 get status, discipline, userid, username and
 				// firstname.
-				String qeue = obj.getString("qualification");
-				String ans = obj.getString("experience");
-				String frontimg = obj.getString("sms");
-				String backimg = obj.getString("status");
-				String uname = obj.getString("discipline");
-				String disname = obj.getString("userid");
-				String pop = obj.getString("username");
-				String showfirm = obj.getString("firstname");
+				String qualification = obj.getString("qualification");
+				String experience = obj.getString("experience");
+				String sms = obj.getString("sms");
+				String status = obj.getString("status");
+				String discipline = obj.getString("discipline");
+				String userId = obj.getString("userid");
+				String username = obj.getString("username");
+				String firstName = obj.getString("firstname");
 
-				questions.add(qeue);
-				answers.add(ans);
-				image.add(frontimg);
-				tv1.add(backimg);
-				tv2.add(uname);
-				tv3.add(disname);
-				tv4.add(pop);
-				tv5.add(showfirm);
+				questions.add(qualification);
+				answers.add(experience);
+				image.add(sms);
+				tv1.add(status);
+				tv2.add(discipline);
+				tv3.add(userId);
+				tv4.add(username);
+				tv5.add(firstName);
 			}
 
 			// On an empty result the container's views are replaced by the message, and smsList

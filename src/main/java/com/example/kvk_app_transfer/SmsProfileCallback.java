@@ -34,22 +34,22 @@ class SmsProfileCallback implements JSONObjectRequestListener {
         try {
             // getString throws JSONException on any missing key, which skips all status handling
             // below.
-            String name = response.getString("userid");
+            String userId = response.getString("userid");
 
-            String department = response.getString("statedistrictid");
+            String stateDistrictId = response.getString("statedistrictid");
 
-            String mobileno = response.getString("sms");
+            String sms = response.getString("sms");
 
-            String address = response.getString("discipline");
-            String quali = response.getString("qualification");
+            String discipline = response.getString("discipline");
+            String qualification = response.getString("qualification");
             String experience = response.getString("experience");
             String status = response.getString("status");
             // An empty status opens the details form and matches none of the branches below.
             if(status.isEmpty())
             {
-                Intent k = new Intent(activity, Details_sms.class);
+                Intent intent = new Intent(activity, Details_sms.class);
 
-                activity.startActivity(k);
+                activity.startActivity(intent);
             }
             // Statuses are lowercased before comparing, so "Approved" also opens sms_profile1. An
             // unknown status leaves the screen unchanged.
@@ -59,9 +59,9 @@ class SmsProfileCallback implements JSONObjectRequestListener {
                 Toast.makeText(activity, "Your account is not validated.", Toast.LENGTH_LONG).show();
             } else if (status.toLowerCase().equals("approved")) {
 
-                Intent k = new Intent(activity, sms_profile1.class);
+                Intent intent = new Intent(activity, sms_profile1.class);
 
-                activity.startActivity(k);
+                activity.startActivity(intent);
             } else if (status.toLowerCase().equals("disapproved")) {
 
                 Toast.makeText(activity, "Your account is  disapproved.", Toast.LENGTH_LONG).show();
