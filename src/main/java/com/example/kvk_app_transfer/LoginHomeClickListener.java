@@ -6,13 +6,13 @@ import android.view.View;
  * Calls resetFields on the activity on every click and keeps no state of its own.
  */
 class LoginHomeClickListener implements View.OnClickListener {
-    final Login_Home_Mobile_Activity setIssueTypeClickListener;
+    final Login_Home_Mobile_Activity activity;
 
-    LoginHomeClickListener(Login_Home_Mobile_Activity paramKvkWebTransferActivity4) {
-        setIssueTypeClickListener = paramKvkWebTransferActivity4;
+    LoginHomeClickListener(Login_Home_Mobile_Activity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View paramView) {
-        setIssueTypeClickListener.resetFields();
+        activity.resetFields();
     }
 }

@@ -15,9 +15,9 @@ class SubmitClickListener implements View.OnClickListener {
         // Nothing is submitted unless validateInput() passes. Only the start and end dates come
         // from the form; the other three arguments are fixed values.
         if (this.activity.validateInput()) {
-            final String st_freedom_fighter_date = this.activity.date;
-            final String en_freedom_fighter_date = this.activity.date;
-            this.activity.submitData("1", "345", "2018-09-29", st_freedom_fighter_date, en_freedom_fighter_date);
+            final String startDate = this.activity.date;
+            final String endDate = this.activity.date;
+            this.activity.submitData("1", "345", "2018-09-29", startDate, endDate);
         }
     }
 }
