@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills two parallel lists: addresses go to the view, and codes go to kvkNames for
+ * Fills two parallel lists: addresses go to the view, and codes go to kvkCodes for
  * ProfileItemClickListener.
  */
 class KvkListCallback2 implements JSONArrayRequestListener {
@@ -29,9 +29,9 @@ class KvkListCallback2 implements JSONArrayRequestListener {
 
     @Override
     public void onResponse(JSONArray producerlist) {
-        // Only kvkNames is cleared; kvklist is always a new list.
-        this.activity.kvkNames.clear();
-        ArrayList<String> kvklist = new ArrayList<>();
+        // Only kvkCodes is cleared; kvkAddresses is always a new list.
+        this.activity.kvkCodes.clear();
+        ArrayList<String> kvkAddresses = new ArrayList<>();
         for (int i = 0; i < producerlist.length(); i++) {
             JSONObject categoryObject = null;
             try {
@@ -39,18 +39,18 @@ class KvkListCallback2 implements JSONArrayRequestListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String kvkname = categoryObject.optString("KvkAddress");
+            String kvkAddress = categoryObject.optString("KvkAddress");
             String kvkcode = categoryObject.optString("KvkCode");
-            kvklist.add(i, kvkname);
-            this.activity.kvkNames.add(i, kvkcode);
+            kvkAddresses.add(i, kvkAddress);
+            this.activity.kvkCodes.add(i, kvkcode);
         }
         // With an empty response, a fixed code is stored as the preferred one and no new adapter
         // is set.
-        if (kvklist.isEmpty()) {
+        if (kvkAddresses.isEmpty()) {
             Toast.makeText(this.activity, this.activity.strings[10], Toast.LENGTH_LONG).show();
             this.activity.updatePreferredKvk("k0003");
             return;
         }
-        this.activity.kvkListView.setAdapter(new ArrayAdapter<>(this.activity, android.R.layout.simple_list_item_1, kvklist));
+        this.activity.kvkListView.setAdapter(new ArrayAdapter<>(this.activity, android.R.layout.simple_list_item_1, kvkAddresses));
     }
 }

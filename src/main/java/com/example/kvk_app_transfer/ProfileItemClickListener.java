@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 /**
- * Row position indexes kvkNames, which KvkListCallback2 fills in the same order as the rows it
+ * Row position indexes kvkCodes, which KvkListCallback2 fills in the same order as the rows it
  * shows.
  */
 class ProfileItemClickListener implements AdapterView.OnItemClickListener {
@@ -18,7 +18,7 @@ class ProfileItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
         Toast.makeText(this.activity.getApplicationContext(), this.activity.strings[11], Toast.LENGTH_LONG).show();
-        String kvkcode = this.activity.kvkNames.get(position);
+        String kvkcode = this.activity.kvkCodes.get(position);
         this.activity.updatePreferredKvk(kvkcode);
     }
 }

@@ -42,7 +42,7 @@ public class profile extends AppCompatActivity {
 	 * onBackPressed reads from it.
 	 */
 	String[] strings;
-	ArrayList<String> kvkNames;
+	ArrayList<String> kvkCodes;
 	GridView gridView;
 	ArrayList<String> menuTitles;
 	ArrayList<Integer> menuIcons;
@@ -460,7 +460,7 @@ public class profile extends AppCompatActivity {
 			menuIcons.add(R.drawable.portalkvk);
 		}
 
-		kvkNames = new ArrayList<>();
+		kvkCodes = new ArrayList<>();
 
 		// The first name must have at least one character, or substring(0, 1) throws. Only its
 		// first letter is upper-cased, and the other name parts are appended with no separator:
