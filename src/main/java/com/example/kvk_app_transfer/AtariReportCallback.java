@@ -21,7 +21,7 @@ class AtariReportCallback implements JSONObjectRequestListener {
     @Override
     public void onError(final ANError a_2) {
         System.out.println(" error:" + a_2);
-        Toast.makeText(this.activity, "Error in getting atari query report ", 1).show();
+        Toast.makeText(this.activity, "Error in getting atari query report ", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -16,6 +16,6 @@ class BrochureOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Toast.makeText(BrochureOnClickListener.this.activity.context, "brochure button clicked", 1).show();
+        Toast.makeText(BrochureOnClickListener.this.activity.context, "brochure button clicked", Toast.LENGTH_LONG).show();
     }
 }

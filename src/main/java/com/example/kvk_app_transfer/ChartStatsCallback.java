@@ -19,7 +19,7 @@ class ChartStatsCallback implements JSONObjectRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Toast.makeText(this.screen, this.screen.labels[15], 1).show();
+        Toast.makeText(this.screen, this.screen.labels[15], Toast.LENGTH_LONG).show();
     }
 
     @Override

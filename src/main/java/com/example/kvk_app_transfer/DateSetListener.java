@@ -30,6 +30,6 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
             loadingActivity.loadBeneficiariesByDate2(loadingActivity.selectedDate);
             return;
         }
-        Toast.makeText(this.clickListener.activity, "Date is not selected", 1).show();
+        Toast.makeText(this.clickListener.activity, "Date is not selected", Toast.LENGTH_LONG).show();
     }
 }

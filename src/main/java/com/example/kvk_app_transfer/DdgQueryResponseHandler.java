@@ -17,7 +17,7 @@ class DdgQueryResponseHandler implements JSONObjectRequestListener {
     @Override
     public void onError(ANError error) {
         System.out.println(" error:" + error);
-        Toast.makeText(activity, "Error in getting ddg query report ", 1).show();
+        Toast.makeText(activity, "Error in getting ddg query report ", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -15,10 +15,10 @@ class DescriptionSubmitClickListener implements View.OnClickListener {
         String str = activity.descriptionInput.getText().toString();
         System.out.println("description is:" + str );
         if (!str.isEmpty()) {
-            Toast.makeText(activity.context, " description is there ", 1).show();
+            Toast.makeText(activity.context, " description is there ", Toast.LENGTH_LONG).show();
             new PastEventUploadTask(activity.context).execute(new String[]{activity.eventId, str});
             return;
         }
-        Toast.makeText(activity.context, "enter description", 1).show();
+        Toast.makeText(activity.context, "enter description", Toast.LENGTH_LONG).show();
     }
 }

@@ -17,7 +17,7 @@ class DisciplineResponseListener implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Toast.makeText(this.activity, "Error in getting Discipline.", 1).show();
+        Toast.makeText(this.activity, "Error in getting Discipline.", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -17,7 +17,7 @@ class DistrictListResponseHandler implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Toast.makeText(activity, "Error", 1).show();
+        Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override

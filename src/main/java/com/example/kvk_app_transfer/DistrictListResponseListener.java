@@ -16,7 +16,7 @@ class DistrictListResponseListener implements JSONArrayRequestListener {
 
     public void onError(ANError error) {
         System.out.println(" error:"+error);
-        Toast.makeText(this.activity, this.activity.localizedStrings[7], 1).show();
+        Toast.makeText(this.activity, this.activity.localizedStrings[7], Toast.LENGTH_LONG).show();
     }
 
     public void onResponse(JSONArray response) {

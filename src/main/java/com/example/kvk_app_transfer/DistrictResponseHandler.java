@@ -21,7 +21,7 @@ class DistrictResponseHandler implements JSONArrayRequestListener {
         @Override
         public void onError(ANError apiError) {
             // Long toast. The district lists are left as they were.
-            Toast.makeText(this.detailsScreen, "Error in getting district.", 1).show();
+            Toast.makeText(this.detailsScreen, "Error in getting district.", Toast.LENGTH_LONG).show();
         }
 
         @Override

@@ -16,6 +16,6 @@ class DocOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Toast.makeText(DocOnClickListener.this.activity, "doc", 1).show();
+        Toast.makeText(DocOnClickListener.this.activity, "doc", Toast.LENGTH_LONG).show();
     }
 }

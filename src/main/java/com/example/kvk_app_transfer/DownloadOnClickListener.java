@@ -34,9 +34,9 @@ class DownloadOnClickListener implements View.OnClickListener {
                 request1.setNotificationVisibility(1);
                 request1.setDestinationUri(destinationUri);
                 DownloadOnClickListener.this.activity.downloadManager.enqueue(request1);
-                Toast.makeText(DownloadOnClickListener.this.activity, DownloadOnClickListener.this.activity.currentLabels[3], 1).show();
+                Toast.makeText(DownloadOnClickListener.this.activity, DownloadOnClickListener.this.activity.currentLabels[3], Toast.LENGTH_LONG).show();
             } catch (IllegalArgumentException e) {
-                Toast.makeText(DownloadOnClickListener.this.activity, DownloadOnClickListener.this.activity.currentLabels[4], 1).show();
+                Toast.makeText(DownloadOnClickListener.this.activity, DownloadOnClickListener.this.activity.currentLabels[4], Toast.LENGTH_LONG).show();
             }
         }
     }

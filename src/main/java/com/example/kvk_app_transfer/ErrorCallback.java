@@ -15,6 +15,6 @@ class ErrorCallback implements com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exception)
     {
         // On failure it only shows the labels[11] message. Nothing else changes.
-        Toast.makeText(pastEvent.getApplicationContext(), pastEvent.labels[11], 1).show();
+        Toast.makeText(pastEvent.getApplicationContext(), pastEvent.labels[11], Toast.LENGTH_LONG).show();
     }
 }

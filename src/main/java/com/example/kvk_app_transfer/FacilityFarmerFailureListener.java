@@ -14,6 +14,6 @@ class FacilityFarmerFailureListener implements com.google.android.gms.tasks.OnFa
     @Override
     public void onFailure(Exception e)
     {
-        Toast.makeText(activity.getApplicationContext(),activity.currentLabels[5],1).show();
+        Toast.makeText(activity.getApplicationContext(),activity.currentLabels[5],Toast.LENGTH_LONG).show();
     }
 }

@@ -23,7 +23,7 @@ class FacilityListCallback implements JSONArrayRequestListener {
     @Override
     public void onError(final ANError a_2) {
         // Shows a generic long toast and leaves the current list unchanged.
-        Toast.makeText(this.activity, "Error", 1).show();
+        Toast.makeText(this.activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -16,6 +16,6 @@ class FacilityLoadFailureHandler implements com.google.android.gms.tasks.OnFailu
         activity.titleView.setText(activity.labels[1]);
         activity.adapter = new FacilityAdapter(activity, activity.facilities, "English");
         activity.facilityList.setAdapter(activity.adapter);
-        Toast.makeText(activity, activity.labels[4], 1).show();
+        Toast.makeText(activity, activity.labels[4], Toast.LENGTH_LONG).show();
     }
 }

@@ -16,7 +16,7 @@ class FacilityLoadFailureListener implements com.google.android.gms.tasks.OnFail
     {
         // The toast uses the current labels before they are reset. After that the list falls back
         // to English.
-        Toast.makeText(facility, facility.labels[4], 1).show();
+        Toast.makeText(facility, facility.labels[4], Toast.LENGTH_LONG).show();
         facility.labels = facility.englishLabels.clone();
         facility.titleView.setText(facility.labels[1]);
         facility.adapter = new FacilityAdapter(facility, facility.facilities, "English");

@@ -34,7 +34,7 @@ class FarmerPackageLoadCallback implements JSONArrayRequestListener
     @Override
     public void onError(ANError apierror)
     {
-        Toast.makeText(farmerPackage, farmerPackage.labels[0], 1).show();
+        Toast.makeText(farmerPackage, farmerPackage.labels[0], Toast.LENGTH_LONG).show();
     }
 
     @Override

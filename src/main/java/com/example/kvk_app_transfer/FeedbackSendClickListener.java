@@ -30,7 +30,7 @@ class FeedbackSendClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, activity.labels[4]));
                 activity.finish();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(activity, activity.labels[5], 0).show();
+                Toast.makeText(activity, activity.labels[5], Toast.LENGTH_SHORT).show();
             }
         } else {
             if (obj.isEmpty() || obj.length() == 0) {

@@ -38,7 +38,7 @@ class ImageDownloadClickListener2 implements android.view.View.OnClickListener
             request.setNotificationVisibility(1);
             request.setDestinationUri(uri);
             screen.downloadManager.enqueue(request);
-            Toast.makeText(screen.getApplicationContext(), "Downloading started.", 0).show();
+            Toast.makeText(screen.getApplicationContext(), "Downloading started.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,9 +27,9 @@ class ImageDownloadClickListener3 implements View.OnClickListener {
                 request.setNotificationVisibility(1);
                 request.setDestinationUri(fromFile);
                 activity.downloadManager.enqueue(request);
-                Toast.makeText(activity, "Download started", 1).show();
+                Toast.makeText(activity, "Download started", Toast.LENGTH_LONG).show();
             } catch (IllegalArgumentException e) {
-                Toast.makeText(activity, "Error", 1).show();
+                Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -19,14 +19,14 @@ class ImagePickListener implements View.OnClickListener {
         // picker.
         if (this.activity.imageCount < 3) {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity, this.activity.labels[2], 1).show();
+            Toast.makeText(this.activity, this.activity.labels[2], Toast.LENGTH_LONG).show();
             final Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction("android.intent.action.GET_CONTENT");
             // Request code 1 marks an image result; video picking uses 2.
             this.activity.startActivityForResult(Intent.createChooser(intent, this.activity.labels[2]), 1);
         } else {
-            Toast.makeText(this.activity, this.activity.labels[6], 1).show();
+            Toast.makeText(this.activity, this.activity.labels[6], Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -24,7 +24,7 @@ class KvkListResponseListener implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Toast.makeText(this.activity, "Error", 1).show();
+        Toast.makeText(this.activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override

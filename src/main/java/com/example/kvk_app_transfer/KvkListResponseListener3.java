@@ -15,7 +15,7 @@ class KvkListResponseListener3 implements JSONArrayRequestListener {
     }
 
     public void onError(ANError error) {
-        Toast.makeText(this.activity, "There is error in getting KVK list.", 1).show();
+        Toast.makeText(this.activity, "There is error in getting KVK list.", Toast.LENGTH_LONG).show();
     }
 
     public void onResponse(JSONArray response) {

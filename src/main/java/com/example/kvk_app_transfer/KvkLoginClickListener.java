@@ -16,11 +16,11 @@ class KvkLoginClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (this.activity.selectedName.equalsIgnoreCase("Select State")) {
-            Toast.makeText(this.activity, "State is not selected", 1).show();
+            Toast.makeText(this.activity, "State is not selected", Toast.LENGTH_LONG).show();
         } else if (this.activity.selectedDistrict.equalsIgnoreCase("Select District")) {
-            Toast.makeText(this.activity, "District is not selected", 1).show();
+            Toast.makeText(this.activity, "District is not selected", Toast.LENGTH_LONG).show();
         } else if (this.activity.districtCode.equalsIgnoreCase("Select KVK")) {
-            Toast.makeText(this.activity, "KVK is not selected", 1).show();
+            Toast.makeText(this.activity, "KVK is not selected", Toast.LENGTH_LONG).show();
         } else {
             PreferenceStore.save(this.activity, "SaveAdminView", "adminLogin");
             this.activity.adminUsername = PrefsHolder.getPreferenceValue(this.activity, "username");

@@ -22,7 +22,7 @@ class KvkNameListResponseListener implements JSONArrayRequestListener {
     @Override
     public void onError(ANError error) {
         this.progressDialog.dismiss();
-        Toast.makeText(this.activity, "There is some error in getting list of KVK.", 1).show();
+        Toast.makeText(this.activity, "There is some error in getting list of KVK.", Toast.LENGTH_LONG).show();
     }
 
     @Override

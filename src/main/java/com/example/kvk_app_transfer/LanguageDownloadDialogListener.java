@@ -25,7 +25,7 @@ class LanguageDownloadDialogListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialogInterface, int i) {
         app.translate.impl.Translator translator = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(auth);
         // labels[2] appears as soon as the download starts, before either listener runs.
-        Toast.makeText(this.events, this.events.localStrings[2], 1).show();
+        Toast.makeText(this.events, this.events.localStrings[2], Toast.LENGTH_LONG).show();
         com.google.android.gms.tasks.Task<Void> download = translator.downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
         download.addOnSuccessListener(new LanguageDownloadSuccessListener(this));
         download.addOnFailureListener(new DownloadFailureListener(this));

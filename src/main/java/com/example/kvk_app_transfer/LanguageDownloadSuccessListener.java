@@ -87,7 +87,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         }
         // labels needs at least four entries, because index 3 is the message shown after the
         // download. Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.parent.events, this.parent.events.localStrings[3], 1).show();
+        Toast.makeText(this.parent.events, this.parent.events.localStrings[3], Toast.LENGTH_LONG).show();
         // A new adapter is built with the chosen language, so the list redraws in that language.
         this.parent.events.pastEventAdapter = new LanguageAdapter(this.parent.events, this.parent.events.events, this.parent.language);
         this.parent.events.pastEventsList.setAdapter(this.parent.events.pastEventAdapter);

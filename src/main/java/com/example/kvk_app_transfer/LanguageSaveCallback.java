@@ -19,7 +19,7 @@ class LanguageSaveCallback implements com.google.android.gms.tasks.OnSuccessList
     @Override
     public void onSuccess(Void void1)
     {
-        Toast.makeText(facility, facility.labels[3], 1).show();
+        Toast.makeText(facility, facility.labels[3], Toast.LENGTH_LONG).show();
         // A language not listed saves nothing, but the list is still rebuilt with it.
         if(language.equals("Bengali"))
             PreferenceStore.save(facility, "SaveBengali", language);

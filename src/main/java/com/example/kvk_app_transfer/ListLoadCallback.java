@@ -27,7 +27,7 @@ class ListLoadCallback implements JSONArrayRequestListener
     public void onError(ANError apierror)
     {
         activity.progressDialog.dismiss();
-        Toast.makeText(activity, "Error", 1).show();
+        Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
     }
 
     @Override

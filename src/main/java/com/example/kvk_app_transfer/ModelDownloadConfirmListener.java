@@ -16,7 +16,7 @@ class ModelDownloadConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         app.translate.impl.Translator translator;
         translator = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(options);
-        Toast.makeText(this.upcomingEvents, this.upcomingEvents.labels[3], 1).show();
+        Toast.makeText(this.upcomingEvents, this.upcomingEvents.labels[3], Toast.LENGTH_LONG).show();
         // Download the translation model, then apply the chosen language
         com.google.android.gms.tasks.Task<Void> k1 = translator.downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
         k1.addOnSuccessListener(new LanguageSaveCallback2(upcomingEvents, language));

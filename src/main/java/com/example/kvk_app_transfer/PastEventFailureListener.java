@@ -16,6 +16,6 @@ class PastEventFailureListener implements com.google.android.gms.tasks.OnFailure
 
     @Override
     public void onFailure( Exception e) {
-        Toast.makeText(PastEventFailureListener.this.activity.getApplicationContext(), PastEventFailureListener.this.activity.labels[11], 1).show();
+        Toast.makeText(PastEventFailureListener.this.activity.getApplicationContext(), PastEventFailureListener.this.activity.labels[11], Toast.LENGTH_LONG).show();
     }
 }

@@ -26,7 +26,7 @@ class PastEventLoadCallback implements JSONArrayRequestListener
     @Override
     public void onError(ANError apierror)
     {
-        Toast.makeText(headPastEvent, "Error in getting data", 1).show();
+        Toast.makeText(headPastEvent, "Error in getting data", Toast.LENGTH_LONG).show();
     }
 
     @Override

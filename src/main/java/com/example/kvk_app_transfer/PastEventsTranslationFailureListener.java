@@ -11,7 +11,7 @@ class PastEventsTranslationFailureListener implements com.google.android.gms.tas
     }
 
     public void onFailure(Exception exception) {
-        Toast.makeText(this.activity, this.activity.localStrings[4], 1).show();
+        Toast.makeText(this.activity, this.activity.localStrings[4], Toast.LENGTH_LONG).show();
         this.activity.pastEventAdapter = new LanguageAdapter(this.activity,    this.activity.events, language);
         this.activity.pastEventsList.setAdapter(this.activity.pastEventAdapter);
     }

@@ -43,10 +43,10 @@ class PdfDownloadClickListener5 implements View.OnClickListener {
             request.setDestinationUri(uri);
             activity.downloadManager.enqueue(request);
                 // The literal 1 is the duration argument, which equals Toast.LENGTH_LONG.
-                Toast.makeText(activity,"Download started",1).show();}
+                Toast.makeText(activity,"Download started",Toast.LENGTH_LONG).show();}
             catch (IllegalArgumentException e)
             {
-                Toast.makeText(activity,"Error",1).show();
+                Toast.makeText(activity,"Error",Toast.LENGTH_LONG).show();
             }
         }
     }

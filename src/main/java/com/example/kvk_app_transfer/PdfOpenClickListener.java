@@ -31,7 +31,7 @@ class PdfOpenClickListener implements DialogInterface.OnClickListener {
             ownerDialogListener.downloader.context.startActivity(intent);
             return;
         } catch (ActivityNotFoundException activitynotfoundexception) {
-            Toast.makeText(ownerDialogListener.downloader.context, "No Application available to view PDF", 0).show();
+            Toast.makeText(ownerDialogListener.downloader.context, "No Application available to view PDF", Toast.LENGTH_SHORT).show();
             return;
         }
     }

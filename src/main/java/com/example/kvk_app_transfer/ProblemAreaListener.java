@@ -17,7 +17,7 @@ class ProblemAreaListener implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Toast.makeText(activity, "Some error in getting problem area.", 1).show();
+        Toast.makeText(activity, "Some error in getting problem area.", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -22,7 +22,7 @@ class QueryReportListener implements JSONObjectRequestListener {
     @Override
     public void onError(ANError error) {
         System.out.println(" error:" + error);
-        Toast.makeText(queryReportActivity, "Error in getting DDG query report ", 1).show();
+        Toast.makeText(queryReportActivity, "Error in getting DDG query report ", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -23,7 +23,7 @@ class RegistrationCallback implements JSONObjectRequestListener {
     public void onError(ANError error) {
         this.activity.registerButton.setEnabled(true);
         this.activity.progressDialog.dismiss();
-        Toast.makeText(this.activity, "Registration  not successful.", 1).show();
+        Toast.makeText(this.activity, "Registration  not successful.", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -41,7 +41,7 @@ class RegistrationCallback implements JSONObjectRequestListener {
                 this.activity.startActivity(intent);
                 return;
             }
-            Toast.makeText(this.activity, "Registration  not successful.", 1).show();
+            Toast.makeText(this.activity, "Registration  not successful.", Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ class SelectImageClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Toast.makeText(this.activity, "select image is clicked", 1).show();
+        Toast.makeText(this.activity, "select image is clicked", Toast.LENGTH_LONG).show();
         if ((this.activity.images_count < 3 ) ) {
                 Intent imageIntent = new Intent();
                 System.out.println("q.3.2");
@@ -20,7 +20,7 @@ class SelectImageClickListener implements View.OnClickListener {
                 System.out.println("q.3.3");
                 this.activity.startActivityForResult(Intent.createChooser(imageIntent, "select image "), 1);
         } else {
-            Toast.makeText(this.activity, "no more image" , 1).show();
+            Toast.makeText(this.activity, "no more image" , Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -48,6 +48,6 @@ class SelectedItemsClickListener implements View.OnClickListener {
             }
             return;
         }
-        Toast.makeText(this.holder.registerActivity, "please select atleast one.", 1).show();
+        Toast.makeText(this.holder.registerActivity, "please select atleast one.", Toast.LENGTH_LONG).show();
     }
 }

@@ -28,6 +28,6 @@ class SelectedKvkClickListener implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        Toast.makeText(this.activity, "Please select at least one KVK.", 1).show();
+        Toast.makeText(this.activity, "Please select at least one KVK.", Toast.LENGTH_LONG).show();
     }
 }

@@ -21,7 +21,7 @@ class SmsQueryListResponseHandler implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Toast.makeText(activity, "Error in getting list of query.", 1).show();
+        Toast.makeText(activity, "Error in getting list of query.", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -18,7 +18,7 @@ class StateDistrictResponseHandler implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Toast.makeText(activity, activity.messages[7], 1).show();
+        Toast.makeText(activity, activity.messages[7], Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -39,13 +39,13 @@ class StateDistrictResponseHandler implements JSONArrayRequestListener {
                     activity.districtNameView.setText(activity.messages[11]);
                     activity.downloadLocalAdvisory.setEnabled(false);
                     activity.downloadLocalAdvisory.setBackgroundColor(-7829368);
-                    Toast.makeText(activity, activity.messages[10], 1).show();
+                    Toast.makeText(activity, activity.messages[10], Toast.LENGTH_LONG).show();
                 } else if (activity.imdStateName.isEmpty() || activity.imdDistrictName.isEmpty()) {
                     activity.stateNameView.setText(activity.messages[11]);
                     activity.districtNameView.setText(activity.messages[11]);
                     activity.downloadLocalAdvisory.setEnabled(false);
                     activity.downloadLocalAdvisory.setBackgroundColor(-7829368);
-                    Toast.makeText(activity, activity.messages[10], 1).show();
+                    Toast.makeText(activity, activity.messages[10], Toast.LENGTH_LONG).show();
                 } else {
                     activity.stateNameView.setText(activity.imdStateName);
                     activity.districtNameView.setText(activity.imdDistrictName);

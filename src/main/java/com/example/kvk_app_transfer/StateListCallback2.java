@@ -20,7 +20,7 @@ class StateListCallback2 implements JSONArrayRequestListener {
 
     @Override
     public void onError(ANError error) {
-        Toast.makeText(this.screen, "Error in getting list of state.", 1).show();
+        Toast.makeText(this.screen, "Error in getting list of state.", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -24,7 +24,7 @@ class TranslationFailureCallback2 implements com.google.android.gms.tasks.OnFail
         @Override
         public void onFailure(Exception exc) {
             // The duration argument 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.owner.context, "Translation failed Please try again..", 1).show();
+            Toast.makeText(this.owner.context, "Translation failed Please try again..", Toast.LENGTH_LONG).show();
             this.errorView.setText(this.fallbackText);
             this.bannerView.setVisibility(View.VISIBLE);
         }

@@ -19,7 +19,7 @@ class ValidateInputClickListener implements View.OnClickListener {
         // A mobileDigits value below 10 shows messageset[23] and stops before the field text is
         // checked.
         if (i < 10) {
-            Toast.makeText(this.activity, this.activity.messageset[23], 1).show();
+            Toast.makeText(this.activity, this.activity.messageset[23], Toast.LENGTH_LONG).show();
         } else if (this.activity.mobileEdit.getText().toString().isEmpty() || this.activity.mobileEdit.getText().toString().equals("")) {
             this.activity.mobileEdit.setError(this.activity.messageset[24]);
         } else {

@@ -17,7 +17,7 @@ class VideoPickListener implements View.OnClickListener {
         // At most three videos can be picked. Further taps show labels[7] instead of opening the
         // picker.
         if (this.activity.videoCount < 3) {
-            Toast.makeText(this.activity, this.activity.labels[3], 1).show();
+            Toast.makeText(this.activity, this.activity.labels[3], Toast.LENGTH_LONG).show();
             final Intent intent = new Intent();
             // Only MP4 is offered. Request code 2 separates video results from image results,
             // which use 1.
@@ -26,7 +26,7 @@ class VideoPickListener implements View.OnClickListener {
             this.activity.startActivityForResult(Intent.createChooser(intent, this.activity.labels[3]), 2);
         }
         else {
-            Toast.makeText(this.activity, this.activity.labels[7], 1).show();
+            Toast.makeText(this.activity, this.activity.labels[7], Toast.LENGTH_LONG).show();
         }
     }
 }

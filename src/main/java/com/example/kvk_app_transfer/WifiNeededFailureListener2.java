@@ -14,6 +14,6 @@ class WifiNeededFailureListener2 implements com.google.android.gms.tasks.OnFailu
 
     @Override
     public void onFailure(Exception e) {
-        Toast.makeText(this.activity.getApplicationContext(), "Wifi Needed", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Wifi Needed", Toast.LENGTH_LONG).show();
     }
 }

@@ -59,7 +59,7 @@ public class head_past_event_upload extends AppCompatActivity {
                     ttmediaUri = data.toString();
                     PrintStream valueOut = System.out;
                     valueOut.println(" value in string:" + ttmediaUri);
-                    Toast.makeText(this, "video selected ", 1).show();
+                    Toast.makeText(this, "video selected ", Toast.LENGTH_LONG).show();
                     vid = true;
                     return;
                 }
@@ -75,7 +75,7 @@ public class head_past_event_upload extends AppCompatActivity {
             ttmediaUri = imageData.toString();
             PrintStream valueOut = System.out;
             valueOut.println(" value in string:" + ttmediaUri);
-            Toast.makeText(this, "image selected ", 1).show();
+            Toast.makeText(this, "image selected ", Toast.LENGTH_LONG).show();
             img = true;
             return;
         } else {

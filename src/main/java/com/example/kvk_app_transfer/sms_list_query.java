@@ -56,7 +56,7 @@ public class sms_list_query extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Toast.makeText(this, "No back. please logout", 1).show();
+        Toast.makeText(this, "No back. please logout", Toast.LENGTH_LONG).show();
     }
 
     @Override

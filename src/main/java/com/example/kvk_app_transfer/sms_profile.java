@@ -47,7 +47,7 @@ public class sms_profile extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back is blocked, so leaving goes through logout.
-        Toast.makeText(this, "No back.please logout", 1).show();
+        Toast.makeText(this, "No back.please logout", Toast.LENGTH_LONG).show();
     }
 
     @Override
