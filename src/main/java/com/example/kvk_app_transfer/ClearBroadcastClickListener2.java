@@ -16,7 +16,7 @@ class ClearBroadcastClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.videoUri = "";
-        this.activity.videoPreview.setVisibility(8);
-        this.activity.removeVideoButton.setVisibility(8);
+        this.activity.videoPreview.setVisibility(View.GONE);
+        this.activity.removeVideoButton.setVisibility(View.GONE);
     }
 }

@@ -14,7 +14,7 @@ class ClearQueryClickListener implements View.OnClickListener {
      * visibility.
      */
     public void onClick(View paramView) {
-        activity.attachmentView.setVisibility(8);
+        activity.attachmentView.setVisibility(View.GONE);
         activity.attachmentPath = "";
     }
 }

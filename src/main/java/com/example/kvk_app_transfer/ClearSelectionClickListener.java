@@ -16,7 +16,7 @@ class ClearSelectionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.screen.pdfUri = "";
         this.screen.pdfBase64 = "";
-        this.screen.pdfPreview.setVisibility(8);
-        this.screen.removePdfButton.setVisibility(8);
+        this.screen.pdfPreview.setVisibility(View.GONE);
+        this.screen.removePdfButton.setVisibility(View.GONE);
     }
 }

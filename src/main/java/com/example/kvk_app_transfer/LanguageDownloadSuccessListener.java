@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -20,7 +21,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         if (this.parent.language.equals("Bengali")) {
             this.parent.events.localStrings = (String[]) this.parent.events.bengaliStrings.clone();
             // 0 is View.VISIBLE.
-            this.parent.loadingIcon.setVisibility(0);
+            this.parent.loadingIcon.setVisibility(View.VISIBLE);
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             // Every branch stores the language name under its own Save and checked keys and under
             // the shared checkForLastDownloaded key. The last successful download therefore
@@ -31,7 +32,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         }
         if (this.parent.language.equals("Tamil")) {
             this.parent.events.localStrings = (String[]) this.parent.events.tamilStrings.clone();
-            this.parent.loadingIcon.setVisibility(0);
+            this.parent.loadingIcon.setVisibility(View.VISIBLE);
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             PreferenceStore.save(this.parent.events, "SaveTamil", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedTamil", this.parent.language);
@@ -40,7 +41,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         if (this.parent.language.equals("Marathi")) {
             this.parent.events.localStrings = (String[]) this.parent.events.marathiStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
-            this.parent.loadingIcon.setVisibility(0);
+            this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveMarathi", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedMarathi", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
@@ -48,7 +49,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         if (this.parent.language.equals("Hindi")) {
             this.parent.events.localStrings = (String[]) this.parent.events.hindiStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
-            this.parent.loadingIcon.setVisibility(0);
+            this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveHindi", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedHindi", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
@@ -56,7 +57,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         if (this.parent.language.equals("Gujarati")) {
             this.parent.events.localStrings = (String[]) this.parent.events.gujaratiStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
-            this.parent.loadingIcon.setVisibility(0);
+            this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveGujarati", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedGujarati", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
@@ -64,7 +65,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         if (this.parent.language.equals("Kannada")) {
             this.parent.events.localStrings = (String[]) this.parent.events.kannadaStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
-            this.parent.loadingIcon.setVisibility(0);
+            this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveKannada", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedKannada", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
@@ -72,7 +73,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         if (this.parent.language.equals("Telugu")) {
             this.parent.events.localStrings = (String[]) this.parent.events.teluguStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
-            this.parent.loadingIcon.setVisibility(0);
+            this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveTelugu", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedTelugu", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
@@ -80,7 +81,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         if (this.parent.language.equals("Urdu")) {
             this.parent.events.localStrings = (String[]) this.parent.events.urduStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
-            this.parent.loadingIcon.setVisibility(0);
+            this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveUrdu", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkedUrdu", this.parent.language);
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);

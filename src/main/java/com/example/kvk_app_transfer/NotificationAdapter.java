@@ -43,14 +43,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         notificationViewHolder.setIsRecyclable(false);
         NotificationData notificationData = this.items.get(i);
         if (this.showCheckboxes) {
-            notificationViewHolder.checkBox.setVisibility(0);
+            notificationViewHolder.checkBox.setVisibility(View.VISIBLE);
             notificationViewHolder.checkBox.setChecked(this.items.get(i).isSelected());
             // A new listener with the current position is attached on each bind. It replaces the
             // one left from the row's previous item.
             notificationViewHolder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, i));
         } else {
             // 8 is GONE, so the hidden checkbox takes no layout space.
-            notificationViewHolder.checkBox.setVisibility(8);
+            notificationViewHolder.checkBox.setVisibility(View.GONE);
         }
         notificationViewHolder.messageView.setText(notificationData.getMessage());
         // Stored dates are read as day/month/year with 24-hour time. Only the day/month/year part

@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.view.View;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import org.json.JSONArray;
@@ -51,7 +52,7 @@ class NotificationCountCallback2 implements JSONObjectRequestListener {
             }
             this.activity.notificationText.setText(String.valueOf(this.activity.notificationCount));
             // 0 is View.VISIBLE, so the badge is shown even when the count is zero.
-            this.activity.notificationText.setVisibility(0);
+            this.activity.notificationText.setVisibility(View.VISIBLE);
             System.out.println("total count is:" + this.activity.notificationCount);
         } catch (JSONException ex) {
             ex.printStackTrace();

@@ -29,7 +29,7 @@ class PlayPauseClickListener implements View.OnClickListener {
         }
         this.activity.updateSeekBar();
         // Swaps to the pause button: 4 is INVISIBLE and 0 is VISIBLE.
-        this.activity.playButton.setVisibility(4);
-        this.activity.stopButton.setVisibility(0);
+        this.activity.playButton.setVisibility(View.INVISIBLE);
+        this.activity.stopButton.setVisibility(View.VISIBLE);
     }
 }

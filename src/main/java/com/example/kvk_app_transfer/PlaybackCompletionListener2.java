@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
     final PlayPauseClickListener clickListener;
@@ -15,7 +16,7 @@ class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
         // so the play button returns.
         this.clickListener.activity.pausedPosition = 0;
         mediaPlayer.seekTo(0);
-        this.clickListener.activity.playButton.setVisibility(0);
-        this.clickListener.activity.stopButton.setVisibility(4);
+        this.clickListener.activity.playButton.setVisibility(View.VISIBLE);
+        this.clickListener.activity.stopButton.setVisibility(View.INVISIBLE);
     }
 }

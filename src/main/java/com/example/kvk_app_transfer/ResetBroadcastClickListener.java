@@ -16,7 +16,7 @@ class ResetBroadcastClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.audioUri = "";
-        this.activity.audioPreview.setVisibility(8);
-        this.activity.removeAudioButton.setVisibility(8);
+        this.activity.audioPreview.setVisibility(View.GONE);
+        this.activity.removeAudioButton.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 class SearchCloseListener5 implements SearchView.OnCloseListener {
@@ -11,8 +12,8 @@ class SearchCloseListener5 implements SearchView.OnCloseListener {
 
     @Override
     public boolean onClose() {
-        activity.selectAllSwitch.setVisibility(0);
-        activity.selectAllText.setVisibility(0);
+        activity.selectAllSwitch.setVisibility(View.VISIBLE);
+        activity.selectAllText.setVisibility(View.VISIBLE);
         return false;
     }
 }

@@ -11,7 +11,7 @@ class SearchOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.selectAllSwitch.setVisibility(8);
-        activity.selectAllText.setVisibility(8);
+        activity.selectAllSwitch.setVisibility(View.GONE);
+        activity.selectAllText.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.icar.iasri.kvkapp.R;
@@ -23,6 +24,6 @@ class TextResultCallback2 implements com.google.android.gms.tasks.OnSuccessListe
     public void onSuccess(String s) {
         engTextView.setText(s);
         engTextView.setBackgroundResource(R.color.white);
-        hoverTextView.setVisibility(0);
+        hoverTextView.setVisibility(View.VISIBLE);
     }
 }

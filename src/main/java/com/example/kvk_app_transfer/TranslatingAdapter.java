@@ -153,7 +153,7 @@ public class TranslatingAdapter extends BaseAdapter
             textview1.setBackgroundResource(R.color.grey);
             // The number is hidden (GONE) while translating. Both views are still handed to the
             // callbacks.
-            textview.setVisibility(8);
+            textview.setVisibility(View.GONE);
             translate(items.get(i), textview1, textview, language);
         }
         return view1;

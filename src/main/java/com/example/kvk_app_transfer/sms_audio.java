@@ -47,8 +47,8 @@ public class sms_audio extends AppCompatActivity {
         // Every button starts hidden (8 is View.GONE). Only slots with a non-empty string are
         // shown below, so "" means the slot has no audio.
         button1.setVisibility(View.GONE);
-        button2.setVisibility(8);
-        button3.setVisibility(8);
+        button2.setVisibility(View.GONE);
+        button3.setVisibility(View.GONE);
         // Listeners go on all three buttons; a GONE button cannot be clicked.
         button1.setOnClickListener(new AudioPlayClickListener4(this));
         button2.setOnClickListener(new AudioPlayerClickListener(this));

@@ -58,11 +58,11 @@ public class sms_image extends AppCompatActivity {
         // Images and buttons all start hidden (8 is View.GONE). A slot is shown only if its URL is
         // non-empty.
         image1.setVisibility(View.GONE);
-        image2.setVisibility(8);
-        image3.setVisibility(8);
-        button1.setVisibility(8);
-        button2.setVisibility(8);
-        button3.setVisibility(8);
+        image2.setVisibility(View.GONE);
+        image3.setVisibility(View.GONE);
+        button1.setVisibility(View.GONE);
+        button2.setVisibility(View.GONE);
+        button3.setVisibility(View.GONE);
         // Needs at least three entries. Fewer throws IndexOutOfBoundsException.
         firstImageUrl = (String) imageList.get(0);
         secondImageUrl = (String) imageList.get(1);

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -64,7 +65,7 @@ public class sms_profile extends AppCompatActivity {
         progressDialog.setProgressStyle(0);
         progressDialog.show();
         statusView = (TextView) findViewById(R.id.status);
-        statusView.setVisibility(8);
+        statusView.setVisibility(View.GONE);
         loadProfile();
     }
 

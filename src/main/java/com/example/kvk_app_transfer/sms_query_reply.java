@@ -91,8 +91,8 @@ public class sms_query_reply extends AppCompatActivity {
         // Media buttons start hidden (8 is View.GONE) and are shown below only if a matching URL
         // exists.
         imageButton.setVisibility(View.GONE);
-        videoButton.setVisibility(8);
-        audioButton.setVisibility(8);
+        videoButton.setVisibility(View.GONE);
+        audioButton.setVisibility(View.GONE);
         queryField.setText(queryDetails.get(2));
         queryDescriptionField.setText(queryDetails.get(3));
         mainProblemField.setText(queryDetails.get(15));
