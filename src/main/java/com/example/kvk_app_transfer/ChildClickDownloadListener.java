@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.app.DownloadManager;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -25,7 +26,7 @@ class ChildClickDownloadListener implements ExpandableListView.OnChildClickListe
     @Override
     public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
         // Without permission this only asks for it (request code 1); the user taps again after.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             // The child name is the key into pendingDownloads for its file path.

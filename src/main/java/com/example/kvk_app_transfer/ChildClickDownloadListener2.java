@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -26,7 +27,7 @@ class ChildClickDownloadListener2 implements ExpandableListView.OnChildClickList
     {
         // Without permission this only asks for it (request code 1). The user has to click again
         // after granting, because no download starts here.
-        if(androidx.core.content.ContextCompat.checkSelfPermission(farmerPackage, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        if(androidx.core.content.ContextCompat.checkSelfPermission(farmerPackage, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions(farmerPackage, new String[] {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }, 1);

@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -170,7 +171,7 @@ public class DDG_profile extends AppCompatActivity {
                 Intent intent = new Intent(this, Login_Home_Mobile_Activity.class);
                 startActivity(intent);
 
-                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");

@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -73,7 +74,7 @@ public class Dashboard_ddg extends AppCompatActivity {
                 Intent intent = new Intent(this, Login_Home_Mobile_Activity.class);
                 startActivity(intent);
 
-                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");

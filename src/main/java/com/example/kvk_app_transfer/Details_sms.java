@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -351,7 +352,7 @@ public class Details_sms extends AppCompatActivity {
             Intent i=new Intent(this,Login_Home_Mobile_Activity.class);
             startActivity(i);
             // Mode 0 is MODE_PRIVATE. The opened preferences are kept in the static field.
-            PrefsHolder.preferences=getSharedPreferences(PrefsHolder.preferenceName,0);
+            PrefsHolder.preferences=getSharedPreferences(PrefsHolder.preferenceName,Context.MODE_PRIVATE);
             SharedPreferences.Editor editor=PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");

@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.app.DownloadManager;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -22,7 +23,7 @@ class DownloadOnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A nonzero result triggers a permission request with request code 1 and no download. The
         // user has to tap again after granting.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             // The file name is the current time in milliseconds plus ".jpg", so taps in different

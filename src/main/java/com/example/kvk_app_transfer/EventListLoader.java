@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -81,7 +82,7 @@ class EventListLoader implements JSONArrayRequestListener {
                 this.activity.setTitle("");
                 final TextView textView = (TextView)this.activity.findViewById(R.id.text_view);
                 // 17 is Gravity.CENTER.
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setText("NO UPCOMING EVENT FOUND");
                 return;
             }

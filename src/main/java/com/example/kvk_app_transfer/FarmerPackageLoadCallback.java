@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -106,7 +107,7 @@ class FarmerPackageLoadCallback implements JSONArrayRequestListener
             farmerPackage.setSupportActionBar(toolbar);
             farmerPackage.setTitle("");
             TextView textview = (TextView)farmerPackage.findViewById(R.id.text_view);
-            textview.setGravity(17);
+            textview.setGravity(Gravity.CENTER);
             textview.setText(farmerPackage.labels[2]);
         }
 

@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,10 +81,9 @@ public class FilterableListAdapter extends RecyclerView.Adapter<FilterableListAd
         this.positionText = sb.toString();
         QueryDetails kvkItem = this.filteredItems.get(i);
         itemViewHolder.numberView.setText(this.positionText);
-        // -16777216 is 0xFF000000, opaque black.
-        itemViewHolder.numberView.setTextColor(-16777216);
+        itemViewHolder.numberView.setTextColor(Color.BLACK);
         itemViewHolder.nameView.setText(kvkItem.getEmail());
-        itemViewHolder.nameView.setTextColor(-16777216);
+        itemViewHolder.nameView.setTextColor(Color.BLACK);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.app.DownloadManager;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -23,7 +24,7 @@ class ImageDownloadClickListener2 implements android.view.View.OnClickListener
     public void onClick(View view)
     {
         // Without permission this only requests it (code 1). The user must tap again to download.
-        if(androidx.core.content.ContextCompat.checkSelfPermission(screen, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        if(androidx.core.content.ContextCompat.checkSelfPermission(screen, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions(screen, new String[] {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             }, 1);

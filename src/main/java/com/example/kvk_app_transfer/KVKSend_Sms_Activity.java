@@ -51,7 +51,7 @@ public class KVKSend_Sms_Activity extends androidx.appcompat.app.AppCompatActivi
         ProgressDialog dialog = new ProgressDialog(this);
         dialog.setCancelable(false);
         dialog.setMessage("Loading ");
-        dialog.setProgressStyle(0);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.show();
         JSONObject jSONObject = new JSONObject();
         try {

@@ -25,7 +25,7 @@ class KvkSpinnerSelectionListener implements AdapterView.OnItemSelectedListener
             activity.progressDialog = new ProgressDialog(activity);
             activity.progressDialog.setCancelable(true);
             activity.progressDialog.setMessage("Getting Data");
-            activity.progressDialog.setProgressStyle(0);
+            activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             activity.progressDialog.show();
             activity.loadDistrictReport(s);
         }

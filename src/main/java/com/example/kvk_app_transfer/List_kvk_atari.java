@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -118,7 +119,7 @@ public class List_kvk_atari extends AppCompatActivity {
         if (id == R.id.action_logout) {
             // Logout removes only the saved username and password; commit writes synchronously
             // before the login screen starts.
-            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
             SharedPreferences.Editor e = PrefsHolder.preferences.edit();
             e.remove("username");
             e.remove("password");

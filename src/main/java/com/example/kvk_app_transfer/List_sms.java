@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -94,7 +95,7 @@ public class List_sms extends AppCompatActivity {
             case R.id.action_logout:
                 // Reassigns the shared static preferences handle (mode 0 is MODE_PRIVATE). Only
                 // the username and password keys are removed; other keys such as "token" stay.
-                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName ,0);
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName ,Context.MODE_PRIVATE);
                 SharedPreferences.Editor preferenceEditor=PrefsHolder.preferences.edit();
                 preferenceEditor.remove("username");
                 preferenceEditor.remove("password");

@@ -54,7 +54,7 @@ public class Notification extends AppCompatActivity {
         progressDialog = new ProgressDialog(Notification.this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading");
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
 
         titles = new ArrayList<>();

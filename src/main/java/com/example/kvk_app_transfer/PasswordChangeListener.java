@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -37,7 +38,7 @@ class PasswordChangeListener implements JSONObjectRequestListener {
             final String string = jsonObject.getString("Message");
             if (value) {
                 Toast.makeText(this.activity, "Password is changed.", Toast.LENGTH_LONG).show();
-                PrefsHolder.preferences = this.activity.getSharedPreferences(PrefsHolder.preferenceName, 0);
+                PrefsHolder.preferences = this.activity.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                 final SharedPreferences.Editor edit = PrefsHolder.preferences.edit();
                 // Stored credentials are removed after a successful change; commit writes them out
                 // synchronously before the login screen starts.

@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,7 +43,7 @@ class PastEventLoadCallback implements JSONArrayRequestListener
                 textview.setText("NO PAST EVENT FOUND");
                 textview.setTextSize(17F);
                 textview.setLayoutParams(layoutparams);
-                textview.setGravity(17);
+                textview.setGravity(Gravity.CENTER);
                 headPastEvent.rootLayout.removeAllViews();
                 headPastEvent.rootLayout.addView(textview);
             } else

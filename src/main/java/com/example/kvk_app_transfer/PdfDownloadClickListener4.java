@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.app.DownloadManager;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -21,7 +22,7 @@ class PdfDownloadClickListener4 implements View.OnClickListener {
     public void onClick(View view) {
         // A non-zero result requests the storage permission and returns. After granting it, the
         // user must tap again to start the download.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             return;
         }

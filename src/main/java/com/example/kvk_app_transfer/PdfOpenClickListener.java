@@ -26,7 +26,7 @@ class PdfOpenClickListener implements DialogInterface.OnClickListener {
         Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/PackageOfPractices/" + ownerDialogListener.downloader.fileName));
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, "application/pdf");
-        intent.setFlags(0x4000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         try {
             ownerDialogListener.downloader.context.startActivity(intent);
             return;

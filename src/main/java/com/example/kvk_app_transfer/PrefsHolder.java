@@ -12,6 +12,6 @@ public class PrefsHolder {
 
     public static String getPreferenceValue(final Context context, final String s) {
         // Mode 0 is MODE_PRIVATE; a missing key yields "" rather than null.
-        return context.getSharedPreferences(preferenceName, 0).getString(s, "");
+        return context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE).getString(s, "");
     }
 }

@@ -19,7 +19,7 @@ class RegisterSubmitListener implements View.OnClickListener {
         // failure path.
         activity.progressDialog.setCancelable(false);
         activity.progressDialog.setMessage("Loading");
-        activity.progressDialog.setProgressStyle(0);
+        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         activity.progressDialog.show();
         String name = activity.firstNameInput.getText().toString();
         String address = activity.addressInput.getText().toString();

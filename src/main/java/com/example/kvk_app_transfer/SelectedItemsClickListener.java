@@ -1,7 +1,9 @@
 package com.example.kvk_app_transfer;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
@@ -31,13 +33,13 @@ class SelectedItemsClickListener implements View.OnClickListener {
             this.holder.registerActivity.selectedActivityLayout.removeAllViews();
             for (int i = 0; i < this.holder.registerActivity.selectedActivityIds.size(); i++) {
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 17 is CENTER.
-                LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(this.holder.registerActivity);
                 // Each value in selectedActivityIds is the lookup key into valueMap.
                 textView.setText(this.holder.registerActivity.valueMap.get(this.holder.registerActivity.selectedActivityIds.get(i)));
                 textView.setTextSize(17.0f);
                 textView.setLayoutParams(para);
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 Space space = new Space(this.holder.registerActivity);
                 // A spacer 10 pixels high follows each label.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 10);

@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -194,7 +195,7 @@ public class Selected_query_details1 extends androidx.appcompat.app.AppCompatAct
             case R.id.action_logout:
                 // Mode 0 is MODE_PRIVATE. Only the stored username and password are dropped.
                 // commit writes synchronously, so both are gone before the login screen starts.
-                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+                PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
                 editor.remove("username");
                 editor.remove("password");

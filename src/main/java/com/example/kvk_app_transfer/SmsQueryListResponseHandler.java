@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -75,7 +76,7 @@ class SmsQueryListResponseHandler implements JSONArrayRequestListener {
             }
             activity.queryAdapter.notifyDataSetChanged();
             if (jSONArray.length() == 0) {
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(activity);
                 textView.setText("NO QUERY FOUND");
                 textView.setTextSize(20.0f);

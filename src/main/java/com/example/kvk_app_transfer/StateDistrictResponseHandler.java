@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -38,13 +39,13 @@ class StateDistrictResponseHandler implements JSONArrayRequestListener {
                     activity.stateNameView.setText(activity.messages[11]);
                     activity.districtNameView.setText(activity.messages[11]);
                     activity.downloadLocalAdvisory.setEnabled(false);
-                    activity.downloadLocalAdvisory.setBackgroundColor(-7829368);
+                    activity.downloadLocalAdvisory.setBackgroundColor(Color.GRAY);
                     Toast.makeText(activity, activity.messages[10], Toast.LENGTH_LONG).show();
                 } else if (activity.imdStateName.isEmpty() || activity.imdDistrictName.isEmpty()) {
                     activity.stateNameView.setText(activity.messages[11]);
                     activity.districtNameView.setText(activity.messages[11]);
                     activity.downloadLocalAdvisory.setEnabled(false);
-                    activity.downloadLocalAdvisory.setBackgroundColor(-7829368);
+                    activity.downloadLocalAdvisory.setBackgroundColor(Color.GRAY);
                     Toast.makeText(activity, activity.messages[10], Toast.LENGTH_LONG).show();
                 } else {
                     activity.stateNameView.setText(activity.imdStateName);

@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class VideoGalleryAdapter extends BaseExpandableListAdapter {
         VideoCategory group=(VideoCategory) getGroup(groupPosition);
         TextView textView=(TextView)convertView.findViewById(R.id.cropList);
         textView.setText(group.name);
-        convertView.setBackgroundColor(-3355444);
+        convertView.setBackgroundColor(Color.LTGRAY);
         return(convertView);
     }
 

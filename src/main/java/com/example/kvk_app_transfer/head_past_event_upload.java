@@ -50,7 +50,7 @@ public class head_past_event_upload extends AppCompatActivity {
             if (requestCode != 2) {
                 return;
             } else {
-                if (requestCode == 2 && resultCode == -1 && intent != null) {
+                if (requestCode == 2 && resultCode == RESULT_OK && intent != null) {
                     Uri data = intent.getData();
                     PrintStream addressOut = System.out;
                     addressOut.println(" address is:" + data);
@@ -68,7 +68,7 @@ public class head_past_event_upload extends AppCompatActivity {
                 out = System.out;
                 message = " inside else  of video";
             }
-        } else if (requestCode == 1 && resultCode == -1 && intent != null) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
             Uri imageData = intent.getData();
             PrintStream addressOut = System.out;
             addressOut.println(" address is:" + imageData);

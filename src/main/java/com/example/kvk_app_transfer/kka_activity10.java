@@ -48,7 +48,7 @@ public class kka_activity10 extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Getting Data");
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
         loadVillageWiseReport(str);
     }

@@ -36,7 +36,7 @@ public class kka_activity13 extends AppCompatActivity {
         // Cancelable, so the user can close the dialog while the request is still running.
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Getting Data");
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
         loadNpVillageList();
     }

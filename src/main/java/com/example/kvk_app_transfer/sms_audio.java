@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -78,7 +79,7 @@ public class sms_audio extends AppCompatActivity {
         if (itemId == R.id.action_logout) {
             // commit() writes the removal synchronously, so the credentials are gone before the
             // login screen starts.
-            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");

@@ -113,7 +113,7 @@ public class sms_image extends AppCompatActivity {
         if (itemId == R.id.action_logout) {
             // commit() writes synchronously, so the username and password are removed before the
             // login screen starts.
-            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");

@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -92,7 +93,7 @@ public class sms_list_query extends AppCompatActivity {
             // The login screen is started before the credentials are removed; commit() still
             // completes before this method returns.
             startActivity(new Intent(this, Login_Home_Mobile_Activity.class));
-            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");

@@ -1,6 +1,7 @@
 package com.example.kvk_app_transfer;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -62,7 +63,7 @@ public class sms_profile extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Checking profile status");
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
         statusView = (TextView) findViewById(R.id.status);
         statusView.setVisibility(View.GONE);
@@ -82,7 +83,7 @@ public class sms_profile extends AppCompatActivity {
             // The login screen starts before the credentials are removed; commit() still finishes
             // before returning.
             startActivity(new Intent(this, Login_Home_Mobile_Activity.class));
-            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");

@@ -1,8 +1,10 @@
 package com.example.kvk_app_transfer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -115,11 +117,11 @@ public class sms_query_reply extends AppCompatActivity {
         categoryItemField.setEnabled(false);
         problemAreaField.setEnabled(false);
         submitButton.setEnabled(false);
-        queryField.setTextColor(-16777216);
-        queryDescriptionField.setTextColor(-16777216);
-        mainProblemField.setTextColor(-16777216);
-        categoryItemField.setTextColor(-16777216);
-        problemAreaField.setTextColor(-16777216);
+        queryField.setTextColor(Color.BLACK);
+        queryDescriptionField.setTextColor(Color.BLACK);
+        mainProblemField.setTextColor(Color.BLACK);
+        categoryItemField.setTextColor(Color.BLACK);
+        problemAreaField.setTextColor(Color.BLACK);
         // Only when entry 18 is empty does the description field become editable and submit
         // enabled, so an answered query cannot be replied to again.
         if (queryDetails.get(18).isEmpty()) {
@@ -157,7 +159,7 @@ public class sms_query_reply extends AppCompatActivity {
             startActivity(new Intent(this, Login_Home_Mobile_Activity.class));
             // commit() writes synchronously, so the credentials are removed before this method
             // returns.
-            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, 0);
+            PrefsHolder.preferences = getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             editor.remove("username");
             editor.remove("password");

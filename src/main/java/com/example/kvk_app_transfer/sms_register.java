@@ -62,7 +62,7 @@ public class sms_register extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Sending Request");
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
         // Uri.encode keeps characters such as spaces or "&" in the username from breaking the
         // query string.

@@ -1,5 +1,6 @@
 package com.example.kvk_app_transfer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -72,7 +73,7 @@ public class video_play_screen_selected_query_details extends AppCompatActivity
                 // The login screen is started before the credentials are removed; both keys go in
                 // one synchronous commit.
                 this.startActivity(new Intent(this, Login_Home_Mobile_Activity.class));
-                PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName, 0);
+                PrefsHolder.preferences = this.getSharedPreferences(PrefsHolder.preferenceName, Context.MODE_PRIVATE);
                 final SharedPreferences.Editor edit = PrefsHolder.preferences.edit();
                 edit.remove("username");
                 edit.remove("password");
