@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import app.translate.impl.LanguageCodes;
 import com.bumptech.glide.Glide;
 
 import com.github.rtoshiro.view.video.FullscreenVideoLayout;
@@ -495,8 +496,8 @@ public class Details_facility_farmer extends AppCompatActivity {
             // plus a matching block in onCreate.
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(4);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
 
 
 
@@ -507,8 +508,8 @@ public class Details_facility_farmer extends AppCompatActivity {
         if(selectedLanguage.equals("Tamil")){
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(50);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
 
 
 
@@ -518,8 +519,8 @@ public class Details_facility_farmer extends AppCompatActivity {
         if(selectedLanguage.equals("Marathi")){
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(36);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
 
 
             options = optionsBuilder.build();
@@ -530,8 +531,8 @@ public class Details_facility_farmer extends AppCompatActivity {
 
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(22);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
 
 
 
@@ -542,8 +543,8 @@ public class Details_facility_farmer extends AppCompatActivity {
         if(selectedLanguage.equals("Gujarati")) {
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(20);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
 
 
 
@@ -554,8 +555,8 @@ public class Details_facility_farmer extends AppCompatActivity {
 
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(31);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
 
 
 
@@ -565,8 +566,8 @@ public class Details_facility_farmer extends AppCompatActivity {
         if(selectedLanguage.equals("Telugu")) {
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(51);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
 
 
 
@@ -577,8 +578,8 @@ public class Details_facility_farmer extends AppCompatActivity {
 
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
 
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(56);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
 
 
 

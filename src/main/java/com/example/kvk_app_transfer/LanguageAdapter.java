@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.translate.impl.LanguageCodes;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -82,53 +83,53 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ItemVi
         // Options are kept in a field, so an unmatched language reuses the previous ones
         if(language.equals("Bengali")) {
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(4);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
             translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Tamil")) {
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(50);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
             translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Marathi")) {
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(36);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
             translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")) {
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(22);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
             translatorOptions = optionsBuilder.build();
 
         }
 
         if(language.equals("Gujarati")) {
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(20);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
             translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Kannada")) {
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(31);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
             translatorOptions = optionsBuilder.build();
 
         }
         if(language.equals("Telugu")) {
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(51);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
             translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Urdu")) {
             app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            optionsBuilder.setSourceLanguage(11);
-            optionsBuilder.setTargetLanguage(56);
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
             translatorOptions = optionsBuilder.build();
         }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import app.translate.impl.LanguageCodes;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -45,15 +46,15 @@ public class TranslatingAdapter extends BaseAdapter
         if(language.equals("Bengali"))
         {
             app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(11);
-            oB.setTargetLanguage(4);
+            oB.setSourceLanguage(LanguageCodes.EN);
+            oB.setTargetLanguage(LanguageCodes.BN);
             translator = oB.build();
         }
         if(language.equals("Tamil"))
         {
             app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(11);
-            oB.setTargetLanguage(50);
+            oB.setSourceLanguage(LanguageCodes.EN);
+            oB.setTargetLanguage(LanguageCodes.TA);
             translator = oB.build();
         }
         //mr = 36
@@ -61,46 +62,46 @@ public class TranslatingAdapter extends BaseAdapter
         if(language.equals("Marathi"))
         {
             app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(11);
-            oB.setTargetLanguage(36);
+            oB.setSourceLanguage(LanguageCodes.EN);
+            oB.setTargetLanguage(LanguageCodes.MR);
             translator = oB.build();
         }
         if(language.equals("Hindi"))
         {
             app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(11);
-            oB.setTargetLanguage(22);
+            oB.setSourceLanguage(LanguageCodes.EN);
+            oB.setTargetLanguage(LanguageCodes.HI);
             translator = oB.build();
         }
         if(language.equals("Gujarati"))
         {
             app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(11);
-            oB.setTargetLanguage(20);
+            oB.setSourceLanguage(LanguageCodes.EN);
+            oB.setTargetLanguage(LanguageCodes.GU);
             translator = oB.build();
         }
         // kn = 31
         if(language.equals("Kannada"))
         {
             app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(11);
-            oB.setTargetLanguage(31);
+            oB.setSourceLanguage(LanguageCodes.EN);
+            oB.setTargetLanguage(LanguageCodes.KN);
             translator = oB.build();
         }
         // te = 51
         if(language.equals("Telugu"))
         {
             app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(11);
-            oB.setTargetLanguage(51);
+            oB.setSourceLanguage(LanguageCodes.EN);
+            oB.setTargetLanguage(LanguageCodes.TE);
             translator = oB.build();
         }
         // ur = 56
         if(language.equals("Urdu"))
         {
             app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(11);
-            oB.setTargetLanguage(56);
+            oB.setSourceLanguage(LanguageCodes.EN);
+            oB.setTargetLanguage(LanguageCodes.UR);
             translator = oB.build();
         }
         // Translation runs asynchronously. The callbacks fill the text views after getView has

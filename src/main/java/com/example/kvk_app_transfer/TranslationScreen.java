@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.translate.impl.LanguageCodes;
 import com.icar.iasri.kvkapp.R;
 
 import java.util.ArrayList;
@@ -77,50 +78,50 @@ public class TranslationScreen extends RecyclerView.Adapter<TranslationScreen.It
     public void translateText(String englishText, final TextView textView, final TextView revealView, String language) {
         if (language.equals("Bengali")) {
             translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
-                    .setSourceLanguage(11)
-                    .setTargetLanguage(4)
+                    .setSourceLanguage(LanguageCodes.EN)
+                    .setTargetLanguage(LanguageCodes.BN)
                     .build();
         }
         if (language.equals("Tamil")) {
             translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
-                    .setSourceLanguage(11)
-                    .setTargetLanguage(50)
+                    .setSourceLanguage(LanguageCodes.EN)
+                    .setTargetLanguage(LanguageCodes.TA)
                     .build();
         }
         if (language.equals("Marathi")) {
             translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
-                    .setSourceLanguage(11)
-                    .setTargetLanguage(36)
+                    .setSourceLanguage(LanguageCodes.EN)
+                    .setTargetLanguage(LanguageCodes.MR)
                     .build();
         }
         if (language.equals("Hindi")) {
             translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
-                    .setSourceLanguage(11)
-                    .setTargetLanguage(22)
+                    .setSourceLanguage(LanguageCodes.EN)
+                    .setTargetLanguage(LanguageCodes.HI)
                     .build();
         }
         if (language.equals("Gujarati")) {
             translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
-                    .setSourceLanguage(11)
-                    .setTargetLanguage(20)
+                    .setSourceLanguage(LanguageCodes.EN)
+                    .setTargetLanguage(LanguageCodes.GU)
                     .build();
         }
         if (language.equals("Kannada")) {
             translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
-                    .setSourceLanguage(11)
-                    .setTargetLanguage(31)
+                    .setSourceLanguage(LanguageCodes.EN)
+                    .setTargetLanguage(LanguageCodes.KN)
                     .build();
         }
         if (language.equals("Telugu")) {
             translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
-                    .setSourceLanguage(11)
-                    .setTargetLanguage(51)
+                    .setSourceLanguage(LanguageCodes.EN)
+                    .setTargetLanguage(LanguageCodes.TE)
                     .build();
         }
         if (language.equals("Urdu")) {
             translator = new app.translate.impl.TranslatorOptions.OptionsBuilder()
-                    .setSourceLanguage(11)
-                    .setTargetLanguage(56)
+                    .setSourceLanguage(LanguageCodes.EN)
+                    .setTargetLanguage(LanguageCodes.UR)
                     .build();
         }
 

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.translate.TranslatorProvider;
+import app.translate.impl.LanguageCodes;
 import app.translate.impl.Translator;
 import app.translate.impl.TranslatorOptions;
 
@@ -148,7 +149,7 @@ public class head_query_details_and_reply extends AppCompatActivity {
 
     /** The query is English: translates it into Bengali (languageFlag 1) once the model is downloaded. */
     public void handleEnglishText(String text) {
-        TranslatorOptions options = new TranslatorOptions.OptionsBuilder().setSourceLanguage(11).setTargetLanguage(4).build();
+        TranslatorOptions options = new TranslatorOptions.OptionsBuilder().setSourceLanguage(LanguageCodes.EN).setTargetLanguage(LanguageCodes.BN).build();
         Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(options);
         translator.downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build())
                 .addOnSuccessListener(new QueryDataLoadListener(this, translator, text))

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.translate.impl.LanguageCodes;
 import com.androidnetworking.AndroidNetworking;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
@@ -267,50 +268,50 @@ public class list_of_facility extends AppCompatActivity implements LanguageSheet
                     // Every branch uses the same first code, 11, and only the second code differs
                     // per language. A name not listed here starts no download.
                     app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                    options2.setSourceLanguage(11);
-                    options2.setTargetLanguage(4);
+                    options2.setSourceLanguage(LanguageCodes.EN);
+                    options2.setTargetLanguage(LanguageCodes.BN);
                     downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Tamil")){
                     app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                    options2.setSourceLanguage(11);
-                    options2.setTargetLanguage(50);
+                    options2.setSourceLanguage(LanguageCodes.EN);
+                    options2.setTargetLanguage(LanguageCodes.TA);
                     downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Marathi")){
                     app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                    options2.setSourceLanguage(11);
-                    options2.setTargetLanguage(36);
+                    options2.setSourceLanguage(LanguageCodes.EN);
+                    options2.setTargetLanguage(LanguageCodes.MR);
                     downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Hindi")){
                     app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                    options2.setSourceLanguage(11);
-                    options2.setTargetLanguage(22);
+                    options2.setSourceLanguage(LanguageCodes.EN);
+                    options2.setTargetLanguage(LanguageCodes.HI);
                     downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Gujarati")){
                     app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                    options2.setSourceLanguage(11);
-                    options2.setTargetLanguage(20);
+                    options2.setSourceLanguage(LanguageCodes.EN);
+                    options2.setTargetLanguage(LanguageCodes.GU);
                     downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Kannada")){
                     app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                    options2.setSourceLanguage(11);
-                    options2.setTargetLanguage(31);
+                    options2.setSourceLanguage(LanguageCodes.EN);
+                    options2.setTargetLanguage(LanguageCodes.KN);
                     downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Telugu")){
                     app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                    options2.setSourceLanguage(11);
-                    options2.setTargetLanguage(51);
+                    options2.setSourceLanguage(LanguageCodes.EN);
+                    options2.setTargetLanguage(LanguageCodes.TE);
                     downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
                 if(languageSelected.equals("Urdu")){
                     app.translate.impl.TranslatorOptions.OptionsBuilder options2= new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                    options2.setSourceLanguage(11);
-                    options2.setTargetLanguage(56);
+                    options2.setSourceLanguage(LanguageCodes.EN);
+                    options2.setTargetLanguage(LanguageCodes.UR);
                     downloadModel(options2.build(),languagePreviouslySaved,languageSelected);
                 }
             }

@@ -24,6 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.translate.impl.LanguageCodes;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -189,51 +190,51 @@ public class past_events extends AppCompatActivity implements LanguageSheetAdapt
                 // Every language uses the same first option value and its own second value. Keep
                 // each second value paired with its language name.
                 app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                optionsBuilder.setSourceLanguage(11);
-                optionsBuilder.setTargetLanguage(4);
+                optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+                optionsBuilder.setTargetLanguage(LanguageCodes.BN);
                 // The saved preference value is passed on as the file name.
                 downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Tamil")) {
                 app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                optionsBuilder.setSourceLanguage(11);
-                optionsBuilder.setTargetLanguage(50);
+                optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+                optionsBuilder.setTargetLanguage(LanguageCodes.TA);
                 downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Marathi")) {
                 app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                optionsBuilder.setSourceLanguage(11);
-                optionsBuilder.setTargetLanguage(36);
+                optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+                optionsBuilder.setTargetLanguage(LanguageCodes.MR);
                 downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Hindi")) {
                 app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                optionsBuilder.setSourceLanguage(11);
-                optionsBuilder.setTargetLanguage(22);
+                optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+                optionsBuilder.setTargetLanguage(LanguageCodes.HI);
                 downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Gujarati")) {
                 app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                optionsBuilder.setSourceLanguage(11);
-                optionsBuilder.setTargetLanguage(20);
+                optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+                optionsBuilder.setTargetLanguage(LanguageCodes.GU);
                 downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Kannada")) {
                 app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                optionsBuilder.setSourceLanguage(11);
-                optionsBuilder.setTargetLanguage(31);
+                optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+                optionsBuilder.setTargetLanguage(LanguageCodes.KN);
                 downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Telugu")) {
                 app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                optionsBuilder.setSourceLanguage(11);
-                optionsBuilder.setTargetLanguage(51);
+                optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+                optionsBuilder.setTargetLanguage(LanguageCodes.TE);
                 downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
             if(language.equals("Urdu")) {
                 app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-                optionsBuilder.setSourceLanguage(11);
-                optionsBuilder.setTargetLanguage(56);
+                optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+                optionsBuilder.setTargetLanguage(LanguageCodes.UR);
                 downloadModel(optionsBuilder.build(), lang, language, imageView);
             }
         }

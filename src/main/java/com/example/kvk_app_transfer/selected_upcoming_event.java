@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import app.translate.impl.LanguageCodes;
 import com.google.android.gms.tasks.Task;
 import app.translate.TranslatorProvider;
 import app.translate.impl.TranslatorOptions;
@@ -161,64 +162,64 @@ public class selected_upcoming_event extends AppCompatActivity {
         // them assigns translationOptions.
         if (selectedLanguage.equals("Bengali")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(4);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.BN);
             translationOptions = builder.build();
 
 
         }
         if (selectedLanguage.equals("Tamil")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(50);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.TA);
             translationOptions = builder.build();
 
 
         }
         if (selectedLanguage.equals("Marathi")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(36);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.MR);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Hindi")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(22);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.HI);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Gujarati")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(20);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.GU);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Kannada")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(31);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.KN);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Telugu")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(51);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.TE);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Urdu")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(56);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.UR);
             translationOptions = builder.build();
 
         }
@@ -245,64 +246,64 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         if (selectedLanguage.equals("Bengali")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(4);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.BN);
             translationOptions = builder.build();
 
 
         }
         if (selectedLanguage.equals("Tamil")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(50);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.TA);
             translationOptions = builder.build();
 
 
         }
         if (selectedLanguage.equals("Marathi")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(36);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.MR);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Hindi")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(22);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.HI);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Gujarati")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(20);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.GU);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Kannada")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(31);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.KN);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Telugu")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(51);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.TE);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Urdu")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(56);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.UR);
             translationOptions = builder.build();
 
         }
@@ -325,64 +326,64 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         if (selectedLanguage.equals("Bengali")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(4);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.BN);
             translationOptions = builder.build();
 
 
         }
         if (selectedLanguage.equals("Tamil")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(50);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.TA);
             translationOptions = builder.build();
 
 
         }
         if (selectedLanguage.equals("Marathi")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(36);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.MR);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Hindi")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(22);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.HI);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Gujarati")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(20);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.GU);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Kannada")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(31);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.KN);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Telugu")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(51);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.TE);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Urdu")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(56);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.UR);
             translationOptions = builder.build();
 
         }
@@ -405,64 +406,64 @@ public class selected_upcoming_event extends AppCompatActivity {
 
         if (selectedLanguage.equals("Bengali")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(4);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.BN);
             translationOptions = builder.build();
 
 
         }
         if (selectedLanguage.equals("Tamil")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(50);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.TA);
             translationOptions = builder.build();
 
 
         }
         if (selectedLanguage.equals("Marathi")) {
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(36);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.MR);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Hindi")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(22);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.HI);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Gujarati")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(20);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.GU);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Kannada")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(31);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.KN);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Telugu")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(51);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.TE);
             translationOptions = builder.build();
 
         }
         if (selectedLanguage.equals("Urdu")) {
 
             TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-            builder.setSourceLanguage(11);
-            builder.setTargetLanguage(56);
+            builder.setSourceLanguage(LanguageCodes.EN);
+            builder.setTargetLanguage(LanguageCodes.UR);
             translationOptions = builder.build();
 
         }

@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.translate.impl.LanguageCodes;
 import com.androidnetworking.AndroidNetworking;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -339,8 +340,8 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
             // setupBottomSheet.
             if(selectedLang.equals("Bengali")){
                 TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-                builder.setSourceLanguage(11);
-                builder.setTargetLanguage(4);
+                builder.setSourceLanguage(LanguageCodes.EN);
+                builder.setTargetLanguage(LanguageCodes.BN);
 
                 TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
@@ -349,8 +350,8 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
             if(selectedLang.equals("Tamil")){
                 TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-                builder.setSourceLanguage(11);
-                builder.setTargetLanguage(50);
+                builder.setSourceLanguage(LanguageCodes.EN);
+                builder.setTargetLanguage(LanguageCodes.TA);
 
                 TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
@@ -359,8 +360,8 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
             if(selectedLang.equals("Marathi")){
                 TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-                builder.setSourceLanguage(11);
-                builder.setTargetLanguage(36);
+                builder.setSourceLanguage(LanguageCodes.EN);
+                builder.setTargetLanguage(LanguageCodes.MR);
 
                 TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
@@ -369,8 +370,8 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
             if(selectedLang.equals("Hindi")){
                 TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-                builder.setSourceLanguage(11);
-                builder.setTargetLanguage(22);
+                builder.setSourceLanguage(LanguageCodes.EN);
+                builder.setTargetLanguage(LanguageCodes.HI);
 
                 TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
@@ -379,8 +380,8 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
             if(selectedLang.equals("Gujarati")){
                 TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-                builder.setSourceLanguage(11);
-                builder.setTargetLanguage(20);
+                builder.setSourceLanguage(LanguageCodes.EN);
+                builder.setTargetLanguage(LanguageCodes.GU);
 
                 TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
@@ -389,8 +390,8 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
             if(selectedLang.equals("Kannada")){
                 TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-                builder.setSourceLanguage(11);
-                builder.setTargetLanguage(31);
+                builder.setSourceLanguage(LanguageCodes.EN);
+                builder.setTargetLanguage(LanguageCodes.KN);
 
                 TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
@@ -399,8 +400,8 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
             if(selectedLang.equals("Telugu")){
                 TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-                builder.setSourceLanguage(11);
-                builder.setTargetLanguage(51);
+                builder.setSourceLanguage(LanguageCodes.EN);
+                builder.setTargetLanguage(LanguageCodes.TE);
 
                 TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
@@ -409,8 +410,8 @@ public class upcoming_events extends AppCompatActivity implements LanguageSheetA
 
             if(selectedLang.equals("Urdu")){
                 TranslatorOptions.OptionsBuilder builder = new TranslatorOptions.OptionsBuilder();
-                builder.setSourceLanguage(11);
-                builder.setTargetLanguage(56);
+                builder.setSourceLanguage(LanguageCodes.EN);
+                builder.setTargetLanguage(LanguageCodes.UR);
 
                 TranslatorOptions options = builder.build();
                 downloadLanguageModel(options,saveLang,selectedLang);
