@@ -19,8 +19,8 @@ class AtariReportCallback implements JSONObjectRequestListener {
     }
 
     @Override
-    public void onError(final ANError a_2) {
-        System.out.println(" error:" + a_2);
+    public void onError(final ANError error) {
+        System.out.println(" error:" + error);
         Toast.makeText(this.activity, "Error in getting atari query report ", Toast.LENGTH_LONG).show();
     }
 

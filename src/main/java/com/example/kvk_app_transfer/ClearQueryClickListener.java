@@ -13,7 +13,7 @@ class ClearQueryClickListener implements View.OnClickListener {
      * The path becomes an empty string rather than null, alongside the change to attachmentView's
      * visibility.
      */
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         activity.attachmentView.setVisibility(View.GONE);
         activity.attachmentPath = "";
     }

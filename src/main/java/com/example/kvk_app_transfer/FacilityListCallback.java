@@ -21,7 +21,7 @@ class FacilityListCallback implements JSONArrayRequestListener {
     }
 
     @Override
-    public void onError(final ANError a_2) {
+    public void onError(final ANError error) {
         // Shows a generic long toast and leaves the current list unchanged.
         Toast.makeText(this.activity, "Error", Toast.LENGTH_LONG).show();
     }

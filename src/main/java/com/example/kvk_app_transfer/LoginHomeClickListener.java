@@ -12,7 +12,7 @@ class LoginHomeClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         activity.resetFields();
     }
 }

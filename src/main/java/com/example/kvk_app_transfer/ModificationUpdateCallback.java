@@ -16,7 +16,7 @@ class ModificationUpdateCallback implements JSONObjectRequestListener {
      * Closes the progress dialog before showing the update error message.
      */
     @Override
-    public void onError(final ANError a_2) {
+    public void onError(final ANError error) {
         this.activity.progressDialog.dismiss();
         this.activity.showResponseDismissible("There is error in updating data.");
     }

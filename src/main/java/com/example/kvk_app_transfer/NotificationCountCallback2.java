@@ -22,7 +22,7 @@ class NotificationCountCallback2 implements JSONObjectRequestListener {
      * Does nothing, so the badge keeps its current value.
      */
     @Override
-    public void onError(final ANError a_2) {
+    public void onError(final ANError error) {
     }
 
     @Override

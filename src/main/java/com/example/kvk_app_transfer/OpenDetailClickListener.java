@@ -11,12 +11,12 @@ class OpenDetailClickListener implements View.OnClickListener {
      */
     final int position;
 
-    OpenDetailClickListener(ReportListAdapter paramAdapter, int paramInt) {
-        adapter = paramAdapter;
-        position = paramInt;
+    OpenDetailClickListener(ReportListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         Intent intent = new Intent(adapter.context, kka_activity7.class);
         intent.putExtra("id", adapter.ids.get(position));
         adapter.context.startActivity(intent);

@@ -13,7 +13,7 @@ class OpenNotificationClickListener implements View.OnClickListener {
         activity = paramprofile;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         Intent intent = new Intent(activity, Notification.class);
         activity.startActivity(intent);
     }

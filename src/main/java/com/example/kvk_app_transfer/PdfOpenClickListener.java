@@ -16,12 +16,12 @@ import java.io.File;
 class PdfOpenClickListener implements DialogInterface.OnClickListener {
     final FileDownloader.OwnerDialogListener ownerDialogListener;
 
-    PdfOpenClickListener(FileDownloader.OwnerDialogListener paramOwnerDialogListener) {
-        ownerDialogListener = paramOwnerDialogListener;
+    PdfOpenClickListener(FileDownloader.OwnerDialogListener ownerDialogListener) {
+        this.ownerDialogListener = ownerDialogListener;
     }
 
     // Opens the downloaded PDF in an external viewer
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // The folder is fixed, so the file must have been saved there under this exact name.
         Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/PackageOfPractices/" + ownerDialogListener.downloader.fileName));
         Intent intent = new Intent("android.intent.action.VIEW");

@@ -6,11 +6,11 @@ import android.view.View;
 class RegisterSubmitListener implements View.OnClickListener {
     final Register_state_ag activity;
 
-    RegisterSubmitListener(Register_state_ag paramRegister_state_ag) {
-        activity = paramRegister_state_ag;
+    RegisterSubmitListener(Register_state_ag registerScreen) {
+        activity = registerScreen;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Disabled before anything else so repeated taps cannot start a second submission. This
         // method re-enables it only when validateForm fails.
         activity.submitButton.setEnabled(false);

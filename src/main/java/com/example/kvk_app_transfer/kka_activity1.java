@@ -32,8 +32,8 @@ public class kka_activity1 extends AppCompatActivity {
         AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetBeneficiaryAndVillageByDateNow").build().getAsJSONArray(new BeneficiaryVillageListener(this));
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kka_activity1);
         setSupportActionBar(findViewById(R.id.toolbar));
         listView = (ListView) findViewById(R.id.list);
@@ -58,14 +58,14 @@ public class kka_activity1 extends AppCompatActivity {
         loadBeneficiaryVillages();
     }
 
-    public boolean onCreateOptionsMenu(Menu paramMenu) {
-        getMenuInflater().inflate(R.menu.tool_bar20, paramMenu);
-        return super.onCreateOptionsMenu(paramMenu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.tool_bar20, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
-        switch (paramMenuItem.getItemId()) {
+        switch (item.getItemId()) {
             case R.id.action_beneficiary:
                 intent = new Intent(this, kka_activity3.class);
                 startActivity(intent);

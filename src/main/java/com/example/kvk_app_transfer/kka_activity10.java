@@ -22,12 +22,12 @@ public class kka_activity10 extends AppCompatActivity {
     ListView listView;
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
-    public void loadVillageWiseReport(String paramString) {
+    public void loadVillageWiseReport(String stateDistrictId) {
         JSONObject jSONObject = new JSONObject();
         // A null id makes put remove the key, so the request then goes out without
         // statedistrictid.
         try {
-            jSONObject.put("statedistrictid", paramString);
+            jSONObject.put("statedistrictid", stateDistrictId);
         } catch (JSONException jSONException) {
         }
         ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetAHConsolidatedVillageWise");

@@ -38,11 +38,11 @@ public class kka_activity11 extends AppCompatActivity {
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
 
-    public void loadDistrictReport(String paramString) {
+    public void loadDistrictReport(String stateDistrictId) {
         JSONObject jSONObject = new JSONObject();
         try {
             // A null id makes put remove the key, so the request omits statedistrictid.
-            jSONObject.put("statedistrictid", paramString);
+            jSONObject.put("statedistrictid", stateDistrictId);
         } catch (JSONException jSONException) {
         }
         ANRequest.PostRequestBuilder httpRequest = AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetDistrictWiseReport");
@@ -54,8 +54,8 @@ public class kka_activity11 extends AppCompatActivity {
         AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetAllDistrict").build().getAsJSONArray(new DistrictListResponseHandler(this));
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kka_activity11);
         setSupportActionBar(findViewById(R.id.toolbar));
         setTitle("");

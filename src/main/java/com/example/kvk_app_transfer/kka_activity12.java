@@ -26,8 +26,8 @@ public class kka_activity12 extends AppCompatActivity {
         AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetNPVillages").build().getAsJSONArray(new VillageListCallback2(this));
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kka_activity12);
         setSupportActionBar(findViewById(R.id.toolbar));
         listView = (ListView) findViewById(R.id.list);

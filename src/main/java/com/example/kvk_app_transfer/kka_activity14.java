@@ -25,8 +25,8 @@ public class kka_activity14 extends AppCompatActivity {
         AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetRank").build().getAsJSONArray(new RankListener(this));
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kka_activity14);
         setSupportActionBar(findViewById(R.id.toolbar));
         setTitle("");

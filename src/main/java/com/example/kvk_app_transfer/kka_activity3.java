@@ -26,8 +26,8 @@ public class kka_activity3 extends AppCompatActivity {
         AndroidNetworking.post("https://reports.example/android/Api/KMSN/GetConsolidatedBeneficiary").build().getAsJSONArray(new ConsolidatedBeneficiaryListener(this));
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kka_activity3);
         setSupportActionBar(findViewById(R.id.toolbar));
         listView = (ListView) findViewById(R.id.list);

@@ -22,12 +22,12 @@ public class kka_activity5 extends AppCompatActivity {
     ListView listView;
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
-    public void loadDistrictBeneficiaries(String paramString) {
+    public void loadDistrictBeneficiaries(String stateDistrictId) {
         JSONObject jSONObject = new JSONObject();
         // A null id makes put remove the key, so the request then goes out without
         // statedistrictid.
         try {
-            jSONObject.put("statedistrictid", paramString);
+            jSONObject.put("statedistrictid", stateDistrictId);
         } catch (JSONException jSONException) {
         }
 
