@@ -29,14 +29,14 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
- * Fetches the center list, geocodes each address in the background and fills parallel arrays s and
- * r. The marker drawing happens on the UI thread in onPostExecute.
+ * Fetches the center list, geocodes each address in the background and fills parallel arrays latitudes and
+ * longitudes. The marker drawing happens on the UI thread in onPostExecute.
  */
 public class KvkLocationTask extends AsyncTask<String, Void, String> {
     String url;
     Context context;
-    Double[] s;
-    Double[] r;
+    Double[] latitudes;
+    Double[] longitudes;
     GoogleMap map;
 
     public KvkLocationTask(Context context, GoogleMap map) {
@@ -88,29 +88,29 @@ public class KvkLocationTask extends AsyncTask<String, Void, String> {
             System.out.println("point 93 ");
             String output = response.toString();
             System.out.println("point 94 " + output);
-            JSONTokener tokenerObj = new JSONTokener(output);
+            JSONTokener tokener = new JSONTokener(output);
 
             // The response must be a top-level JSON array, otherwise this cast fails.
-            JSONArray myresponse = (JSONArray) tokenerObj.nextValue();
-            System.out.println("length is :" + myresponse.length());
-            // s and r are sized to the response, so their indices line up with the JSON entries.
-            s = new Double[myresponse.length()];
-            r = new Double[myresponse.length()];
+            JSONArray kvks = (JSONArray) tokener.nextValue();
+            System.out.println("length is :" + kvks.length());
+            // latitudes and longitudes are sized to the response, so their indices line up with the JSON entries.
+            latitudes = new Double[kvks.length()];
+            longitudes = new Double[kvks.length()];
             int k = 0;
-            for (int i = 0; i < myresponse.length(); i++) {
-                JSONObject jv = (JSONObject) myresponse.get(i);
-                jv.optString("DistrictCode");
-                String address = jv.optString("KvkAddress");
+            for (int i = 0; i < kvks.length(); i++) {
+                JSONObject kvk = (JSONObject) kvks.get(i);
+                kvk.optString("DistrictCode");
+                String address = kvk.optString("KvkAddress");
                 System.out.println("point 96 :" + address);
-                jv.optString("KvkCode");
-                jv.optString("ContactPersonName");
+                kvk.optString("KvkCode");
+                kvk.optString("ContactPersonName");
 
-                jv.optString("ContactDetails");
+                kvk.optString("ContactDetails");
 
-                String latitude = jv.optString("latitude");
+                String latitude = kvk.optString("latitude");
                 System.out.println("latitude is:" + latitude);
 
-                String longitude = jv.optString("longitude");
+                String longitude = kvk.optString("longitude");
                 System.out.println(" longitude is:" + longitude);
                 // Coordinates come from geocoding the address; entries that fail stay null
                 Geocoder coder = new Geocoder(context, Locale.getDefault());
@@ -120,7 +120,7 @@ public class KvkLocationTask extends AsyncTask<String, Void, String> {
                     List<Address> location = coder.getFromLocationName(address, 5);
 
                     System.out.println("location for geocoding is:" + location);
-                    // With no match, s[k] and r[k] stay null. onPostExecute skips null entries.
+                    // With no match, latitudes[k] and longitudes[k] stay null. onPostExecute skips null entries.
                     if (location != null && !(location.size() <= 0)) {
                         Address loc = location.get(0);
                         System.out.println("location size is:" + location.size());
@@ -128,8 +128,8 @@ public class KvkLocationTask extends AsyncTask<String, Void, String> {
                         System.out.println("latitude from geocode is:" + loc.getLatitude());
                         System.out.println("longitude from geocode is:" + loc.getLongitude());
 
-                        s[k] = loc.getLatitude();
-                        r[k] = loc.getLongitude();
+                        latitudes[k] = loc.getLatitude();
+                        longitudes[k] = loc.getLongitude();
                     }
                     System.out.println("number is:" + i);
                 } catch (IOException e) {
@@ -168,28 +168,27 @@ public class KvkLocationTask extends AsyncTask<String, Void, String> {
 
         System.out.println("point 111 ");
 
-        // The result is always null. onPostExecute reads the s and r fields instead.
+        // The result is always null. onPostExecute reads the latitudes and longitudes fields instead.
         return null;
     }
 
     @Override
     protected void onPostExecute(String s) {
         System.out.println("inside on post execute  of all kvk finding location  ");
-        // The parameter s shadows the field, hence this.s. The null check covers a request that
-        // failed before the arrays were created.
-        for (int i = 0; this.s != null && i < this.s.length; i++) {
-            System.out.println(" latitude array value is:" + this.s[i]);
-            if (this.s[i] != null) {
-                LatLng sydney = new LatLng(this.s[i], r[i]);
+        // The null check covers a request that failed before the arrays were created.
+        for (int i = 0; latitudes != null && i < latitudes.length; i++) {
+            System.out.println(" latitude array value is:" + latitudes[i]);
+            if (latitudes[i] != null) {
+                LatLng kvkPosition = new LatLng(latitudes[i], longitudes[i]);
                 MarkerOptions marker = new MarkerOptions();
-                marker.position( sydney);
+                marker.position( kvkPosition);
                 marker.title("this is kvk center");
                 map.addMarker( marker);
 
 
                 // Runs once per placed marker, so the last geocoded entry decides where the view
                 // ends up.
-                CameraUpdate zoom = CameraUpdateFactory.newLatLngZoom(sydney, 3);
+                CameraUpdate zoom = CameraUpdateFactory.newLatLngZoom(kvkPosition, 3);
                 map.moveCamera( zoom);
 
             }

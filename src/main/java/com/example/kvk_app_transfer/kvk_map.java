@@ -37,10 +37,10 @@ public class kvk_map extends FragmentActivity implements OnMapReadyCallback {
 
         // Marker at the KVK's latitude and longitude, read from the intent in onCreate (onMapReady
         // runs after it). The camera below centres on it at zoom level 5.
-        LatLng sydney = new LatLng(latitude, longitude);
-        map.addMarker(new MarkerOptions().position(sydney).title("Marker on kvk"));
+        LatLng kvkPosition = new LatLng(latitude, longitude);
+        map.addMarker(new MarkerOptions().position(kvkPosition).title("Marker on kvk"));
 
-        CameraUpdate mapUpdate = CameraUpdateFactory.newLatLngZoom(sydney, 5);
+        CameraUpdate mapUpdate = CameraUpdateFactory.newLatLngZoom(kvkPosition, 5);
         map.moveCamera(mapUpdate);
     }
 
