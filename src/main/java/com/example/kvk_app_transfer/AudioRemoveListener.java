@@ -8,11 +8,11 @@ import android.view.View;
  */
 class AudioRemoveListener implements View.OnClickListener {
     final send_query2_layout activity;
-    final View child1_positio;
+    final View attachmentView;
     final Uri audio_path;
-    AudioRemoveListener(send_query2_layout activity, View child1_position, Uri audio_path) {
+    AudioRemoveListener(send_query2_layout activity, View attachmentView, Uri audio_path) {
         this.activity=activity;
-        this.child1_positio=child1_position;
+        this.attachmentView = attachmentView;
         this.audio_path=audio_path;
     }
 
@@ -20,7 +20,7 @@ class AudioRemoveListener implements View.OnClickListener {
     public void onClick(View v) {
         // Undoes one audio attachment. The path is removed by its URI string, which must match the
         // form used when the attachment was added.
-        activity.mediaContainer.removeView(child1_positio);
+        activity.mediaContainer.removeView(attachmentView);
         activity.audioCount--;
         activity.removeAudioPath(this.audio_path.toString());
     }

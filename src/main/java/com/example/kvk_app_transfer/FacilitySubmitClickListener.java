@@ -17,19 +17,19 @@ class FacilitySubmitClickListener implements View.OnClickListener {
         System.out.println("android os is:" + androidos);
         int androidapi = Build.VERSION.SDK_INT;
         System.out.println("int version api:" + androidapi);
-        String pp = facilityActivity.facilityDescription.getText().toString();
+        String description = facilityActivity.facilityDescription.getText().toString();
 
-        String oo = facilityActivity.others.getText().toString();
+        String otherFacility = facilityActivity.others.getText().toString();
 
-        if (!pp.isEmpty()) {
+        if (!description.isEmpty()) {
             if (facilityActivity.selectedFacility != null) {
                 if (!facilityActivity.selectedFacility.isEmpty()) {
-                    System.out.println("everything is selected:" + pp);
+                    System.out.println("everything is selected:" + description);
                     System.out.println("selected id is:" + facilityActivity.selectedFacility);
-                    System.out.println("other entered is:" + oo);
+                    System.out.println("other entered is:" + otherFacility);
                     if (!facilityActivity.otherValue.equals("Other Facilities")) {
                         new LoggingScreen(facilityActivity.appContext).execute(
-                                pp,
+                                description,
                                 facilityActivity.selectedFacility,
                                 "",
                                 facilityActivity.image_base64[0],
@@ -39,9 +39,9 @@ class FacilitySubmitClickListener implements View.OnClickListener {
                                 facilityActivity.video_base64[1],
                                 facilityActivity.video_base64[2]);
                     } else {
-                        if (!oo.isEmpty()) {
+                        if (!otherFacility.isEmpty()) {
                             new LoggingScreen(facilityActivity.appContext).execute(
-                                    pp, facilityActivity.selectedFacility, oo, facilityActivity.image_base64[0], facilityActivity.image_base64[1], facilityActivity.image_base64[2], facilityActivity.video_base64[0], facilityActivity.video_base64[1], facilityActivity.video_base64[2]);
+                                    description, facilityActivity.selectedFacility, otherFacility, facilityActivity.image_base64[0], facilityActivity.image_base64[1], facilityActivity.image_base64[2], facilityActivity.video_base64[0], facilityActivity.video_base64[1], facilityActivity.video_base64[2]);
 
                         } else {
                             Toast.makeText(facilityActivity, "select all things  and other heading", Toast.LENGTH_LONG).show();

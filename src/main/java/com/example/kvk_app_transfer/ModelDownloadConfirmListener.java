@@ -18,9 +18,9 @@ class ModelDownloadConfirmListener implements DialogInterface.OnClickListener {
         translator = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(options);
         Toast.makeText(this.upcomingEvents, this.upcomingEvents.labels[3], Toast.LENGTH_LONG).show();
         // Download the translation model, then apply the chosen language
-        com.google.android.gms.tasks.Task<Void> k1 = translator.downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
-        k1.addOnSuccessListener(new LanguageSaveCallback2(upcomingEvents, language));
-        k1.addOnFailureListener(new UpcomingEventsErrorHandler(this));
+        com.google.android.gms.tasks.Task<Void> downloadTask = translator.downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());
+        downloadTask.addOnSuccessListener(new LanguageSaveCallback2(upcomingEvents, language));
+        downloadTask.addOnFailureListener(new UpcomingEventsErrorHandler(this));
     }
 
 

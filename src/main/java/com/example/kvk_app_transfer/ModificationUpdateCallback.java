@@ -27,11 +27,11 @@ class ModificationUpdateCallback implements JSONObjectRequestListener {
         try {
             // A missing "Status" throws JSONException, which is only logged, so the dialog closes
             // with no message shown.
-            final boolean boolean1 = jsonObject.getBoolean("Status");
+            final boolean status = jsonObject.getBoolean("Status");
             // The message is read but not shown. A missing "Message" also ends in the catch, even
             // when Status is true.
             jsonObject.getString("Message");
-            if (boolean1) {
+            if (status) {
                 this.activity.showResponse("Data is successfully updated.");
             } else {
                 this.activity.showResponseDismissible("Data is not updated.please try again.");

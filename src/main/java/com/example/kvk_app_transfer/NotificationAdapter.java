@@ -27,10 +27,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     List<NotificationData> items;
     boolean showCheckboxes;
 
-    public NotificationAdapter(Context context, List<NotificationData> list, boolean z) {
+    public NotificationAdapter(Context context, List<NotificationData> list, boolean showCheckboxes) {
         this.context = context;
         this.items = list;
-        this.showCheckboxes = z;
+        this.showCheckboxes = showCheckboxes;
     }
 
     @Override

@@ -13,7 +13,7 @@ class ProgressLogger implements UploadProgressListener {
     }
 
     @Override
-    public void onProgress(long l, long l1) {
-        System.out.println((new StringBuilder()).append("on progress:").append(l).append(":total:").append(l1).toString());
+    public void onProgress(long bytesUploaded, long totalBytes) {
+        System.out.println((new StringBuilder()).append("on progress:").append(bytesUploaded).append(":total:").append(totalBytes).toString());
     }
 }

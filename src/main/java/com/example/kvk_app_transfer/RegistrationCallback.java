@@ -33,9 +33,9 @@ class RegistrationCallback implements JSONObjectRequestListener {
         this.activity.registerButton.setEnabled(true);
         this.activity.progressDialog.dismiss();
         try {
-            boolean z = jSONObject.getBoolean("Status");
+            boolean status = jSONObject.getBoolean("Status");
             jSONObject.optString("Message");
-            if (z) {
+            if (status) {
                 Intent intent = new Intent(this.activity, Login_Home_Mobile_Activity.class);
                 intent.putExtra("message", "registration success");
                 this.activity.startActivity(intent);

@@ -45,70 +45,70 @@ public class TranslatingAdapter extends BaseAdapter
         // which is null if none was built yet.
         if(language.equals("Bengali"))
         {
-            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(LanguageCodes.EN);
-            oB.setTargetLanguage(LanguageCodes.BN);
-            translator = oB.build();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
+            translator = optionsBuilder.build();
         }
         if(language.equals("Tamil"))
         {
-            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(LanguageCodes.EN);
-            oB.setTargetLanguage(LanguageCodes.TA);
-            translator = oB.build();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
+            translator = optionsBuilder.build();
         }
         //mr = 36
         //hi = 22
         if(language.equals("Marathi"))
         {
-            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(LanguageCodes.EN);
-            oB.setTargetLanguage(LanguageCodes.MR);
-            translator = oB.build();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
+            translator = optionsBuilder.build();
         }
         if(language.equals("Hindi"))
         {
-            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(LanguageCodes.EN);
-            oB.setTargetLanguage(LanguageCodes.HI);
-            translator = oB.build();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
+            translator = optionsBuilder.build();
         }
         if(language.equals("Gujarati"))
         {
-            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(LanguageCodes.EN);
-            oB.setTargetLanguage(LanguageCodes.GU);
-            translator = oB.build();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
+            translator = optionsBuilder.build();
         }
         // kn = 31
         if(language.equals("Kannada"))
         {
-            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(LanguageCodes.EN);
-            oB.setTargetLanguage(LanguageCodes.KN);
-            translator = oB.build();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
+            translator = optionsBuilder.build();
         }
         // te = 51
         if(language.equals("Telugu"))
         {
-            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(LanguageCodes.EN);
-            oB.setTargetLanguage(LanguageCodes.TE);
-            translator = oB.build();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
+            translator = optionsBuilder.build();
         }
         // ur = 56
         if(language.equals("Urdu"))
         {
-            app.translate.impl.TranslatorOptions.OptionsBuilder oB = new app.translate.impl.TranslatorOptions.OptionsBuilder();
-            oB.setSourceLanguage(LanguageCodes.EN);
-            oB.setTargetLanguage(LanguageCodes.UR);
-            translator = oB.build();
+            app.translate.impl.TranslatorOptions.OptionsBuilder optionsBuilder = new app.translate.impl.TranslatorOptions.OptionsBuilder();
+            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
+            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
+            translator = optionsBuilder.build();
         }
         // Translation runs asynchronously. The callbacks fill the text views after getView has
         // already returned.
-        com.google.android.gms.tasks.Task<String> taskk = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translator).translate(s);
-        taskk.addOnSuccessListener(new PhotoTextCallback(this,textview,textview1));
-        taskk.addOnFailureListener(new TranslationFailureCallback(this,textview,s,textview1));
+        com.google.android.gms.tasks.Task<String> task = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translator).translate(s);
+        task.addOnSuccessListener(new PhotoTextCallback(this,textview,textview1));
+        task.addOnFailureListener(new TranslationFailureCallback(this,textview,s,textview1));
 
     }
 
