@@ -20,9 +20,9 @@ class FacilityItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Row position indexes facilities directly, so that list must stay in adapter row order.
         ArrayList<String> details = activity.facilities.get(i);
-        Intent k = new Intent(activity, Admin_head_Facilities_Details.class);
-        k.putExtra("details", details);
+        Intent intent = new Intent(activity, Admin_head_Facilities_Details.class);
+        intent.putExtra("details", details);
 
-        activity.startActivity(k);
+        activity.startActivity(intent);
     }
 }

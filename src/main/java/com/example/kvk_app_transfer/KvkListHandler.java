@@ -49,12 +49,12 @@ class KvkListHandler implements JSONArrayRequestListener {
             String kvkCode = jsonObject.optString("KvkCode");
             String contactPersonName = jsonObject.optString("ContactPersonName");
             String contactDetails = jsonObject.optString("ContactDetails");
-            String latitde = jsonObject.optString("latitude");
+            String latitude = jsonObject.optString("latitude");
             String longitude = jsonObject.optString("longitude");
             // subscribersList gets one entry per element, the same as kvkList, and is used only to
             // decide which view to show.
             subscribersList.add(kvkAddress);
-            activity.kvkList.add(new KvkInfo(districtCode, kvkAddress, kvkCode, contactPersonName, contactDetails, latitde, longitude));
+            activity.kvkList.add(new KvkInfo(districtCode, kvkAddress, kvkCode, contactPersonName, contactDetails, latitude, longitude));
         }
         // An empty array only makes noDataView visible and leaves the recycler view untouched.
         if (subscribersList.size() == 0) {

@@ -74,7 +74,7 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
     // Digits typed in the mobile field, kept by MobileTextWatcher2.
     int mobileDigits;
     String token, userName, password;
-    String connctionStatus = "";
+    String connectionStatus = "";
     TextView kvktitle;
     String[] messageset;
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
@@ -313,7 +313,7 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
             extras.getString("message");
             successTextView.setVisibility(View.VISIBLE);
         }
-        connctionStatus = PreferenceStore.getConnectionStatus(Login_Home_Mobile_Activity.this);
+        connectionStatus = PreferenceStore.getConnectionStatus(Login_Home_Mobile_Activity.this);
 
         helpButton = (Button) findViewById(R.id.textView10);
         helpButton.setOnClickListener(new HelpClickListener(this));
@@ -365,7 +365,7 @@ public class Login_Home_Mobile_Activity extends AppCompatActivity {
 
             // The button listeners are attached only in this branch. Without stored credentials
             // and a "connected" status, the form buttons have no click handlers.
-            if (connctionStatus.equals("connected")) {
+            if (connectionStatus.equals("connected")) {
 
                 UserSession.listenerState.isEmpty();
 

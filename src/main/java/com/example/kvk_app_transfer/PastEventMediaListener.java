@@ -102,9 +102,9 @@ class PastEventMediaListener implements JSONArrayRequestListener {
                     String videoUrl = ((String) data.get(i)).trim().replace(" ", "%20");
                     FullscreenVideoLayout videoLayout = new FullscreenVideoLayout(pastEvent);
                     // Each player is full width and 500 px tall.
-                    LinearLayout.LayoutParams layParamss = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 500);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 500);
 
-                    videoLayout.setLayoutParams(layParamss);
+                    videoLayout.setLayoutParams(layoutParams);
                     videoLayout.setGravity(Gravity.CENTER);
 
                     try {

@@ -82,11 +82,11 @@ class ProfileMenuClickListener implements AdapterView.OnItemClickListener {
                 Toast.makeText(activity,"Market Price is not available for this KVK", Toast.LENGTH_LONG).show();
             }
             else{
-                Intent webviw = new Intent(activity,Web_view.class);
+                Intent webViewIntent = new Intent(activity,Web_view.class);
                 // The state id goes into state1 and the district id into district1.
                 String url="http://agmarknet.gov.in/priceAndArrivals/MarketwiseSpecificCommodity4.aspx?state1="+activity.stateMarketId+"&district1="+activity.districtMarketId;
-                webviw.putExtra("address",url);
-                activity.startActivity(webviw);
+                webViewIntent.putExtra("address",url);
+                activity.startActivity(webViewIntent);
             }
 
         }

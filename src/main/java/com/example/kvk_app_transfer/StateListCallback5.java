@@ -32,14 +32,14 @@ class StateListCallback5 implements JSONArrayRequestListener {
                 Log.d("StateList", response.toString());
 
                 JSONObject obj = (JSONObject) response.get(i);
-                String uid = obj.optString("Code");
+                String stateCode = obj.optString("Code");
                 String EngName = obj.optString("Imd_EnglishName");
                 // Rows with an empty English name are skipped for both lists, so stateNames and
                 // stateCodes stay index-aligned.
                 if (!obj.optString("Imd_EnglishName").equals("")) {
                     // Entries are appended to the activity's lists, which are not cleared here.
                     activity.stateNames.add(EngName);
-                    activity.stateCodes.add(uid);
+                    activity.stateCodes.add(stateCode);
                 }
             }
 

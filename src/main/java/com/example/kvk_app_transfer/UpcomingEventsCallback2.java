@@ -37,7 +37,7 @@ class UpcomingEventsCallback2 implements JSONArrayRequestListener {
                 String eventid = object.optString("EventId");
                 String Description=object.optString("Description");
                 String venue=object.optString("EventVenue");
-                String persn=object.optString("ContactPerson");
+                String contactPerson=object.optString("ContactPerson");
                 String email_id=object.optString("ContactEmail");
                 String landline_no=object.optString("ContactLandline");
                 String startdate=object.optString("StartDate");
@@ -49,7 +49,7 @@ class UpcomingEventsCallback2 implements JSONArrayRequestListener {
                 mylist.add(0,eventname);
                 mylist.add(1,Description);
                 mylist.add(2,venue);
-                mylist.add(3,persn);
+                mylist.add(3,contactPerson);
                 mylist.add(4,email_id);
                 mylist.add(5,landline_no);
                 mylist.add(6,startdate);

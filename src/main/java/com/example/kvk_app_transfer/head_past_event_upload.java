@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 
 public class head_past_event_upload extends AppCompatActivity {
-    String ttmediaUri;
+    String mediaUri;
     InputStream inst = null;
     boolean img = false;
     boolean vid = false;
@@ -54,11 +54,11 @@ public class head_past_event_upload extends AppCompatActivity {
                     Uri data = intent.getData();
                     PrintStream addressOut = System.out;
                     addressOut.println(" address is:" + data);
-                    // ttmediaUri holds the last pick of either kind. img and vid are never reset
+                    // mediaUri holds the last pick of either kind. img and vid are never reset
                     // here, so both can be true.
-                    ttmediaUri = data.toString();
+                    mediaUri = data.toString();
                     PrintStream valueOut = System.out;
-                    valueOut.println(" value in string:" + ttmediaUri);
+                    valueOut.println(" value in string:" + mediaUri);
                     Toast.makeText(this, "video selected ", Toast.LENGTH_LONG).show();
                     vid = true;
                     return;
@@ -72,9 +72,9 @@ public class head_past_event_upload extends AppCompatActivity {
             Uri imageData = intent.getData();
             PrintStream addressOut = System.out;
             addressOut.println(" address is:" + imageData);
-            ttmediaUri = imageData.toString();
+            mediaUri = imageData.toString();
             PrintStream valueOut = System.out;
-            valueOut.println(" value in string:" + ttmediaUri);
+            valueOut.println(" value in string:" + mediaUri);
             Toast.makeText(this, "image selected ", Toast.LENGTH_LONG).show();
             img = true;
             return;

@@ -129,11 +129,11 @@ public class list_of_query extends AppCompatActivity {
 
         // getExtras returns null when the intent carries no extras, so callers must always attach
         // both ids.
-        Intent cameIntent = getIntent();
-        Bundle objet = cameIntent.getExtras();
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
 
-        uid=objet.getString("user_id");
-        organizationId=objet.getString("organization_id");
+        uid=extras.getString("user_id");
+        organizationId=extras.getString("organization_id");
 
                 // Listeners are attached after uid is read, so a tap can never run with a null
                 // user id.
