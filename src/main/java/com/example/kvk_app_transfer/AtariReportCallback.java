@@ -37,16 +37,16 @@ class AtariReportCallback implements JSONObjectRequestListener {
             // A failure partway through the loop leaves the lists partly filled.
             for (int i = 0; i < jsonArray.length(); ++i) {
                 final JSONObject jsonObject2 = (JSONObject) jsonArray.get(i);
-                final String optString = jsonObject2.optString("kvk_code");
-                final String optString2 = jsonObject2.optString("kvk_name");
+                final String kvkCode = jsonObject2.optString("kvk_code");
+                final String kvkName = jsonObject2.optString("kvk_name");
                 // Counts are kept as strings. QueryFilterListener later parses total_query, and an
                 // absent key gives "", which parseInt rejects.
-                final String optString3 = jsonObject2.optString("total_query");
-                final String optString4 = jsonObject2.optString("answered_query");
-                this.activity.kvkCodes.add(optString);
-                this.activity.kvkNames.add(optString2);
-                this.activity.totalQueries.add(optString3);
-                this.activity.answeredQueries.add(optString4);
+                final String totalQuery = jsonObject2.optString("total_query");
+                final String answeredQuery = jsonObject2.optString("answered_query");
+                this.activity.kvkCodes.add(kvkCode);
+                this.activity.kvkNames.add(kvkName);
+                this.activity.totalQueries.add(totalQuery);
+                this.activity.answeredQueries.add(answeredQuery);
             }
             this.activity.reportAdapter.notifyDataSetChanged();
         } catch (JSONException ex) {

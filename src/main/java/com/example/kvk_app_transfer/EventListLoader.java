@@ -39,38 +39,38 @@ class EventListLoader implements JSONArrayRequestListener {
         final ArrayList<JSONObject> list = new ArrayList<JSONObject>();
         try {
             for (int i = 0; i < jsonArray.length(); ++i) {
-                // Each element must be a JSON object or the cast throws; optString yields "" for
+                // Each element must be a JSON object or the cast throws; eventName yields "" for
                 // any missing key.
                 final JSONObject jsonObject = (JSONObject)jsonArray.get(i);
                 final DetailRecord record = new DetailRecord();
-                final String optString = jsonObject.optString("EventName");
-                final String optString2 = jsonObject.optString("EventId");
-                final String optString3 = jsonObject.optString("Description");
-                final String optString4 = jsonObject.optString("EventVenue");
-                final String optString5 = jsonObject.optString("ContactPerson");
-                final String optString6 = jsonObject.optString("ContactEmail");
-                final String optString7 = jsonObject.optString("ContactLandline");
-                final String optString8 = jsonObject.optString("StartDate");
-                final String optString9 = jsonObject.optString("EndDate");
-                final String optString10 = jsonObject.optString("ContactMobile");
-                final String optString11 = jsonObject.optString("CategoryId");
-                final String optString12 = jsonObject.optString("CategoryName");
-                final String optString13 = jsonObject.optString("Designation");
+                final String eventName = jsonObject.optString("EventName");
+                final String eventId = jsonObject.optString("EventId");
+                final String description = jsonObject.optString("Description");
+                final String eventVenue = jsonObject.optString("EventVenue");
+                final String contactPerson = jsonObject.optString("ContactPerson");
+                final String contactEmail = jsonObject.optString("ContactEmail");
+                final String contactLandline = jsonObject.optString("ContactLandline");
+                final String startDate = jsonObject.optString("StartDate");
+                final String endDate = jsonObject.optString("EndDate");
+                final String contactMobile = jsonObject.optString("ContactMobile");
+                final String categoryId = jsonObject.optString("CategoryId");
+                final String categoryName = jsonObject.optString("CategoryName");
+                final String designation = jsonObject.optString("Designation");
                 // Slot order is what FacilityAdapter2 and EventFilter read: detail1 is the event
                 // name, detail2 the id, detail8 and detail9 the start and end dates.
-                record.setDetail1(optString);
-                record.setDetail2(optString2);
-                record.setDetail3(optString3);
-                record.setDetail4(optString4);
-                record.setDetail5(optString5);
-                record.setDetail6(optString6);
-                record.setDetail7(optString7);
-                record.setDetail8(optString8);
-                record.setDetail9(optString9);
-                record.setDetail10(optString10);
-                record.setDetail11(optString11);
-                record.setDetail12(optString12);
-                record.setDetail13(optString13);
+                record.setDetail1(eventName);
+                record.setDetail2(eventId);
+                record.setDetail3(description);
+                record.setDetail4(eventVenue);
+                record.setDetail5(contactPerson);
+                record.setDetail6(contactEmail);
+                record.setDetail7(contactLandline);
+                record.setDetail8(startDate);
+                record.setDetail9(endDate);
+                record.setDetail10(contactMobile);
+                record.setDetail11(categoryId);
+                record.setDetail12(categoryName);
+                record.setDetail13(designation);
                 this.activity.events.add(record);
             }
             // With no events the whole layout is replaced, so recyclerView is gone and no adapter

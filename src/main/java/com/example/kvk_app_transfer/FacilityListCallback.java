@@ -39,32 +39,32 @@ class FacilityListCallback implements JSONArrayRequestListener {
                 // does not stop. A JSONException skips only that element.
                 final JSONObject jsonObject = (JSONObject)jsonArray.get(i);
                 final QueryDetails facility = new QueryDetails();
-                // optString returns "" for a missing key, so absent fields become empty strings,
+                // id returns "" for a missing key, so absent fields become empty strings,
                 // not null.
-                final String optString = jsonObject.optString("Id");
-                final String optString2 = jsonObject.optString("KvkID");
-                final String optString3 = jsonObject.optString("FacilityId");
-                final String optString4 = jsonObject.optString("FacilityName");
-                final String optString5 = jsonObject.optString("FacilityDescription");
-                final String optString6 = jsonObject.optString("FacilityPhoto1");
-                final String optString7 = jsonObject.optString("FacilityPhoto2");
-                final String optString8 = jsonObject.optString("FacilityPhoto3");
-                final String optString9 = jsonObject.optString("FacilityVideo1");
-                final String optString10 = jsonObject.optString("FacilityVideo2");
-                final String optString11 = jsonObject.optString("FacilityVideo3");
-                final String optString12 = jsonObject.optString("OtherValue");
-                facility.setUserName(optString);
-                facility.setQueryId(optString2);
-                facility.setMobile(optString3);
-                facility.setEmail(optString4);
-                facility.setSubject(optString5);
-                facility.setStatus(optString6);
-                facility.setCategory(optString7);
-                facility.setAnswer(optString8);
-                facility.setAttachment(optString9);
-                facility.setLocation(optString10);
-                facility.setDate(optString11);
-                facility.setRemarks(optString12);
+                final String id = jsonObject.optString("Id");
+                final String kvkId = jsonObject.optString("KvkID");
+                final String facilityId = jsonObject.optString("FacilityId");
+                final String facilityName = jsonObject.optString("FacilityName");
+                final String facilityDescription = jsonObject.optString("FacilityDescription");
+                final String facilityPhoto1 = jsonObject.optString("FacilityPhoto1");
+                final String facilityPhoto2 = jsonObject.optString("FacilityPhoto2");
+                final String facilityPhoto3 = jsonObject.optString("FacilityPhoto3");
+                final String facilityVideo1 = jsonObject.optString("FacilityVideo1");
+                final String facilityVideo2 = jsonObject.optString("FacilityVideo2");
+                final String facilityVideo3 = jsonObject.optString("FacilityVideo3");
+                final String otherValue = jsonObject.optString("OtherValue");
+                facility.setUserName(id);
+                facility.setQueryId(kvkId);
+                facility.setMobile(facilityId);
+                facility.setEmail(facilityName);
+                facility.setSubject(facilityDescription);
+                facility.setStatus(facilityPhoto1);
+                facility.setCategory(facilityPhoto2);
+                facility.setAnswer(facilityPhoto3);
+                facility.setAttachment(facilityVideo1);
+                facility.setLocation(facilityVideo2);
+                facility.setDate(facilityVideo3);
+                facility.setRemarks(otherValue);
                 this.activity.facilities.add(facility);
             } catch (JSONException ex) {
                 ex.printStackTrace();
