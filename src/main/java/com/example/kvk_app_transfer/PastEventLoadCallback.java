@@ -53,27 +53,27 @@ class PastEventLoadCallback implements JSONArrayRequestListener
                 {
                     JSONObject jsonobject = (JSONObject)jsonarray.get(i);
                     ListEntry listentry = new ListEntry();
-                    String s = jsonobject.optString("EventName");
-                    String s1 = jsonobject.optString("EventId");
-                    String s2 = jsonobject.optString("Description");
-                    String s3 = jsonobject.optString("EventVenue");
-                    String s4 = jsonobject.optString("ContactPerson");
-                    String s5 = jsonobject.optString("ContactEmail");
-                    String s6 = jsonobject.optString("ContactLandline");
-                    String s7 = jsonobject.optString("StartDate");
-                    String s8 = jsonobject.optString("EndDate");
+                    String eventName = jsonobject.optString("EventName");
+                    String eventId = jsonobject.optString("EventId");
+                    String description = jsonobject.optString("Description");
+                    String eventVenue = jsonobject.optString("EventVenue");
+                    String contactPerson = jsonobject.optString("ContactPerson");
+                    String contactEmail = jsonobject.optString("ContactEmail");
+                    String contactLandline = jsonobject.optString("ContactLandline");
+                    String startDate = jsonobject.optString("StartDate");
+                    String endDate = jsonobject.optString("EndDate");
                     // Values go into ListEntry slots named for other data: EventName into id2,
                     // EventId into villageName, and so on. Whatever reads these entries must use
                     // the same mapping.
-                    listentry.setId2(s);
-                    listentry.setVillageName(s1);
-                    listentry.setId(s2);
-                    listentry.setVillageId(s3);
-                    listentry.setActivityId(s4);
-                    listentry.setDate(s5);
-                    listentry.setTarget(s6);
-                    listentry.setNews(s7);
-                    listentry.setNumberBeneficiary(s8);
+                    listentry.setId2(eventName);
+                    listentry.setVillageName(eventId);
+                    listentry.setId(description);
+                    listentry.setVillageId(eventVenue);
+                    listentry.setActivityId(contactPerson);
+                    listentry.setDate(contactEmail);
+                    listentry.setTarget(contactLandline);
+                    listentry.setNews(startDate);
+                    listentry.setNumberBeneficiary(endDate);
                     // pastEvents is appended to here, never cleared.
                     headPastEvent.pastEvents.add(listentry);
                     i++;

@@ -42,14 +42,14 @@ class VillageListCallback2 implements JSONArrayRequestListener {
                 JSONObject obj = (JSONObject) response.get(i);
                 // getString throws on a missing key, so no adapter is set and the list keeps its
                 // previous contents.
-                String not1 = obj.getString("no_of_villages_not");
-                String not2 = obj.getString("districtid");
-                String not3 = obj.getString("statedistrictname");
-                String not4 = obj.getString("no_of_villages");
-                no_of_village_not.add(not1);
-                districtid.add(not2);
-                state_district_name.add(not3);
-                no_of_village.add(not4);
+                String villagesNotCovered = obj.getString("no_of_villages_not");
+                String districtId = obj.getString("districtid");
+                String stateDistrictName = obj.getString("statedistrictname");
+                String villageCount = obj.getString("no_of_villages");
+                no_of_village_not.add(villagesNotCovered);
+                districtid.add(districtId);
+                state_district_name.add(stateDistrictName);
+                no_of_village.add(villageCount);
             }
 
             VillageAdapter adapter = new VillageAdapter(activity, no_of_village_not, districtid, state_district_name, no_of_village);
