@@ -10,20 +10,20 @@ import android.widget.Toast;
  */
 class LanguageDownloadDialogListener implements DialogInterface.OnClickListener {
     final past_events events;
-    final app.translate.impl.TranslatorOptions auth;
+    final app.translate.impl.TranslatorOptions translatorOptions;
     final String language;
     final ImageView loadingIcon;
 
-    LanguageDownloadDialogListener(past_events events, app.translate.impl.TranslatorOptions auth, String language, ImageView loadingIcon) {
+    LanguageDownloadDialogListener(past_events events, app.translate.impl.TranslatorOptions translatorOptions, String language, ImageView loadingIcon) {
         this.events = events;
-        this.auth = auth;
+        this.translatorOptions = translatorOptions;
         this.language = language;
         this.loadingIcon = loadingIcon;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        app.translate.impl.Translator translator = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(auth);
+        app.translate.impl.Translator translator = app.translate.TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
         // labels[2] appears as soon as the download starts, before either listener runs.
         Toast.makeText(this.events, this.events.localStrings[2], Toast.LENGTH_LONG).show();
         com.google.android.gms.tasks.Task<Void> download = translator.downloadModels(new app.sdk.ml.common.model.DownloadConditions.Builder().build());

@@ -11,7 +11,7 @@ class SaveLanguageDialogListener implements DialogInterface.OnClickListener {
 
     final list_of_facility activity;
 
-    final app.translate.impl.TranslatorOptions account;
+    final app.translate.impl.TranslatorOptions translatorOptions;
 
     final String language;
 
@@ -19,7 +19,7 @@ class SaveLanguageDialogListener implements DialogInterface.OnClickListener {
 
         this.activity = list_of_facility;
 
-        this.account = options;
+        this.translatorOptions = options;
         this.language = language;
 
 
@@ -30,7 +30,7 @@ class SaveLanguageDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         app.translate.impl.Translator translator = app.translate.TranslatorProvider.getDefaultInstance()
-                .newTranslator(account);
+                .newTranslator(translatorOptions);
 
         // Uses currentStrings index 2 as the progress message.
         Toast.makeText(activity, activity.labels[2],Toast.LENGTH_LONG).show();

@@ -65,7 +65,7 @@ public class selected_past_event extends AppCompatActivity {
      * of the eight names. Otherwise the options built by an earlier call are reused, and before
      * any match it is still null.
      */
-    TranslatorOptions apiConfig;
+    TranslatorOptions translatorOptions;
 
     String baseUrl = "http://app.example";
 
@@ -215,38 +215,38 @@ public class selected_past_event extends AppCompatActivity {
        String textToBeTranslated = value;
 
        // These ifs are independent rather than else-if, but the names are distinct, so at most one
-       // assigns apiConfig. Matching is case-sensitive, so "hindi" matches nothing here.
+       // assigns translatorOptions. Matching is case-sensitive, so "hindi" matches nothing here.
        if(language.equals("Bengali")){
            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
            optionsBuilder.setTargetLanguage(LanguageCodes.BN);
-           apiConfig = optionsBuilder.build();
+           translatorOptions = optionsBuilder.build();
        }
 
        if(language.equals("Tamil")){
            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
            optionsBuilder.setTargetLanguage(LanguageCodes.TA);
-           apiConfig = optionsBuilder.build();
+           translatorOptions = optionsBuilder.build();
        }
 
        if(language.equals("Marathi")){
            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
            optionsBuilder.setTargetLanguage(LanguageCodes.MR);
-           apiConfig = optionsBuilder.build();
+           translatorOptions = optionsBuilder.build();
        }
        if(language.equals("Hindi")){
            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
            optionsBuilder.setTargetLanguage(LanguageCodes.HI);
-           apiConfig = optionsBuilder.build();
+           translatorOptions = optionsBuilder.build();
        }
        if(language.equals("Gujarati")){
            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
            optionsBuilder.setTargetLanguage(LanguageCodes.GU);
-           apiConfig = optionsBuilder.build();
+           translatorOptions = optionsBuilder.build();
        }
 
 
@@ -254,25 +254,25 @@ public class selected_past_event extends AppCompatActivity {
            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
            optionsBuilder.setTargetLanguage(LanguageCodes.KN);
-           apiConfig = optionsBuilder.build();
+           translatorOptions = optionsBuilder.build();
        }
 
        if(language.equals("Telugu")){
            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
            optionsBuilder.setTargetLanguage(LanguageCodes.TE);
-           apiConfig = optionsBuilder.build();
+           translatorOptions = optionsBuilder.build();
        }
 
        if(language.equals("Urdu")){
            TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
            optionsBuilder.setSourceLanguage(LanguageCodes.EN);
            optionsBuilder.setTargetLanguage(LanguageCodes.UR);
-           apiConfig = optionsBuilder.build();
+           translatorOptions = optionsBuilder.build();
        }
 
        // Create a translator:
-       final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
+       final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
        // Listeners registered on a Task without an executor run on the main thread, so these
        // callbacks may touch views directly.
        Task<String> result = translator.translate(textToBeTranslated);
@@ -294,33 +294,33 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.BN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TA);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.MR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.HI);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.GU);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
 
@@ -328,27 +328,27 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.KN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TE);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.UR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
 
 
         // Create a translator:
-        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new PastEventTextCallback3(this));
 
@@ -453,33 +453,33 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.BN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TA);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.MR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.HI);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.GU);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
 
@@ -487,25 +487,25 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.KN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TE);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.UR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         // Create a translator:
-        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new SelectedPastEventTextListener(this));
 
@@ -526,33 +526,33 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.BN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TA);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.MR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.HI);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.GU);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
 
@@ -560,24 +560,24 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.KN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TE);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.UR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         // Create a translator:
-        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new TextUpdateCallback(this));
 
@@ -599,33 +599,33 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.BN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TA);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.MR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.HI);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.GU);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
 
@@ -633,25 +633,25 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.KN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TE);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.UR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         // Create a translator:
-        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new SetTextResponseListener(this));
 
@@ -671,33 +671,33 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.BN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TA);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.MR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.HI);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.GU);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
 
@@ -705,25 +705,25 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.KN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TE);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.UR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         // Create a translator:
-        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new TextSetListener(this));
 
@@ -743,33 +743,33 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.BN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TA);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.MR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.HI);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.GU);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
 
@@ -777,24 +777,24 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.KN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TE);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.UR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         // Create a translator:
-        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new PastEventTextCallback2(this));
         result.addOnFailureListener(new PastEventErrorListener3(this));
@@ -815,33 +815,33 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.BN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TA);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.MR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.HI);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.GU);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
 
@@ -849,25 +849,25 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.KN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TE);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.UR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         // Create a translator:
-        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
         Task<String> result = translator.translate(textToBeTranslated );
 
 
@@ -889,33 +889,33 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.BN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TA);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.MR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.HI);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.GU);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
 
@@ -923,24 +923,24 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.KN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TE);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.UR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         // Create a translator:
-        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new TextResultCallback(this));
 
@@ -960,33 +960,33 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.BN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Tamil")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TA);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Marathi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.MR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Hindi")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.HI);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         if(language.equals("Gujarati")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.GU);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
 
@@ -994,24 +994,24 @@ public class selected_past_event extends AppCompatActivity {
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.KN);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Telugu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.TE);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
 
         if(language.equals("Urdu")){
             TranslatorOptions.OptionsBuilder optionsBuilder = new TranslatorOptions.OptionsBuilder();
             optionsBuilder.setSourceLanguage(LanguageCodes.EN);
             optionsBuilder.setTargetLanguage(LanguageCodes.UR);
-            apiConfig = optionsBuilder.build();
+            translatorOptions = optionsBuilder.build();
         }
         // Create a translator:
-        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(apiConfig);
+        final Translator translator = TranslatorProvider.getDefaultInstance().newTranslator(translatorOptions);
         Task<String> result = translator.translate(textToBeTranslated );
         result.addOnSuccessListener( new EventTextListener(this));
 
@@ -1135,7 +1135,7 @@ public class selected_past_event extends AppCompatActivity {
 
            // Only the exact lowercase string "english" skips translation. The translate methods
            // match capitalized names such as "Hindi", so any other value goes to a translator
-           // built from whatever apiConfig last held.
+           // built from whatever translatorOptions last held.
            if(!language.equals("english")) {
                translateEventDetails(eventDetails.get(0));
 
