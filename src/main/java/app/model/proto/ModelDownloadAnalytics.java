@@ -44,7 +44,7 @@ public final class ModelDownloadAnalytics {
         modelType.setType(sourceType);
         modelName.setModel(modelType);
         modelName.setModelUpdateEnabled(modelDownloadInfo.isModelUpdateEnabled());
-        RemoteModelInfo modelInfo = (RemoteModelInfo) modelName.build();
+        RemoteModelInfo modelInfo = modelName.build();
         if (!logTimeSpent) {
             EventLogger logger = this.logging;
             LogEvent.Builder event = LogEvent.newBuilder();

@@ -8,6 +8,6 @@ public final class ModelInfoConverter {
         builder.setChargingRequired(conditions.isChargingRequired());
         builder.setWifiRequired(conditions.isWifiRequired());
         builder.setDeviceIdleRequired(conditions.isDeviceIdleRequired());
-        return (RemoteModelInfo.Conditions) builder.build();
+        return builder.build();
     }
 }

@@ -217,7 +217,7 @@ public class Translator implements Closeable {
             subEvent.a(modelLoadPendingAtStart);
             subEvent.a(task.isSuccessful() ? Ea.NO_ERROR : Ea.UNKNOWN_ERROR);
 
-            U.a_2 event = createEventBuilder((qa) subEvent.p());
+            U.a_2 event = createEventBuilder(subEvent.p());
             event.a(text.length());
             // The output length is logged as -1 when the task did not succeed.
             event.b(task.isSuccessful() ? task.getResult().length() : -1);

@@ -61,7 +61,7 @@ public class TranslatorOptions {
     W.a_2 shared = W.j();
     shared.a(getSourceLanguageTag());
     shared.b(getTargetLanguageTag());
-    return (W) shared.p();
+    return shared.p();
   }
 
   /**

@@ -18,7 +18,7 @@ public class DatabaseClient {
     this.context = context;
     RoomDatabase.Builder<AppDatabase> builder =  Room.databaseBuilder(context, AppDatabase.class, "kvkdb");
     builder.allowMainThreadQueries();
-    database = (AppDatabase) builder.build();
+    database = builder.build();
   }
 
   public static synchronized DatabaseClient getInstance(Context context){

@@ -22,7 +22,7 @@ class FacilityDetailsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads from adapter.items at click time. After filtering, the position refers to the
         // current filtered list.
-        FacilityRecord item = (FacilityRecord) this.adapter.items.get(this.position);
+        FacilityRecord item = this.adapter.items.get(this.position);
         ArrayList<String> facilityDetailsList = new ArrayList();
         // The receiver reads "details" by index, so the order 0 to 10 must stay fixed.
         facilityDetailsList.add(0, item.getKvkName());

@@ -12,7 +12,7 @@ class FacilityLoadFailureHandler implements com.google.android.gms.tasks.OnFailu
     @Override
     public void onFailure(Exception e) {
         list_of_facility activity = owner.activity;
-        activity.labels = (String[]) activity.englishLabels.clone();
+        activity.labels = activity.englishLabels.clone();
         activity.titleView.setText(activity.labels[1]);
         activity.adapter = new FacilityAdapter(activity, activity.facilities, "English");
         activity.facilityList.setAdapter(activity.adapter);

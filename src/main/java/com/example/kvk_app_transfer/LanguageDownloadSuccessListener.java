@@ -19,7 +19,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
         // Each branch clones its label array, so later writes to labels leave the per-language
         // source untouched. A language that matches no branch keeps the previous labels.
         if (this.parent.language.equals("Bengali")) {
-            this.parent.events.localStrings = (String[]) this.parent.events.bengaliStrings.clone();
+            this.parent.events.localStrings = this.parent.events.bengaliStrings.clone();
             // 0 is View.VISIBLE.
             this.parent.loadingIcon.setVisibility(View.VISIBLE);
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
@@ -31,7 +31,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Tamil")) {
-            this.parent.events.localStrings = (String[]) this.parent.events.tamilStrings.clone();
+            this.parent.events.localStrings = this.parent.events.tamilStrings.clone();
             this.parent.loadingIcon.setVisibility(View.VISIBLE);
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             PreferenceStore.save(this.parent.events, "SaveTamil", this.parent.language);
@@ -39,7 +39,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Marathi")) {
-            this.parent.events.localStrings = (String[]) this.parent.events.marathiStrings.clone();
+            this.parent.events.localStrings = this.parent.events.marathiStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveMarathi", this.parent.language);
@@ -47,7 +47,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Hindi")) {
-            this.parent.events.localStrings = (String[]) this.parent.events.hindiStrings.clone();
+            this.parent.events.localStrings = this.parent.events.hindiStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveHindi", this.parent.language);
@@ -55,7 +55,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Gujarati")) {
-            this.parent.events.localStrings = (String[]) this.parent.events.gujaratiStrings.clone();
+            this.parent.events.localStrings = this.parent.events.gujaratiStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveGujarati", this.parent.language);
@@ -63,7 +63,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Kannada")) {
-            this.parent.events.localStrings = (String[]) this.parent.events.kannadaStrings.clone();
+            this.parent.events.localStrings = this.parent.events.kannadaStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveKannada", this.parent.language);
@@ -71,7 +71,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Telugu")) {
-            this.parent.events.localStrings = (String[]) this.parent.events.teluguStrings.clone();
+            this.parent.events.localStrings = this.parent.events.teluguStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveTelugu", this.parent.language);
@@ -79,7 +79,7 @@ class LanguageDownloadSuccessListener implements com.google.android.gms.tasks.On
             PreferenceStore.save(this.parent.events, "checkForLastDownloaded", this.parent.language);
         }
         if (this.parent.language.equals("Urdu")) {
-            this.parent.events.localStrings = (String[]) this.parent.events.urduStrings.clone();
+            this.parent.events.localStrings = this.parent.events.urduStrings.clone();
             this.parent.events.titleView.setText(this.parent.events.localStrings[0]);
             this.parent.loadingIcon.setVisibility(View.VISIBLE);
             PreferenceStore.save(this.parent.events, "SaveUrdu", this.parent.language);
