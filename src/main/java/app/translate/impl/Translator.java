@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class Translator implements Closeable {
 
     /**
-     * Keyed by the app's f() value plus the options, relying on TranslatorOptions equality, so
+     * Keyed by the app's persistence key plus the options, relying on TranslatorOptions equality, so
      * equal language pairs share one translator. Accessed only inside the synchronized
      * getInstance.
      */

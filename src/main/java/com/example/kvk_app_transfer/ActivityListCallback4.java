@@ -24,7 +24,6 @@ class ActivityListCallback4 implements JSONArrayRequestListener {
     @Override
     public void onResponse(JSONArray producerlist) {
         try {
-            producerlist.length();
             // A response with 0 or 1 entries changes nothing: no visibility change and no list
             // updates.
             if (producerlist.length() > 1) {

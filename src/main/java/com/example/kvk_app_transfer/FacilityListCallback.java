@@ -28,7 +28,6 @@ class FacilityListCallback implements JSONArrayRequestListener {
 
     @Override
     public void onResponse(final JSONArray jsonArray) {
-        new ArrayList<>();
         // Both lists are cleared, but only facilities is refilled below, so facilityRows stays
         // empty after this response.
         this.activity.facilities.clear();
