@@ -31,7 +31,6 @@ import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -101,7 +100,7 @@ public class Activity_entry extends AppCompatActivity {
         InputStream inputStream = null;
         try {
             inputStream = getContentResolver().openInputStream(uri);
-            sizeKb = readAll(inputStream).length;
+            sizeKb = MediaPathUtils.readAll(inputStream).length;
             sizeKb = sizeKb / 1024;
             inputStream.close();
         } catch (FileNotFoundException e) {
@@ -198,16 +197,6 @@ public class Activity_entry extends AppCompatActivity {
     }
 
 
-    private byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int n;
-        while ((n = in.read(chunk)) != -1) {
-            out.write(chunk, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     /**
      * Reads each chosen file fully into memory and stores it as base64. An empty uri, or an
      * IOException, leaves that field as it was. Base64 adds about a third, so a 3000 KB file
@@ -223,7 +212,7 @@ public class Activity_entry extends AppCompatActivity {
                 byte[] data = new byte[len];
                 System.out.println("  length of data in byte "+data.length);
                 System.out.println(" data in byte "+data.length);
-                data = readAll(inputStream);
+                data = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 System.out.println(" after inputstream close");
                 image1Base64 = "";
@@ -240,7 +229,7 @@ public class Activity_entry extends AppCompatActivity {
                 System.out.println("  length:"+len);
                 byte[] data = new byte[len];
 
-                data = readAll(inputStream);
+                data = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 System.out.println(" after inputstream close");
 
@@ -259,7 +248,7 @@ public class Activity_entry extends AppCompatActivity {
                 byte[] data = new byte[len];
                 System.out.println("  length of data in byte "+data.length);
                 System.out.println(" data in byte "+data.length);
-                data = readAll(inputStream);
+                data = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 System.out.println(" after inputstream close");
                 mediaCoverageBase64 = "";
@@ -277,7 +266,7 @@ public class Activity_entry extends AppCompatActivity {
                 byte[] data = new byte[len];
                 System.out.println("  length of data in byte "+data.length);
                 System.out.println(" data in byte "+data.length);
-                data = readAll(inputStream);
+                data = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 System.out.println(" after inputstream close");
                 excelBase64 = "";

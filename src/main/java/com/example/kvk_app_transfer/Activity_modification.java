@@ -30,7 +30,6 @@ import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,7 +69,7 @@ public class Activity_modification extends AppCompatActivity {
         long sizeKb = 0;
         try {
             InputStream inputStream = getContentResolver().openInputStream(uri);
-            long sizeBytes = readAll(inputStream).length;
+            long sizeBytes = MediaPathUtils.readAll(inputStream).length;
             sizeKb = sizeBytes / 1024;
             inputStream.close();
         } catch (FileNotFoundException e) {
@@ -118,16 +117,6 @@ public class Activity_modification extends AppCompatActivity {
         alert.show();
     }
 
-    private byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int n;
-        while ((n = in.read(chunk)) != -1) {
-            out.write(chunk, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     /**
      * Encodes each picked file into its matching Base64 field. A slot whose Uri is still empty is
      * skipped, and so is one that throws IOException. A skipped field keeps its earlier value,
@@ -149,7 +138,7 @@ public class Activity_modification extends AppCompatActivity {
 
                 System.out.println(" data in byte " + byteArray.length);
 
-                byteArray = readAll(iStream);
+                byteArray = MediaPathUtils.readAll(iStream);
 
                 iStream.close();
 
@@ -179,7 +168,7 @@ public class Activity_modification extends AppCompatActivity {
 
                 byte[] byteArray = new byte[length];
 
-                byteArray = readAll(iStream);
+                byteArray = MediaPathUtils.readAll(iStream);
 
                 iStream.close();
 
@@ -211,7 +200,7 @@ public class Activity_modification extends AppCompatActivity {
 
                 System.out.println(" data in byte " + byteArray.length);
 
-                byteArray = readAll(iStream);
+                byteArray = MediaPathUtils.readAll(iStream);
 
                 iStream.close();
 
@@ -242,7 +231,7 @@ public class Activity_modification extends AppCompatActivity {
 
                 System.out.println(" data in byte " + byteArray.length);
 
-                byteArray = readAll(iStream);
+                byteArray = MediaPathUtils.readAll(iStream);
 
                 iStream.close();
 

@@ -26,7 +26,6 @@ import com.androidnetworking.common.ANRequest;
 
 import com.icar.iasri.kvkapp.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,16 +53,6 @@ public class Atari_broadcast_message extends AppCompatActivity
     ImageView imagePreview, audioPreview, videoPreview;
     ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int count;
-        while ((count = in.read(chunk)) != -1) {
-            out.write(chunk, 0, count);
-        }
-        return out.toByteArray();
-    }
-
     /**
      * Returns the size of the stream's content, in whole kilobytes rounded down. For example, 3,276,800
      * bytes gives 3200. Returns 0 when the URI cannot be opened or read.
@@ -73,7 +62,7 @@ public class Atari_broadcast_message extends AppCompatActivity
         long size = 0;
         try {
             InputStream in = getContentResolver().openInputStream(path);
-            size = readAll(in).length;
+            size = MediaPathUtils.readAll(in).length;
             size = size / 1024;
             in.close();
         } catch (FileNotFoundException e) {
@@ -155,7 +144,7 @@ public class Atari_broadcast_message extends AppCompatActivity
             try
             {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(imageUri));
-                byte[] imageData = readAll(inputStream);
+                byte[] imageData = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 imageBase64 = "";
                 imageBase64 = Base64.encodeToString(imageData, Base64.DEFAULT);
@@ -168,7 +157,7 @@ public class Atari_broadcast_message extends AppCompatActivity
         {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(audioUri));
-                byte[] fileByte = readAll(inputStream);
+                byte[] fileByte = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 audioBase64 = "";
                 audioBase64 = Base64.encodeToString(fileByte, Base64.DEFAULT);
@@ -181,7 +170,7 @@ public class Atari_broadcast_message extends AppCompatActivity
         {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(videoUri));
-                byte[] fileByte = readAll(inputStream);
+                byte[] fileByte = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 videoBase64 = "";
                 videoBase64 = Base64.encodeToString(fileByte, Base64.DEFAULT);

@@ -25,7 +25,6 @@ import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,7 +51,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         long fileSize = 0;
         try {
             is = getContentResolver().openInputStream(fileUri);
-            fileSize = readAllBytes(is).length;
+            fileSize = MediaPathUtils.readAll(is).length;
             fileSize = fileSize / 1024;
             is.close();
         } catch (FileNotFoundException e) {
@@ -105,21 +104,11 @@ public class DDG_broadcast_message extends AppCompatActivity {
         request.build().getAsJSONObject(new MessageSendCallback(this));
     }
 
-    private static byte[] readAllBytes(InputStream inputStream) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = inputStream.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     public void encodeAttachments() {
         if (!imageUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(imageUri));
-                byte[] inputData = readAllBytes(inputStream);
+                byte[] inputData = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 imageBase64 = "";
                 imageBase64 = Base64.encodeToString(inputData, Base64.DEFAULT);
@@ -130,7 +119,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         if (!audioUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(audioUri));
-                byte[] inputData = readAllBytes(inputStream);
+                byte[] inputData = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 audioBase64 = "";
                 audioBase64 = Base64.encodeToString(inputData, Base64.DEFAULT);
@@ -141,7 +130,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         if (!videoUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(videoUri));
-                byte[] inputData = readAllBytes(inputStream);
+                byte[] inputData = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 videoBase64 = "";
                 videoBase64 = Base64.encodeToString(inputData, Base64.DEFAULT);
@@ -152,7 +141,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         if (!pdfUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(pdfUri));
-                byte[] inputData = readAllBytes(inputStream);
+                byte[] inputData = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 pdfBase64 = "";
                 pdfBase64 = Base64.encodeToString(inputData, Base64.DEFAULT);

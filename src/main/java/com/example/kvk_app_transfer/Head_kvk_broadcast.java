@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide;
 
 import com.icar.iasri.kvkapp.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,7 +60,7 @@ public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
         long fileSize = 0;
         try {
             InputStream in = getContentResolver().openInputStream(uri);
-            fileSize = readAll(in).length;
+            fileSize = MediaPathUtils.readAll(in).length;
             fileSize = fileSize / 1024;
             in.close();
         } catch (FileNotFoundException e) {
@@ -139,16 +138,6 @@ public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
         alert11.show();
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     /**
      * Each picked file is read fully into memory until the end of its stream. An empty URI,
      * or a read that throws, leaves that Base64 field unchanged.
@@ -157,7 +146,7 @@ public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
         if (!imageUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(imageUri));
-                byte[] inputData = readAll(inputStream);
+                byte[] inputData = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 imageBase64 = "";
                 imageBase64 = android.util.Base64.encodeToString(inputData, android.util.Base64.DEFAULT);
@@ -168,7 +157,7 @@ public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
         if (!audioUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(audioUri));
-                byte[] inputData = readAll(inputStream);
+                byte[] inputData = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 audioBase64 = "";
                 audioBase64 = android.util.Base64.encodeToString(inputData, android.util.Base64.DEFAULT);
@@ -179,7 +168,7 @@ public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
         if (!videoUri.isEmpty()) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Uri.parse(videoUri));
-                byte[] inputData = readAll(inputStream);
+                byte[] inputData = MediaPathUtils.readAll(inputStream);
                 inputStream.close();
                 videoBase64 = "";
                 videoBase64 = android.util.Base64.encodeToString(inputData, android.util.Base64.DEFAULT);

@@ -9,8 +9,13 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
- * Static helpers that resolve a content Uri to the file path stored in the MediaStore DATA column.
+ * Static helpers that resolve a content Uri to the file path stored in the MediaStore DATA column,
+ * and read a picked file's stream to its end.
  */
 public class MediaPathUtils {
 
@@ -85,5 +90,16 @@ public class MediaPathUtils {
         cursor.close();
 
         return videoPath;
+    }
+
+    // Reads the stream to its end: available() is no file length, and one read may return early.
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
+        return out.toByteArray();
     }
 }

@@ -7,7 +7,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -20,16 +19,6 @@ class SubmitClickListener2 implements View.OnClickListener {
 
     SubmitClickListener2(send_query2_layout activity) {
         this.activity = activity;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int n;
-        while ((n = in.read(chunk)) != -1) {
-            out.write(chunk, 0, n);
-        }
-        return out.toByteArray();
     }
 
     @Override
@@ -68,7 +57,7 @@ class SubmitClickListener2 implements View.OnClickListener {
                         // 4,000,000 characters plus line breaks.
                         int available = activity.mediaStream.available();
                         System.out.println("  length:" + available);
-                        byte[] fileBytes = readAll(activity.mediaStream);
+                        byte[] fileBytes = MediaPathUtils.readAll(activity.mediaStream);
                         activity.mediaStream.close();
                         String encoded = Base64.encodeToString(fileBytes, android.util.Base64.DEFAULT);
                         activity.encodedImages[i] = encoded;
@@ -84,7 +73,7 @@ class SubmitClickListener2 implements View.OnClickListener {
                     Uri selectedImageUri = Uri.parse(activity.videoPaths[i]);
                     try {
                         activity.mediaStream = activity.getContentResolver().openInputStream(selectedImageUri);
-                        byte[] fileBytes = readAll(activity.mediaStream);
+                        byte[] fileBytes = MediaPathUtils.readAll(activity.mediaStream);
                         activity.mediaStream.close();
                         String encoded = Base64.encodeToString(fileBytes, android.util.Base64.DEFAULT);
                         activity.encodedVideos[i] = encoded;
@@ -101,7 +90,7 @@ class SubmitClickListener2 implements View.OnClickListener {
                     Uri selectedImageUri = Uri.parse(activity.audioPaths[i]);
                     try {
                         activity.mediaStream = activity.getContentResolver().openInputStream(selectedImageUri);
-                        byte[] fileBytes = readAll(activity.mediaStream);
+                        byte[] fileBytes = MediaPathUtils.readAll(activity.mediaStream);
                         activity.mediaStream.close();
                         String encoded = Base64.encodeToString(fileBytes, android.util.Base64.DEFAULT);
                         activity.encodedAudios[i] = encoded;
