@@ -100,7 +100,7 @@ public class Activity_entry extends AppCompatActivity {
         InputStream inputStream = null;
         try {
             inputStream = getContentResolver().openInputStream(uri);
-            sizeKb = MediaPathUtils.readAll(inputStream).length;
+            sizeKb = MediaPathUtils.countBytes(inputStream);
             sizeKb = sizeKb / 1024;
             inputStream.close();
         } catch (FileNotFoundException e) {

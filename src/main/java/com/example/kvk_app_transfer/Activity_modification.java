@@ -69,7 +69,7 @@ public class Activity_modification extends AppCompatActivity {
         long sizeKb = 0;
         try {
             InputStream inputStream = getContentResolver().openInputStream(uri);
-            long sizeBytes = MediaPathUtils.readAll(inputStream).length;
+            long sizeBytes = MediaPathUtils.countBytes(inputStream);
             sizeKb = sizeBytes / 1024;
             inputStream.close();
         } catch (FileNotFoundException e) {

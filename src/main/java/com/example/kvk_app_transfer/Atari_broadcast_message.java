@@ -62,7 +62,7 @@ public class Atari_broadcast_message extends AppCompatActivity
         long size = 0;
         try {
             InputStream in = getContentResolver().openInputStream(path);
-            size = MediaPathUtils.readAll(in).length;
+            size = MediaPathUtils.countBytes(in);
             size = size / 1024;
             in.close();
         } catch (FileNotFoundException e) {

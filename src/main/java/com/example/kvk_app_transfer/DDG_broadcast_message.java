@@ -51,7 +51,7 @@ public class DDG_broadcast_message extends AppCompatActivity {
         long fileSize = 0;
         try {
             is = getContentResolver().openInputStream(fileUri);
-            fileSize = MediaPathUtils.readAll(is).length;
+            fileSize = MediaPathUtils.countBytes(is);
             fileSize = fileSize / 1024;
             is.close();
         } catch (FileNotFoundException e) {

@@ -60,7 +60,7 @@ public class Head_kvk_broadcast extends AppCompatActivity implements Marker {
         long fileSize = 0;
         try {
             InputStream in = getContentResolver().openInputStream(uri);
-            fileSize = MediaPathUtils.readAll(in).length;
+            fileSize = MediaPathUtils.countBytes(in);
             fileSize = fileSize / 1024;
             in.close();
         } catch (FileNotFoundException e) {

@@ -102,4 +102,15 @@ public class MediaPathUtils {
         }
         return out.toByteArray();
     }
+
+    // Counts the stream's bytes to its end without keeping them, for the size limits.
+    static long countBytes(InputStream in) throws IOException {
+        long count = 0;
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) != -1) {
+            count += n;
+        }
+        return count;
+    }
 }

@@ -76,13 +76,7 @@ public class head_facility_addition extends AppCompatActivity {
         long file_size=0;
         try {
             inputStream = getContentResolver().openInputStream(uri);
-            long bytes = 0;
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                bytes += read;
-            }
-            file_size = bytes;
+            file_size = MediaPathUtils.countBytes(inputStream);
             System.out.println(" size is 1:" + file_size);
             // Truncates: 5,000 bytes gives 4 KB, and 2,099,199 bytes gives 2049 KB.
             file_size=file_size/1024;

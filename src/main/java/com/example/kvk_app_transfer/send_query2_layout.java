@@ -122,13 +122,7 @@ public class send_query2_layout extends AppCompatActivity {
                                     uri);
             // The stream is stored in a field, not a local. If reading throws, the close below
             // is skipped and the field keeps the open stream.
-            long totalBytes = 0;
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = fileStream.read(buffer)) != -1) {
-                totalBytes += read;
-            }
-            sizeKb = totalBytes/1024;
+            sizeKb = MediaPathUtils.countBytes(fileStream)/1024;
             fileStream.close();
 
         } catch (FileNotFoundException e) {
