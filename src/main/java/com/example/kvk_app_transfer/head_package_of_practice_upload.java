@@ -25,7 +25,6 @@ import androidx.loader.content.Loader;
 import com.androidnetworking.AndroidNetworking;
 import com.icar.iasri.kvkapp.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -61,13 +60,8 @@ public class head_package_of_practice_upload extends AppCompatActivity   {
                     System.out.println(" inputstream is :" );
 
 //Read the whole file to check its size
-                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                    byte chunk[] = new byte[8192];
-                    int count;
-                    while ((count = inputStream.read(chunk)) != -1) {
-                        buffer.write(chunk, 0, count);
-                    }
-                    int length = buffer.size();
+                    byte fileBytes[] = MediaPathUtils.readAll(inputStream);
+                    int length = fileBytes.length;
                     System.out.println("  length:"+length);
                     // Integer division rounds down. For example, 10,485,759 bytes gives 10239 KB
                     // and is accepted, while 10,485,760 bytes gives 10240 KB and is rejected.
@@ -80,11 +74,10 @@ public class head_package_of_practice_upload extends AppCompatActivity   {
                         fileSelected = true;
                         // The bytes read for the size check are the ones encoded, so the Base64
                         // text covers exactly the file that passed the check.
-                        byte data1[] = buffer.toByteArray();
                         inputStream.close();
 
                         fileBase64 = "";
-                        fileBase64 = Base64.encodeToString(data1, Base64.DEFAULT);
+                        fileBase64 = Base64.encodeToString(fileBytes, Base64.DEFAULT);
                         toast = Toast.makeText(head_package_of_practice_upload.this, "File is selected.", Toast.LENGTH_LONG);
                     } else {
                         toast = Toast.makeText(head_package_of_practice_upload.this, "file size is more than 10 MB", Toast.LENGTH_LONG);
