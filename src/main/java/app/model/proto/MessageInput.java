@@ -12,7 +12,7 @@ public abstract class MessageInput {
     }
 
     static MessageInput newInstance(byte[] buffer, int off, int len, boolean bufferIsImmutable) {
-        ArrayMessageInput input = new ArrayMessageInput(buffer, 0, len, false);
+        ArrayMessageInput input = new ArrayMessageInput(buffer, off, len, bufferIsImmutable);
         try {
             input.setLimit(len);
             return input;
