@@ -90,7 +90,7 @@ class UpcomingEventsCallback implements JSONArrayRequestListener {
                 activity.eventLayout.removeAllViews();
                 activity.eventLayout.addView(tv);
             }else {
-                activity.eventList.setAdapter(new TranslatingAdapter(activity, ar, "Bengali"));
+                activity.eventList.setAdapter(new TranslatingAdapter(activity, ar, "english"));
             }
         } catch (JSONException e) {
             // A JSONException stops the loop; entries added so far stay in eventDetails, but no

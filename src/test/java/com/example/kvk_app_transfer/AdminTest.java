@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -198,9 +199,10 @@ public class AdminTest {
         waitFor(() -> !upcoming.eventDetails.isEmpty());
         int mela = -1;
         for (int i = 0; i < upcoming.eventDetails.size(); i++) if (upcoming.eventDetails.get(i).get(0).equals("Kisan Mela 2")) mela = i;
-        // The list shows the event's name (the Bengali model is not downloaded, so the English text stays).
-        TextView melaRow = upcoming.eventList.getAdapter().getView(mela, null, upcoming.eventList).findViewById(R.id.textView22);
-        waitFor(() -> melaRow.getText().toString().equals("Kisan Mela 2"));
+        // The list shows the event's name as given, numbered, with no translation into another language.
+        View melaView = upcoming.eventList.getAdapter().getView(mela, null, upcoming.eventList);
+        assertEquals("Kisan Mela 2", ((TextView) melaView.findViewById(R.id.textView22)).getText().toString());
+        assertEquals(View.VISIBLE, melaView.findViewById(R.id.text_view_number).getVisibility());
         shadowOf(upcoming.eventList).performItemClick(mela);
         Admin_head_upcoming_event_details ud = Robolectric.buildActivity(Admin_head_upcoming_event_details.class, shadowOf(upcoming).getNextStartedActivity()).setup().get();
         assertEquals("Kisan Mela 2", ud.eventName.getText().toString());
