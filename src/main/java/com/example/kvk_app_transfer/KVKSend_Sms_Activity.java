@@ -92,11 +92,11 @@ public class KVKSend_Sms_Activity extends androidx.appcompat.app.AppCompatActivi
             try{
                 List<org.apache.http.NameValuePair> nameVal = new ArrayList<>();
                 nameVal.add(new org.apache.http.message.BasicNameValuePair("uname",info.getName()));
-                nameVal.add(new org.apache.http.message.BasicNameValuePair("password",info.getCode()));
+                nameVal.add(new org.apache.http.message.BasicNameValuePair("password",info.getPhone()));
                 nameVal.add(new org.apache.http.message.BasicNameValuePair("receiver",info.getTags().toString().replace("[","").replace("]","")));
-                nameVal.add(new org.apache.http.message.BasicNameValuePair("sender",info.getContactPerson()));
+                nameVal.add(new org.apache.http.message.BasicNameValuePair("sender",info.getCode()));
                 nameVal.add(new org.apache.http.message.BasicNameValuePair("route",info.getDistrict()));
-                nameVal.add(new org.apache.http.message.BasicNameValuePair("msgtype",info.getPhone()));
+                nameVal.add(new org.apache.http.message.BasicNameValuePair("msgtype",info.getContactPerson()));
                 nameVal.add(new org.apache.http.message.BasicNameValuePair("sms",info.getAddress()));
                 post.setEntity(new org.apache.http.client.entity.UrlEncodedFormEntity(nameVal));
                 InputStream inputStream = client.execute(post).getEntity().getContent();

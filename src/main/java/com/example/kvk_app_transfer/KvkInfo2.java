@@ -2,11 +2,6 @@ package com.example.kvk_app_transfer;
 
 import java.util.ArrayList;
 
-/**
- * Each accessor uses the field named in its body, which can differ from its own name. getPhone
- * returns contactPerson, getCode returns phone, getContactPerson returns district, and setDistrict
- * writes code.
- */
 public class KvkInfo2 {
 private String district;
 private String code;
@@ -29,7 +24,7 @@ private  String phone;
     }
 
     public String getPhone() {
-        return contactPerson;
+        return phone;
     }
 
     public void setPhone(String phone) {
@@ -37,23 +32,23 @@ private  String phone;
     }
 
     public String getCode() {
-        return phone;
-    }
-
-    public void setDistrict(String code) {
-        this.code = code;
-    }
-
-    public String getDistrict() {
         return code;
     }
 
-    public void setCode(String district) {
+    public void setDistrict(String district) {
         this.district = district;
     }
 
-    public String getContactPerson() {
+    public String getDistrict() {
         return district;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getContactPerson() {
+        return contactPerson;
     }
 
     public void setAddress(String address) {
